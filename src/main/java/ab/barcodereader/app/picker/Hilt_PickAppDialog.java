@@ -1,0 +1,130 @@
+package ab.barcodereader.app.picker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.Checkable;
+
+import app.doodle.commons.list.selection.SelectSingleItemListBottomSheetDialogFragment;
+
+import app.picker.PickAppCallback;
+
+import app.view.item.ValueProvider;
+
+import b.t.c0;
+
+import c.a.a.choice.ListViewModel;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import f.a.a.c.c.f_2;
+
+import f.a.b.b_2;
+
+public abstract class Hilt_PickAppDialog<T extends ValueProvider & Checkable, VM extends ListViewModel<T>>
+  extends SelectSingleItemListBottomSheetDialogFragment<T, VM>
+  implements b_2 {
+
+  /**
+   * This is volatile because f() reads it outside the lock in its double-checked creation.
+   */
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public ContextWrapper contextWrapper;
+  public boolean injected = false;
+
+  @Override
+  public void Z(Activity activity) {
+    O = true;
+    ContextWrapper wrapper = contextWrapper;
+    boolean sameContext = true;
+    if (wrapper != null && f_2.b(wrapper) != activity) {
+      sameContext = false;
+    }
+
+    // Fails when an earlier attach built the wrapper around a different activity. That happens
+    // when a retained fragment is reattached to a new activity.
+    e.g.a.d.b.b_2.x(
+      sameContext,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    );
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public Context a() {
+    // Returns null only while there is neither a base context nor a wrapper. Otherwise the wrapper
+    // is created on first use.
+    if (super.a() == null && contextWrapper == null) {
+      return null;
+    } else {
+      initContextWrapper();
+      return contextWrapper;
+    }
+  }
+
+  @Override
+  public void a0(Context context) {
+    super.a0(context);
+    initContextWrapper();
+    inject();
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper =
+        new ViewComponentManager.FragmentContextWrapper(
+          super.a(),
+          this
+        );
+    }
+  }
+
+  /**
+   * Both attach callbacks call this. The flag makes injection run only once per instance.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((PickAppCallback) f())
+        .onPickAppDialog((PickAppDialog) this);
+    }
+  }
+
+  /**
+   * The double-checked lock creates the component manager at most once, even under concurrent
+   * calls.
+   */
+  @Override
+  public final Object f() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  @Override
+  public LayoutInflater k0(Bundle bundle) {
+    LayoutInflater inflater = super.k0(bundle);
+    // Inflated views get a context wrapped around this fragment rather than the bare activity
+    // context.
+    return LayoutInflater.from(
+      new ViewComponentManager.FragmentContextWrapper(inflater, this)
+    );
+  }
+
+  @Override
+  public c0.b_2 m() {
+    return e.g.a.d.b.b_2.f0(
+      this,
+      super.m()
+    );
+  }
+}

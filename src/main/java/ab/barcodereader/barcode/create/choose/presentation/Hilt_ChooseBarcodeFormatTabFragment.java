@@ -1,0 +1,101 @@
+package ab.barcodereader.barcode.create.choose.presentation;
+
+import ab.barcodereader.common.fragment.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base that injects fields on first attach and exposes a context wrapped for this fragment.
+ */
+public abstract class Hilt_ChooseBarcodeFormatTabFragment<VB extends ViewBinding> extends BaseFragment<VB>
+        implements GeneratedComponentManager<Object> {
+
+  public ContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on the volatile field creates at most one component manager when
+    // threads race.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void initComponentContext() {
+    // Built once from the first attached context and kept from then on.
+    if (componentContext == null) {
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new FragmentContextWrapper(baseInflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    // Both onAttach overloads call this; the injected flag limits injection to one run.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    e.g.a.d.b.b_2.x(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before the first attach; after that the wrapper is returned even once
+    // detached.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((FormatTabVisitor) generatedComponent()).visit((ChooseBarcodeFormatTabFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return e.g.a.d.b.b_2
+        .f0(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,75 @@
+package ab.barcodereader.barcode.create.upsert.activity;
+
+import ab.barcodereader.R;
+import app.ui.binding.ToolbarLayoutBinding;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.helper.AppHelpers;
+import commons.android.util.task.LiveDataContinuation;
+
+import java.util.Objects;
+
+public class UpsertBarcodeActivity extends Hilt_UpsertBarcodeActivity {
+
+	public static final int DEFAULT_VALUE = 0;
+
+	public UpsertBarcodeActivityViewModel viewModel;
+	public ToolbarLayoutBinding binding;
+
+	public e.b.a.b.g.a_2 viewModelFactory;
+
+	public final void confirmExit() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.i(android.R.string.dialog_alert_title);
+		builder.b(getString(R.string.confirm_exit));
+		// Only OK finishes the activity. Cancel passes no listener, so it only closes the dialog.
+		builder.d(android.R.string.ok, new FinishDialogListener(this));
+		builder.f(android.R.string.cancel, null);
+		AlertDialog dialog = builder.a();
+		dialog.show();
+	}
+
+	@Override
+	public void onBackPressed() {
+		confirmExit();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = DataBindingUtil.setContentView(this, R.layout.upsert_barcode_activity);
+		Toolbar toolbar = binding.toolbar;
+		setSupportActionBar(toolbar);
+		Drawable icon = AppHelpers.tintDrawable(this, R.drawable.ic_baseline_arrow_back_24,
+				ContextCompat.b(this, R.color.actionBarIconInverse));
+		binding.toolbar.setNavigationIcon(icon);
+		binding.toolbar.setNavigationOnClickListener(new ActivityActionClickListener(this));
+		// Injection has run by this point, so a null factory fails here rather than later.
+		Objects.requireNonNull(viewModelFactory);
+		viewModel = new ViewModelProvider(this).get(UpsertBarcodeActivityViewModel.class);
+		// Both observers use this activity as lifecycle owner, so they are dropped when it is
+		// destroyed.
+		viewModel.resultEvent.observe(this, new UpsertActionObserver(this));
+		viewModel.stateEvent.observe(this, new ActionButtonBinder(this));
+		UpsertBarcodeActivityViewModel model = viewModel;
+		Intent intent = getIntent();
+		Objects.requireNonNull(model);
+		// The initial state is only built on first creation, not after recreation
+		if (savedInstanceState == null) {
+			// createState runs inside the task. Its result is pushed into resultEvent, which the
+			// observer above receives.
+			d.f_2 task = d.f_2.b(() -> model.createState(intent));
+			task.c(new LiveDataContinuation(model.resultEvent), d.f_2.b, null);
+		}
+		binding.retryButton.setOnClickListener(new AddBarcodeClickListener(this));
+	}
+}

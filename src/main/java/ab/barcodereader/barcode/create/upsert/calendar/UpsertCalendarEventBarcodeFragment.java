@@ -1,0 +1,218 @@
+package ab.barcodereader.barcode.create.upsert.calendar;
+
+import ab.barcodereader.R;
+import app.barcode.model.Barcode;
+import app.barcode.content.CalendarEventContent;
+import app.calendar.picker.intent.PickCalendarEventIntents;
+import app.ui.binding.UpsertCalendarBaseBinding;
+import app.datetime.DateTimePicker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.base.Optional;
+
+import app.helper.AppHelpers;
+import app.permission3.Permission;
+import app.permission3.PermissionCallback;
+import app.permission3.PermissionUtils;
+import commons.android.util.task.LiveDataContinuation;
+import commons.android.util.text.TextWatcherAdapter;
+
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+import j$.util.DesugarDate;
+
+import java.text.DateFormat;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEventBarcodeFragment {
+
+    /**
+     * DateFormat is not thread-safe, so these shared instances must only be used from one thread.
+     */
+    public static final DateFormat DATE_FORMAT = DateFormat.getDateInstance();
+    public static final DateFormat TIME_FORMAT = DateFormat.getTimeInstance();
+    /**
+     * The picker starts only once calendar access is granted. Request code 100 must match
+     * onActivityResult.
+     */
+    public final PermissionCallback pickerListener = new PermissionCallback() {
+        @Override
+        public void onGranted(Permission permission) {
+            PickCalendarEventIntents.INSTANCE.startForResult(UpsertCalendarEventBarcodeFragment.this, 100);
+        }
+
+        @Override
+        public void onDenied(Permission permission) {
+            PermissionUtils.dispatchResult(this, permission);
+        }
+    };
+    public DateTimePicker startPicker;
+    public DateTimePicker endPicker;
+    public UpsertCalendarEventBarcodeViewModel viewModel;
+    public UpsertCalendarBaseBinding binding;
+
+    public final CalendarEventContent getFormData() {
+        return getStateOf(CalendarEventContent.class);
+    }
+
+    /**
+     * A null bundle on first creation gives null, and the caller falls back to now. A bundle
+     * without the key gives 0 millis, the epoch. Millis are read back in the system default zone,
+     * because no zone is saved.
+     */
+    public final ZonedDateTime getDateTimeArg(Bundle bundle, String key) {
+        return bundle != null ? ZonedDateTime.ofInstant(
+            Instant.ofEpochMilli(bundle.getLong(key)), ZoneId.systemDefault()) : null;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // setStartTime and setEndTime use the pickers, so both pickers are built before them.
+        startPicker = new DateTimePicker(D0());
+        // Uses the saved time after recreation, otherwise the current time.
+        startPicker.setDateTime(Optional.fromNullable(getDateTimeArg(savedInstanceState, "start_time")).or(ZonedDateTime.now()));
+        setStartTime(startPicker.getDateTime());
+        endPicker = new DateTimePicker(D0());
+        endPicker.setDateTime(Optional.fromNullable(getDateTimeArg(savedInstanceState, "end_time")).or(ZonedDateTime.now()));
+        setEndTime(endPicker.getDateTime());
+        viewModel.description.observe(getViewLifecycleOwner(), new ErrorMessageObserver(this));
+        super.onActivityCreated(savedInstanceState);
+        setupInputLayout(binding.descriptionLayout, R.string.summary);
+        // Listeners are attached only after the initial times are set, so those setDateTime calls
+        // run with no listener.
+        startPicker.listener = new StartTimeObserver(this);
+        endPicker.listener = new EndTimeObserver(this);
+        viewModel.event.observe(getViewLifecycleOwner(), new EventObserver(this));
+    }
+
+    /**
+     * The end date is shown on saveButton and the end time on cancelButton, both formatted in the
+     * default locale.
+     */
+    public final void setEndTime(ZonedDateTime time) {
+        endPicker.setDateTime(time);
+        binding.saveButton.setText(
+            DATE_FORMAT.format(DesugarDate.from(endPicker.getDateTime().toInstant())));
+        binding.cancelButton.setText(
+            TIME_FORMAT.format(DesugarDate.from(endPicker.getDateTime().toInstant())));
+    }
+
+    /**
+     * The start date is shown on endDateButton and the start time on pickEventButton.
+     */
+    public final void setStartTime(ZonedDateTime time) {
+        startPicker.setDateTime(time);
+        binding.endDateButton.setText(
+            DATE_FORMAT.format(DesugarDate.from(startPicker.getDateTime().toInstant())));
+        binding.pickEventButton.setText(
+            TIME_FORMAT.format(DesugarDate.from(startPicker.getDateTime().toInstant())));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Only the instant is stored as epoch millis. The restored time uses the system default
+        // zone.
+        outState.putLong("start_time", startPicker.getDateTime().toInstant().toEpochMilli());
+        outState.putLong("end_time", endPicker.getDateTime().toInstant().toEpochMilli());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent result) {
+        // 100 is the request code used when picking a calendar event
+        if (requestCode == 100) {
+            UpsertCalendarEventBarcodeViewModel viewModel = this.viewModel;
+            Objects.requireNonNull(viewModel);
+            // -1 is Activity.RESULT_OK. Cancelled picks change nothing.
+            if (resultCode == -1) {
+                // The event is read from the result, mapped, and posted to viewModel.event, which
+                // EventObserver observes.
+                d.f_2 task = d.f_2.b(new EventFromIntentCallable(result));
+                Executor executor = d.f_2.b;
+                d.f_2 eventTask = task.c(PickedEventContinuation.INSTANCE, executor, null);
+                eventTask.c(new LiveDataContinuation(viewModel.event), executor, null);
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, result);
+        }
+    }
+
+    @Override
+    public void fillFields(Barcode barcodeData) {
+        super.fillFields(barcodeData);
+        if (barcodeData != null) {
+            CalendarEventContent formData =
+                (CalendarEventContent) barcodeData.format.getValue();
+            binding.descriptionInput.setText(formData.summary);
+            binding.organizerInput.setText(formData.status);
+            binding.locationInput.setText(formData.organizer);
+            binding.summaryInput.setText(formData.description);
+            binding.statusInput.setText(formData.location);
+            setStartTime(formData.startTime);
+            setEndTime(formData.endTime);
+        }
+    }
+
+    @Override
+    public boolean validate() {
+        getFormData().summary = AppHelpers.getTrimmedText(binding.descriptionInput);
+        getFormData().status = AppHelpers.getTrimmedText(binding.organizerInput);
+        getFormData().organizer = binding.statusLayout.getError() == null ?
+            AppHelpers.getTrimmedText(binding.statusLayout.getEditText()) : "";
+        getFormData().description = AppHelpers.getTrimmedText(binding.summaryInput);
+        getFormData().location = AppHelpers.getTrimmedText(binding.statusInput);
+        getFormData().startTime = startPicker.getDateTime();
+        getFormData().endTime = endPicker.getDateTime();
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // onAttach has injected the factory by now, because attach precedes onCreate. viewModel is
+        // set before super.onCreate runs.
+        Objects.requireNonNull(viewModelFactory);
+        viewModel =
+            new ViewModelProvider(this).get(UpsertCalendarEventBarcodeViewModel.class);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+        Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.upsert_calendar_event_barcode_fragment, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.setFragment(this);
+        binding.setModel(viewModel);
+        binding.endDateButton.setOnClickListener(new CancelClickListener(this));
+        binding.pickEventButton.setOnClickListener(new ShareClickListener(this));
+        binding.saveButton.setOnClickListener(new DeleteClickListener(this));
+        binding.cancelButton.setOnClickListener(new SaveClickListener(this));
+        // Every edit of locationInput starts a validation with its full current text.
+        binding.locationInput.addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                UpsertCalendarEventBarcodeViewModel viewModel = UpsertCalendarEventBarcodeFragment.this.viewModel;
+                String text = s.toString();
+                Objects.requireNonNull(viewModel);
+                d.f_2.b(new TextValidationCallable(viewModel, text)).c(new ValidationResultContinuation(viewModel), d.f_2.b, null);
+            }
+        });
+        // Asks for calendar access before picking an event.
+        binding.startDateButton.setOnClickListener(new CalendarPermissionClickListener(this));
+    }
+}

@@ -1,0 +1,41 @@
+package ab.barcodereader.barcode.scan.camera.presentation;
+
+import app.scan.model.ScanItem;
+import app.result.StarIconHolder;
+
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+
+import j$.util.Optional;
+
+import java.util.Collections;
+import java.util.List;
+
+import c.a.a.choice.ListContent;
+import c.a.a.choice.ListViewModel;
+
+/**
+ * Supplies the dialog list from TemporalBarcodesStore, with each item filled in by the presenter.
+ */
+public class TemporalBarcodesDialogViewModel extends ListViewModel<ScanItem> {
+
+    public final StarIconHolder presenter;
+
+    public TemporalBarcodesDialogViewModel(StarIconHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public ListContent<ScanItem> getContent() {
+        // The shared holder is read once and then cleared.
+        List<ScanItem> barcodes = Optional.ofNullable(TemporalBarcodesStore.barcodes)
+                .orElse(Collections.emptyList());
+        // A second call therefore yields an empty list, unless the store is filled again.
+        TemporalBarcodesStore.barcodes = null;
+        // Each item goes through presenter.fillItem, and the result is an immutable list.
+        ImmutableList<ScanItem> items = FluentIterable.from(barcodes)
+                .transform(presenter::fillItem)
+                .toList();
+        return new ListContent<>(items);
+    }
+}

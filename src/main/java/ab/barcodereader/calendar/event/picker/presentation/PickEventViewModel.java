@@ -1,0 +1,56 @@
+package ab.barcodereader.calendar.event.picker.presentation;
+
+import app.calendar.picker.intent.CalendarArgs;
+import app.calendar.picker.ui.EventListItem;
+import app.calendar.picker.ui.EventQueryCallable;
+import app.calendar.mapper.TimeZoneConverter;
+import app.calendar.filter.EventFilter;
+import app.lifecycle.FragmentAction;
+import app.lifecycle2.SingleEventLiveData;
+import app.coroutine.CoroutineResultAdapter;
+
+import android.content.Context;
+
+import b.t.b0;
+import b.t.r;
+
+import d.f_2;
+
+import java.util.List;
+
+public class PickEventViewModel extends b0
+{
+    public r<FragmentAction> uiState;
+    public final TimeZoneConverter dataSource;
+    public r<List<EventListItem>> events;
+    public final Context context;
+    public final EventFilter store;
+
+    public PickEventViewModel(
+                    Context context,
+                    TimeZoneConverter dataSource)
+    {
+        uiState = new SingleEventLiveData<>();
+        this.context = context;
+        this.dataSource = dataSource;
+        // Each view model has its own filter store, so filter state lasts only as long as the view
+        // model.
+        this.store = new EventFilter();
+    }
+
+    /**
+     * The events field is captured when the task starts. It must be non-null before this call, or
+     * the result has nowhere to go.
+     */
+    public final void loadEvents(CalendarArgs calendar)
+    {
+        final f_2 task = f_2.b(
+                new EventQueryCallable(
+                        this,
+                        calendar
+                )
+        );
+        final r<List<EventListItem>> target = events;
+        task.c(new CoroutineResultAdapter(target), f_2.b, null);
+    }
+}

@@ -1,0 +1,24 @@
+package ab.barcodereader.calendar.picker.presentation;
+
+import app.doodle.commons.calendar.data.Calendar;
+
+import app.calendar.mapper.CalendarDataSource;
+
+import b.t.b0;
+import b.t.r;
+
+import java.util.List;
+
+public class PickCalendarViewModel extends b0
+{
+    /**
+     * Stays null until the fragment first starts a load. Null means no load has been started for
+     * this view model.
+     */
+    public r<List<Calendar>> calendars;
+    public final CalendarDataSource repository;
+
+    public PickCalendarViewModel(CalendarDataSource repository) {
+        this.repository = repository;
+    }
+}

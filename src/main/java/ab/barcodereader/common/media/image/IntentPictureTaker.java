@@ -1,0 +1,112 @@
+package ab.barcodereader.common.media.image;
+
+import app.media.picker.camera.ImageCaptureContract;
+import app.media.picker.camera.PictureRequest;
+import app.media.picker.camera.PictureResultCallback;
+import app.media.picker.camera.PictureTakerView;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import app.helper.AppHelpers;
+
+import b.a.e.c_2;
+import b.a.e.d_2;
+import b.t.h_2;
+import b.t.t;
+
+import e.b.a.b.g.activity.ActivityProvider;
+import e.b.a.b.g.lifecycle.LifecycleHelper;
+
+/**
+ * Takes pictures by launching the system image-capture intent; results reach
+ * PictureResultCallback.
+ */
+public class IntentPictureTaker implements PictureTakerView {
+
+    public final Context context;
+    public PictureTakerCallback callback;
+    public c_2 host;
+    /**
+     * Null before onCreate and after onDestroy; takePicture in either window throws
+     * NullPointerException.
+     */
+    public d_2<Void> pictureLauncher;
+
+    /**
+     * Static, so one contract instance is shared by every taker.
+     */
+    public static final ImageCaptureContract takePictureContract = new ImageCaptureContract();
+
+    public IntentPictureTaker(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void setCallback(PictureTakerCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void attach(ActivityProvider host) {
+        this.host = host;
+        host.b().a(this);
+    }
+
+    @Override
+    public void takePicture(PictureRequest input) {
+        // The request is not used; the launch carries no input.
+        pictureLauncher.a(null, null);
+    }
+
+    @Override
+    public void onCreate() {
+        // Requires attach to have run first, since host is read here.
+        pictureLauncher = host.n(takePictureContract, new PictureResultCallback(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        // References are dropped so nothing here outlives the host.
+        callback = null;
+        host = null;
+        pictureLauncher = null;
+    }
+
+    @Override
+    public boolean hasPermission() {
+        // Checks only that some app can handle ACTION_IMAGE_CAPTURE, not a runtime permission.
+        return AppHelpers.isIntentResolvable(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), context);
+    }
+
+    @t(h_2.a_2.ON_ANY)
+    @Override
+    public void onAnyEvent() {
+        LifecycleHelper.onAnyEvent(this);
+    }
+
+    @t(h_2.a_2.ON_PAUSE)
+    @Override
+    public void onPause() {
+        LifecycleHelper.onPause(this);
+    }
+
+    @t(h_2.a_2.ON_RESUME)
+    @Override
+    public void onResume() {
+        LifecycleHelper.onResume(this);
+    }
+
+    @t(h_2.a_2.ON_START)
+    @Override
+    public void onStart() {
+        LifecycleHelper.onStart(this);
+    }
+
+    @t(h_2.a_2.ON_STOP)
+    @Override
+    public void onStop() {
+        LifecycleHelper.onStop(this);
+    }
+}

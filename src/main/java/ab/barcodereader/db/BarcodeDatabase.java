@@ -1,0 +1,34 @@
+package ab.barcodereader.db;
+
+import androidx.room.RoomDatabase;
+
+import app.barcode.dao.BarcodeDao;
+import app.barcode.dao.BarcodeDaoBase;
+import app.barcode.dao.CalendarEventDaoBase;
+import app.barcode.dao.ContactDaoBase;
+import app.barcode.dao.EmailDaoBase;
+import app.barcode.dao.GeoDaoBase;
+import app.barcode.dao.PhoneDaoBase;
+import app.barcode.dao.ScanDaoBase;
+import app.barcode.dao.SmsDaoBase;
+import app.reader.data.dao.smsDAO;
+
+/**
+ * Room generates the concrete subclass and supplies every abstract DAO accessor below.
+ */
+public abstract class BarcodeDatabase extends RoomDatabase {
+    /**
+     * Starts null and is not assigned here, so callers must assign or null-check it before use.
+     */
+    public static BarcodeDatabase INSTANCE = null;
+    public abstract BarcodeDao barcodeDao();
+    public abstract smsDAO smsDao();
+    public abstract BarcodeDaoBase v2Dao();
+    public abstract ContactDaoBase contactDao();
+    public abstract ScanDaoBase scanDao();
+    public abstract EmailDaoBase emailDao();
+    public abstract GeoDaoBase geoDao();
+    public abstract SmsDaoBase testDao();
+    public abstract PhoneDaoBase phoneDao();
+    public abstract CalendarEventDaoBase calendarEventDao();
+}

@@ -1,0 +1,19 @@
+package ab.barcodereader.main.actions;
+
+import android.os.Bundle;
+
+import j$.util.function.Consumer;
+
+public final class BundleStateConsumer implements Consumer<Bundle> {
+    public final MainViewModel viewModel;
+
+    public BundleStateConsumer(final MainViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(final Bundle bundle) {
+        // Posts the bundle as a BundleNavigationAction to viewActionLiveData through n.
+        viewModel.viewActionLiveData.n(new BundleNavigationAction(bundle));
+    }
+}

@@ -1,0 +1,35 @@
+package ab.barcodereader.main.actions;
+
+import ab.barcodereader.R;
+import app.ui.binding.MainDrawerBinding;
+import ab.barcodereader.main.NavigationDrawerPresenter;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+/**
+ * Updates toolbar menu item visibility on every destination change.
+ */
+public final class DestinationMenuListener implements NavController.b_2 {
+    public final NavigationDrawerPresenter presenter;
+
+    public DestinationMenuListener(NavigationDrawerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(NavController navController, b.w.j_2 destination, Bundle bundle) {
+        NavigationDrawerPresenter presenter = this.presenter;
+        // Search and filter menu items are only shown on the barcode history screen
+        boolean visible;
+        // Matches only the history fragment id. Any other destination hides both items.
+        if (destination.m == R.id.barcode_history_fragment) {
+            visible = true;
+        } else {
+            visible = false;
+        }
+        ((MainDrawerBinding) presenter.fragment.binding).content.toolbar.getMenu().findItem(R.id.menu_item_open_search_barcodes_screen).setVisible(visible);
+        ((MainDrawerBinding) presenter.fragment.binding).content.toolbar.getMenu().findItem(R.id.menu_item_open_barcode_filters_screen).setVisible(visible);
+    }
+}

@@ -1,0 +1,33 @@
+package ab.barcodereader.main.actions;
+
+import ab.barcodereader.main.MainViewModel;
+
+import j$.util.Optional;
+
+import java.util.concurrent.Callable;
+
+public final class LaunchScreenSettingCallable implements Callable {
+    public final MainViewModel viewModel;
+
+    public LaunchScreenSettingCallable(MainViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object call() {
+        LaunchScreenChecker checker = viewModel.launchScreenChecker;
+        Integer screen;
+        // The launch screen setting is only read once
+        if (!checker.checked.getAndSet(true)) {
+            // An empty preference or an empty resolution also gives null.
+            screen = (Integer) checker.preferences.getLaunchScreen().flatMap(new LaunchScreenResolver(checker)).orElse(null);
+        } else {
+            Object[] args = new Object[0];
+            l.a.a_2.d.a("already checked launch screen setting, returning empty result", args);
+            screen = null;
+        }
+        // Null means either already checked or nothing resolved, and callers cannot tell these
+        // apart.
+        return (Integer) Optional.ofNullable(screen).orElse(null);
+    }
+}

@@ -1,0 +1,18 @@
+package ab.barcodereader.main.actions;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import j$.util.function.Function;
+
+/**
+ * Stateless singleton. apply() throws ClassCastException if obj is not a NavHostFragment.
+ */
+public final class NavHostCaster implements Function {
+    public static final NavHostCaster INSTANCE = new NavHostCaster();
+
+    @Override
+    public final Object apply(Object obj) {
+        b.q.b.l_2 fragment = (b.q.b.l_2) obj;
+        return (NavHostFragment) fragment;
+    }
+}

@@ -1,0 +1,19 @@
+package ab.barcodereader.main.actions;
+
+import androidx.navigation.NavController;
+
+import j$.util.function.Consumer;
+
+public final class NavigateToFragmentConsumer implements Consumer<NavController> {
+    public final Integer destinationId;
+
+    public NavigateToFragmentConsumer(final Integer destinationId) {
+        this.destinationId = destinationId;
+    }
+
+    @Override
+    public void accept(final NavController controller) {
+        // Hands the stored destination id to the controller's f on every accept.
+        controller.f(destinationId);
+    }
+}

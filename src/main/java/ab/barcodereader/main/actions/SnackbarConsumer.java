@@ -1,0 +1,28 @@
+package ab.barcodereader.main.actions;
+
+import com.google.android.material.snackbar.Snackbar;
+import app.ui.text.TextSource;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+public final class SnackbarConsumer implements Consumer<TextSource> {
+    public final MainFragment fragment;
+    public final ViewOptions options;
+
+    public SnackbarConsumer(final MainFragment fragment, final ViewOptions options) {
+        this.fragment = fragment;
+        this.options = options;
+    }
+
+    @Override
+    public void accept(final TextSource displaySkuNotFound) {
+        // Every call builds a new LENGTH_LONG snackbar on the binding root. Its text is loaded
+        // through the fragment's D0() result.
+        final Snackbar snackbar = Snackbar.make(fragment.binding.root, displaySkuNotFound.loadText(fragment.D0()), Snackbar.LENGTH_LONG);
+
+        Optional.<TextSource>ofNullable(null).map(new DisplayDonationFunction(fragment)).ifPresent(new SnackbarMessageConsumer(snackbar));
+
+        snackbar.m();
+    }
+}

@@ -1,0 +1,26 @@
+package ab.barcodereader.main.actions;
+
+import ab.barcodereader.main.MainViewModel;
+
+import j$.util.Optional;
+
+/**
+ * Handles a finished task by forwarding its e() value, if not null, to BarcodeResultConsumer. A
+ * null e() dispatches nothing.
+ */
+public final class ViewModelErrorListener implements d.d_2 {
+    public final MainViewModel viewModel;
+
+    public ViewModelErrorListener(MainViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a(d.f_2 task) {
+        MainViewModel viewModel = this.viewModel;
+        // BarcodeResultConsumer casts the value to IntentRequest, so e() must be one whenever it
+        // is not null.
+        Optional.ofNullable(task.e()).ifPresent(new BarcodeResultConsumer(viewModel));
+        return null;
+    }
+}

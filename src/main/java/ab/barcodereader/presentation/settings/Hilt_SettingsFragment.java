@@ -1,0 +1,112 @@
+package ab.barcodereader.presentation.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.doodle.commons.core.BasePreferenceFragment;
+
+import app.settings.preference.SettingsFragmentInjector;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * A Hilt Fragment which injects itself using Hilt.
+ */
+public abstract class Hilt_SettingsFragment extends
+    BasePreferenceFragment
+    implements GeneratedComponentManager<Object> {
+
+  public ContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Null only before any attach. Once the wrapper exists it is returned even after detach.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // True on first attach, or when the existing wrapper belongs to this same activity.
+    e.g.a.d.b.b_2.x(
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initContextWrapper();
+    injectFragment();
+  }
+
+  /**
+   * Both onAttach overloads call this, so the flag limits injection to one run per instance.
+   */
+  public void injectFragment() {
+    if (!injected) {
+      injected = true;
+      ((SettingsFragmentInjector) generatedComponent()).injectSettings(
+          (SettingsFragment) this);
+    }
+  }
+
+  // Setup the injected Context.
+  public final void initContextWrapper() {
+    // Created lazily and never replaced, so getContext keeps returning one wrapper.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext =
+          new ViewComponentManager.FragmentContextWrapper(context, this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile field plus a second check under the lock, so at most one manager is built under
+    // concurrent calls.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Gives inflated views a context wrapper tied to this fragment.
+    return LayoutInflater.from(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Always get the DefaultViewModelProviderFactory for the Injected Fragment
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    // Pass the defaultFactory for a fragment as the second param.
+    return e.g.a.d.b.b_2.f0(this, defaultFactory);
+  }
+}

@@ -1,0 +1,156 @@
+package ab.barcodereader.scanner;
+
+import ab.barcodereader.R;
+import ab.barcodereader.barcode.Barcode;
+import ab.barcodereader.barcode.BarcodeStore;
+import ab.barcodereader.camera.CameraRepository;
+
+import android.annotation.SuppressLint;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.m;
+import android.support.v4.util.ArrayMap;
+import android.view.SurfaceView;
+
+import app.doodle.common.livedata.EventLiveData;
+import app.doodle.common.tasks.TaskUtils;
+
+import java.util.Map;
+
+/**
+ * Camera and barcode state for BarcodeScannerFragment, kept across configuration changes. Icons
+ * are exposed as drawable resource ids.
+ */
+public class BarcodeScannerViewModel extends ViewModel {
+
+  /**
+   * A flashlight state of true maps to the flash_off drawable. A facing other than 0 or 1 finds no
+   * icon, so that button is hidden.
+   */
+  private static final Map<Boolean, Integer> flashIconsByState = new ArrayMap<>();
+  private static final Map<Integer, Integer> cameraIconsByFacing = new ArrayMap<>();
+  static {
+    flashIconsByState.put(true, R.drawable.ic_flash_off_black_24dp);
+    flashIconsByState.put(false, R.drawable.ic_flash_on_black_24dp);
+    cameraIconsByFacing.put(0, R.drawable.ic_camera_front_black_24dp);
+    cameraIconsByFacing.put(1, R.drawable.ic_camera_rear_black_24dp);
+  }
+
+  private final m<Integer> flashlightIcon = new m<>();
+  private final m<Integer> cameraFacingIcon = new m<>();
+  private final m<Barcode> scanResult = new EventLiveData<>();
+  private final m<Barcode> pickedResult = new EventLiveData<>();
+  private final CameraRepository cameraRepository;
+  private final BarcodeStore barcodeRepository;
+
+  BarcodeScannerViewModel(CameraRepository cameraRepository, BarcodeStore barcodeRepository) {
+    this.cameraRepository = cameraRepository;
+    this.barcodeRepository = barcodeRepository;
+  }
+
+  CameraRepository getCameraRepository() {
+    return cameraRepository;
+  }
+
+  @Override
+  protected void onCleared() {
+    // Closes the camera only when the view model's scope ends, not each time the fragment's view
+    // is destroyed.
+    cameraRepository.close();
+    super.onCleared();
+  }
+
+  LiveData<Integer> getFlashlightIcon() {
+    return flashlightIcon;
+  }
+
+  void loadFlashlightState() {
+    a.h.a(cameraRepository::isFlashOn)
+                       .a(flashlightCallback());
+  }
+
+  LiveData<Integer> getCameraFacingIcon() {
+    return cameraFacingIcon;
+  }
+
+  void loadCameraFacing() {
+    a.h.a(cameraRepository::getFacing)
+                       .a(cameraFacingCallback());
+  }
+
+  void switchCamera(SurfaceView surfaceView) {
+    a.h.a(() -> cameraRepository.switchCamera(surfaceView), a.h.b)
+                       .a(cameraFacingCallback());
+  }
+
+  void toggleFlashlight(SurfaceView surfaceView) {
+    a.h
+        .a(() -> cameraRepository.toggleFlash(surfaceView), a.h.b)
+        .a(flashlightCallback());
+  }
+
+  LiveData<Barcode> getScanResult() {
+    return scanResult;
+  }
+
+  LiveData<Barcode> getPickedResult() {
+    return pickedResult;
+  }
+
+  /**
+   * open must run before startPreview. The permission lint is suppressed here, so callers must
+   * already hold camera permission.
+   */
+  @SuppressLint("MissingPermission")
+  void startCamera(SurfaceView surfaceView) {
+    cameraRepository.open();
+    cameraRepository.startPreview(surfaceView);
+  }
+
+  void releaseCamera() {
+    // Release runs through TaskUtils.callInBackground, and its null result is discarded.
+    TaskUtils.callInBackground(() -> {
+      cameraRepository.release();
+      return null;
+    });
+  }
+
+  /**
+   * The saved barcode is published on pickedResult, not scanResult, so PickedResultObserver
+   * receives it.
+   */
+  void decodeImage(Barcode barcode) {
+    a.h
+        .a(() -> barcodeRepository.save(barcode))
+        .a(resultCallback(pickedResult));
+  }
+
+  private a.f_2<Integer, Void> cameraFacingCallback() {
+    // A null result, or a facing missing from cameraIconsByFacing, publishes a null icon, which
+    // the fragment treats as "hide".
+    return result -> {
+      Integer facing = TaskUtils.getResult(result);
+      Integer icon = facing != null ? cameraIconsByFacing.get(facing) : null;
+      cameraFacingIcon.a(icon);
+      return null;
+    };
+  }
+
+  private a.f_2<Boolean, Void> flashlightCallback() {
+    // A null result publishes a null icon, which hides the flashlight button.
+    return result -> {
+      Boolean flashOn = TaskUtils.getResult(result);
+      Integer icon = flashOn != null ? flashIconsByState.get(flashOn) : null;
+      flashlightIcon.a(icon);
+      return null;
+    };
+  }
+
+  private a.f_2<Barcode, Void> resultCallback(m<Barcode> liveData) {
+    return result -> {
+      liveData.a(TaskUtils.getResult(result));
+      return null;
+    };
+  }
+
+}

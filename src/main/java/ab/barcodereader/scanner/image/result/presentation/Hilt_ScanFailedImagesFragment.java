@@ -1,0 +1,109 @@
+package ab.barcodereader.scanner.image.result.presentation;
+
+import app.scanresult.ui.FailedImagesInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * A Hilt Fragment which injects itself using Hilt.
+ */
+public abstract class Hilt_ScanFailedImagesFragment extends
+    ScannedImagesFragment
+    implements GeneratedComponentManager<Object> {
+
+  public ContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Null only before any attach; afterwards the kept wrapper is returned.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Holds on first attach, or when reattached to the activity the wrapper already points to.
+    e.g.a.d.b.b_2.x(
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initContextWrapper();
+    injectFragment();
+  }
+
+  /**
+   * Both onAttach overloads reach here; the flag keeps injection to one run.
+   */
+  public void injectFragment() {
+    if (!injected) {
+      injected = true;
+      ((FailedImagesInjector) generatedComponent()).injectFailedImages(
+          (ScanFailedImagesFragment) this);
+    }
+  }
+
+  // Setup the injected Context.
+  public final void initContextWrapper() {
+    // The wrapper is made on first use and reused afterwards.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext =
+          new ViewComponentManager.FragmentContextWrapper(context, this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile plus locked recheck, so exactly one manager is created even under concurrent first
+    // calls.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Always get the DefaultViewModelProviderFactory for the Injected Fragment
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    // Pass the defaultFactory for a fragment as the second param.
+    return e.g.a.d.b.b_2.f0(this, defaultFactory);
+  }
+}

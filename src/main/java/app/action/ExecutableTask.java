@@ -1,0 +1,30 @@
+package app.action;
+
+import app.log.Logger;
+import app.wifi.NotFoundException;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Connects to the network and logs a not found error
+ */
+public final class ExecutableTask implements Callable<Void> {
+
+    public final ExecutorAction target;
+
+    public ExecutableTask(ExecutorAction target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Void call() {
+        // A NotFoundException is reported and swallowed, so the task still completes normally when
+        // no network is found.
+        try {
+            target.repository.connect(target.callback);
+        } catch (NotFoundException exception) {
+            Logger.errorTree.report(exception);
+        }
+        return null;
+    }
+}

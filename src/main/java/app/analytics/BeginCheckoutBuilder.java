@@ -1,0 +1,34 @@
+package app.analytics;
+
+import android.os.Parcelable;
+
+import app.tracking.EcommerceEvent;
+import app.tracking.model.PurchaseItemEvent;
+
+import j$.util.Collection$_EL;
+
+import java.util.List;
+
+public class BeginCheckoutBuilder extends EcommerceEvent<BeginCheckoutBuilder> {
+
+    /**
+     * Each item becomes one Bundle in list order, so the array length equals items.size().
+     */
+    public final Parcelable[] buildItems(List<PurchaseItemEvent> items) {
+        final Parcelable[] result = Collection$_EL.stream(items)
+                .map(
+                        new ItemBundleMapper(this)
+                )
+                .toArray(ParcelableArrayFactory.INSTANCE)
+                ;
+        // An empty list still returns an empty array; it is passed to l.a.a_2.d.l, not rejected.
+        if (result.length <= 0) {
+            l.a.a_2.d.l("buildBeginCheckoutEvent called without items. items=%s", items);
+        }
+        return result;
+    }
+
+    public static class Factory implements EcommerceEvent.ParamFactory {
+        public static final Factory INSTANCE = new Factory();
+    }
+}

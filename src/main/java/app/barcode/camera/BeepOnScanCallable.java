@@ -1,0 +1,44 @@
+package app.barcode.camera;
+
+import ab.barcodereader.R;
+import ab.barcodereader.barcode.scanner.camera.CameraFrameProcessor;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import java.util.concurrent.Callable;
+
+import l.a.a_2;
+
+/**
+ * Plays the beep sound once per call and never blocks on playback.
+ */
+public final class BeepOnScanCallable implements Callable {
+    public final CameraFrameProcessor processor;
+
+    @Override
+    public final Object call() {
+        CameraFrameProcessor cframeproc = this.processor;
+        // Plays only when cameraInfo.e() is true.
+        if (cframeproc.cameraInfo.e()) {
+            Context context = cframeproc.context;
+            MediaPlayer create = MediaPlayer.create(context, R.raw.beep);
+
+            // Releasing on completion frees the player after a normal play.
+            MediaPlayer.OnCompletionListener completionlistener = MediaPlayer::release;
+            create.setOnCompletionListener(completionlistener);
+            try {
+                create.start();
+            } catch (Throwable th) {
+                // If start throws, completion never fires, so the player is released here.
+                a_2.d.c(th);
+                create.release();
+            }
+        }
+        return null;
+    }
+
+    public BeepOnScanCallable(CameraFrameProcessor cframeproc) {
+        this.processor = cframeproc;
+    }
+}

@@ -1,0 +1,37 @@
+package app.barcode.camera;
+
+import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
+import ab.barcodereader.barcode.scanner.camera.CameraFrameProcessor;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+/**
+ * Passes the task result to the view model's frame processor.
+ */
+public final class ProcessorResultHandler implements d.d_2 {
+
+    public final BarcodeScannerCameraViewModel viewModel;
+
+    public ProcessorResultHandler(BarcodeScannerCameraViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object a(d.f_2 taskExecutor) {
+        BarcodeScannerCameraViewModel vm = viewModel;
+        Objects.requireNonNull(vm);
+
+        // A null result is skipped; a non-null one is handed to the processor as a DetectorConfig.
+        Object result = taskExecutor.e();
+        CameraFrameProcessor processor = vm.processor;
+        // The processor is checked even when the result is null, so a missing processor always
+        // fails here.
+        Objects.requireNonNull(processor);
+        Optional.ofNullable(result)
+            .ifPresent(new ProcessorResultConsumer(processor));
+
+        return null;
+    }
+}

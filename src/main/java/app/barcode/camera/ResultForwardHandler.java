@@ -1,0 +1,33 @@
+package app.barcode.camera;
+
+import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+/**
+ * Publishes the task result as the view model's state.
+ */
+public final class ResultForwardHandler implements d.d_2 {
+
+    public final BarcodeScannerCameraViewModel viewModel;
+
+    public ResultForwardHandler(BarcodeScannerCameraViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object a(d.f_2 taskExecutor) {
+        e.b.a.b.b.c_2 vm = viewModel;
+        Objects.requireNonNull(vm);
+
+        Object result = taskExecutor.e();
+        // A null result leaves the state unchanged; a non-null one is published with no rebind or
+        // torch update.
+        Optional.ofNullable(result)
+            .ifPresent(vm.m::n);
+
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.barcode.camera;
+
+import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+/**
+ * Passes the task result to the view model's state consumer.
+ */
+public final class ResultHandler implements d.d_2 {
+
+    public final BarcodeScannerCameraViewModel viewModel;
+
+    public ResultHandler(BarcodeScannerCameraViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object a(d.f_2 taskExecutor) {
+        BarcodeScannerCameraViewModel vm = viewModel;
+        Objects.requireNonNull(vm);
+
+        // A null result is dropped; a non-null one must be a CameraUiState, is published, and
+        // triggers a camera rebind.
+        Object result = taskExecutor.e();
+        Optional.ofNullable(result)
+            .ifPresent(new ViewModelStateConsumer(vm));
+
+        return null;
+    }
+}

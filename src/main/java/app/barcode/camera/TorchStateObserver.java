@@ -1,0 +1,36 @@
+package app.barcode.camera;
+
+import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraFragment;
+import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
+
+import com.common.android.base.viewmodel.BaseViewModel;
+import com.common.android.base.viewmodel.ViewCommand;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+/**
+ * Task callback that sends startCamera to the fragment only when task.e() is TRUE. Otherwise it
+ * sends CameraDeniedCommand.
+ */
+public final class TorchStateObserver implements d.d_2 {
+    public final BarcodeScannerCameraViewModel viewModel;
+
+    @Override
+    public final Object a(d.f_2 task) {
+        BaseViewModel baseViewModel = viewModel;
+        Objects.requireNonNull(baseViewModel);
+        // A null value counts as false and leads to the denied command.
+        if ((Boolean) Optional.ofNullable(task.e()).orElse(Boolean.FALSE)) {
+            baseViewModel.commands.send((ViewCommand<?, BarcodeScannerCameraFragment>) BarcodeScannerCameraFragment::startCamera);
+        } else {
+            baseViewModel.commands.send(CameraDeniedCommand.INSTANCE);
+        }
+        return null;
+    }
+
+    public TorchStateObserver(BarcodeScannerCameraViewModel barcodeScannerCameraViewModel) {
+        this.viewModel = barcodeScannerCameraViewModel;
+    }
+}

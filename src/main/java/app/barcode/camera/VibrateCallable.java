@@ -1,0 +1,45 @@
+package app.barcode.camera;
+
+import ab.barcodereader.barcode.scanner.camera.CameraFrameProcessor;
+
+import app.haptics.VibratorHelper;
+
+import java.util.concurrent.Callable;
+
+import l.a.a_2;
+
+/**
+ * Vibrates the device when the vibration setting is turned on.
+ */
+public final class VibrateCallable implements Callable {
+
+    public final CameraFrameProcessor processor;
+
+    public VibrateCallable(CameraFrameProcessor processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public Object call() {
+        // The setting is read on every call, so a change applies to the next call; both branches
+        // log their outcome.
+        if (processor.cameraInfo.b()) {
+            a_2.c_2 logger = a_2.d;
+            logger.a("vibrating device");
+
+            VibratorHelper settings = processor.settings;
+
+            // Devices without a vibrator log a warning instead of being asked to vibrate; the
+            // duration argument passed is 100.
+            if (settings.vibrator.hasVibrator()) {
+                settings.vibrate(settings.vibrator, 100L);
+            } else {
+                logger.g("Device does not have a vibrator!");
+            }
+        } else {
+            a_2.d.a("not vibrating device as the setting is turned off");
+        }
+
+        return null;
+    }
+}

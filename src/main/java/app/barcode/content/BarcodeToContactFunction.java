@@ -1,0 +1,80 @@
+package app.barcode.content;
+
+import app.helper.AppHelpers;
+
+import j$.util.DesugarArrays;
+import j$.util.Optional;
+import j$.util.function.Function;
+import j$.util.stream.Collectors;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * Two barcodes are involved. The applied argument supplies name, title, organization, URLs and
+ * phones, while the stored source supplies addresses and emails.
+ */
+public final class BarcodeToContactFunction implements Function {
+    
+    public final e.g.f.v.a.d_2 source;
+
+    public BarcodeToContactFunction(e.g.f.v.a.d_2 source) {
+        this.source = source;
+    }
+    
+    @Override
+    public Object apply(Object object) {
+
+        final e.g.f.v.a.d_2 source = this.source;
+        final e.g.f.v.a.d_2 barcode = (e.g.f.v.a.d_2) object;
+        final ContactContent content = new ContactContent();
+        String[] names = barcode.b;
+        
+        // Only the first name string becomes the full name; the other parts stay unset.
+        String title = AppHelpers.firstOrNull(names);
+        final PersonName personName = new PersonName();
+        personName.fullName = title;
+        content.personName = personName;
+        
+        content.title = barcode.m;
+        content.organization = barcode.k;
+        
+        // A missing URL array becomes empty, so addAll never receives null.
+        String[] newUrls = (String[]) Optional.ofNullable(barcode.n).orElseGet(NoStringsSupplier.INSTANCE);
+        content.urls.addAll(Arrays.asList(newUrls));
+        Collection<PhoneNumber> phoneNumbers = content.phones;
+
+        final ArrayList<PhoneNumber> arrayList = new ArrayList<PhoneNumber>();
+        // The loop count comes from the length of e_4, the same array the numbers are read from.
+        final String[] numbers = (String[]) Optional.ofNullable(barcode).map(ResultTextFunction.INSTANCE).orElse(new String[0]);
+        for (int i = 0; i < numbers.length; i++) {
+            final PhoneNumber phoneNumber = new PhoneNumber();
+            phoneNumber.number = barcode.e_4[i];
+            try {
+                // On the caught exception the number is still added, only without a type.
+                ViewBindingHelper.fromZxingPhoneType(barcode.f[i]).ifPresent(new PhoneTypeSetter(phoneNumber));
+            } catch (ArrayIndexOutOfBoundsException e) {
+                // the phone type array may be shorter than the number array
+                l.a.a_2.d.h(e);
+            }
+            arrayList.add(phoneNumber);
+        }
+        phoneNumbers.addAll(arrayList);
+
+        // Addresses and emails are read from source, not from the applied argument.
+        String[] addressLines = (String[]) Optional.ofNullable(source.j).orElseGet(EmptyArraySupplier.INSTANCE);
+        Collection<PostalAddress> addresses = content.addresses;
+        addresses.addAll((Collection) DesugarArrays.stream(addressLines)
+                .map(AddressLineMapper.INSTANCE)
+                .collect(Collectors.toList()));
+        
+        // A missing email array becomes empty, which leaves the email list unchanged.
+        String[] email = (String[]) Optional.ofNullable(source.g).orElseGet(EmptyStringArraySupplier.INSTANCE);
+        Collection emails = content.emails;
+        emails.addAll((Collection) DesugarArrays.stream(email)
+            .map(StringWrapper.INSTANCE).collect(Collectors.toList()));
+        return content;
+    }
+
+}

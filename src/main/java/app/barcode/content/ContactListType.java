@@ -1,0 +1,9 @@
+package app.barcode.content;
+
+import java.util.List;
+
+/**
+ * Exists only to carry the generic argument List<EmailRecord>. It declares no members.
+ */
+public class ContactListType extends e.g.d.b0.a_2<List<EmailRecord>> {
+}

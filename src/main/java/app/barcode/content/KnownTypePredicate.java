@@ -1,0 +1,15 @@
+package app.barcode.content;
+
+import j$.util.function.Predicate;
+
+/**
+ * Accepts every kind except UNKNOWN.
+ */
+public final class KnownTypePredicate implements Predicate<BarcodeKind> {
+    public static final KnownTypePredicate INSTANCE = new KnownTypePredicate();
+
+    @Override
+    public boolean test(BarcodeKind input) {
+        return input != BarcodeKind.UNKNOWN;
+    }
+}

@@ -1,0 +1,18 @@
+package app.barcode.content;
+
+import android.text.TextUtils;
+
+import com.google.common.base.Predicate;
+
+/**
+ * Passes strings that are neither null nor empty; whitespace-only strings pass.
+ */
+public final class NonEmptyStringPredicate implements Predicate {
+
+    public static final NonEmptyStringPredicate INSTANCE = new NonEmptyStringPredicate();
+
+    @Override
+    public boolean apply(Object object) {
+        return !TextUtils.isEmpty((String)object);
+    }
+}

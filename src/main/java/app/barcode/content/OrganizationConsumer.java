@@ -1,0 +1,30 @@
+package app.barcode.content;
+
+import ezvcard.property.Organization;
+
+import j$.util.function.Consumer;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class OrganizationConsumer implements Consumer {
+
+    public final g.d_2 target;
+
+    public OrganizationConsumer(g.d_2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object object) {
+        g.d_2 target = this.target;
+        // The single string becomes the only value of a vCard Organization. A null string is added
+        // to the values as null.
+        String[] orgValues = new String[] { (String)object };
+        Objects.requireNonNull(target);
+        Organization organization = new Organization();
+        organization.getValues().addAll(Arrays.asList(orgValues));
+        target.d(Organization.class, organization);
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.barcode.content;
+
+import e.g.b.a.e_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class PostalAddress {
+
+    public AddressType location;
+
+    /**
+     * The list is final, so lines are added in place and it is never replaced.
+     */
+    public final List<String> addressLines = new ArrayList<>();
+
+    public List<String> getAddressLines() {
+        return e.g.b.b.j_2.r(this.addressLines);
+    }
+
+    public String joinAddressLines() {
+        return e.g.b.a.c_2.c('\n').b(this.addressLines);
+    }
+
+    /**
+     * Equality uses location and addressLines; hashCode below must use the same two fields.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else {
+            return object instanceof PostalAddress
+                && e.g.a.d.b.b_2.O(this.location, (((PostalAddress) object).location))
+                && e.g.a.d.b.b_2.O(this.addressLines, (((PostalAddress) object).addressLines));
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // List hashing depends on order, so the same lines in a different order give a different
+        // hash.
+        return Arrays.hashCode(new Object[] {location, addressLines});
+    }
+
+    @Override
+    public String toString() {
+        e_2 r = e.g.a.d.b.b_2.c1(this);
+        r.e("location", location);
+        r.e("addressLines", addressLines);
+        r.d = true;
+        return r.toString();
+    }
+
+}

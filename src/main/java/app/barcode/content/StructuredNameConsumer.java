@@ -1,0 +1,55 @@
+package app.barcode.content;
+
+import android.text.TextUtils;
+
+import ezvcard.property.StructuredName;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+/**
+ * Builds a vCard StructuredName from a PersonName and passes it to the consumer.
+ */
+public final class StructuredNameConsumer implements Consumer {
+
+    public final ContactContent contact;
+
+    public final g.d_2 consumer;
+
+    public StructuredNameConsumer(ContactContent contact, g.d_2 consumer) {
+        this.contact = contact;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        final ContactContent personName = contact;
+        final g.d_2 mainConsumer = consumer;
+        final PersonName personName1 = (PersonName) obj;
+        Objects.requireNonNull(personName);
+        final StructuredName post = new StructuredName();
+        // Null or empty parts are skipped, so the vCard gets no blank components. fullName is not
+        // used here.
+        if (!TextUtils.isEmpty((CharSequence) personName1.lastName)) {
+            post.setFamily(personName1.lastName);
+        }
+        if (!TextUtils.isEmpty((CharSequence) personName1.firstName)) {
+            post.setGiven(personName1.firstName);
+        }
+        if (!TextUtils.isEmpty((CharSequence) personName1.middleName)) {
+            // The middle name becomes the single additional name; prefix and suffix each become a
+            // single entry.
+            post.getAdditionalNames().add(personName1.middleName);
+        }
+        if (!TextUtils.isEmpty((CharSequence) personName1.prefix)) {
+            post.getPrefixes().add(personName1.prefix);
+        }
+        if (!TextUtils.isEmpty((CharSequence) personName1.suffix)) {
+            post.getSuffixes().add(personName1.suffix);
+        }
+        // The consumer is checked only after the name has been built.
+        Objects.requireNonNull(mainConsumer);
+        mainConsumer.d(StructuredName.class, post);
+    }
+}

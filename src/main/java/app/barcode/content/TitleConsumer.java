@@ -1,0 +1,27 @@
+package app.barcode.content;
+
+import ezvcard.property.Title;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+public final class TitleConsumer implements Consumer {
+
+    public final g.d_2 target;
+
+    public TitleConsumer(g.d_2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object object) {
+        g.d_2 target = this.target;
+        String s = (String) object;
+        Objects.requireNonNull(target);
+        // Each string becomes its own vCard Title. The target is checked for null on every call.
+        final Title publicTitle = new Title(s);
+        target.l.e(Title.class, publicTitle);
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.barcode.create.calendar.listeners;
+
+import ab.barcodereader.barcode.create.upsert.calendar.UpsertCalendarEventBarcodeFragment;
+
+import android.view.View;
+
+/**
+ * Opens the time picker of the fragment's end picker; the clicked view is not used.
+ */
+public final class EndTimeClickListener implements View.OnClickListener {
+    public final UpsertCalendarEventBarcodeFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        fragment.endPicker.showTimePicker();
+    }
+
+    public EndTimeClickListener(UpsertCalendarEventBarcodeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,15 @@
+package app.barcode.create.contact;
+
+import app.helper.AppHelpers;
+import common.android.app.contact.picker.ContactResult;
+
+public final class ContactResultExtractor implements d.d_2 {
+    public static final ContactResultExtractor INSTANCE = new ContactResultExtractor();
+
+    @Override
+    public final Object a(d.f_2 task) {
+        ContactResult result = (ContactResult) AppHelpers.getTaskResult(task);
+        // A null result gives a null contact instead of throwing.
+        return result != null ? result.contact : null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.barcode.create.email;
+
+import ab.barcodereader.R;
+import ab.barcodereader.barcode.create.upsert.email.UpsertEmailBarcodeFragment;
+
+import b.b.c.i_2;
+import b.t.s;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Reacts to new EmailSuggestions. The cases are no address, several addresses, or exactly one.
+ */
+public final class EmailSuggestionObserver implements s {
+
+    public final UpsertEmailBarcodeFragment fragment;
+
+    public EmailSuggestionObserver(final UpsertEmailBarcodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(final Object value) {
+        final EmailSuggestions suggestions = (EmailSuggestions) value;
+        if (suggestions != null) {
+            if (suggestions.emails.isEmpty()) {
+                // An empty list without a contact gives no feedback. Only a picked contact that
+                // has no emails shows the snackbar.
+                if (suggestions.contact != null) {
+                    String message = fragment.D0().getString(R.string.contact_email_absent, suggestions.contact.getName());
+                    Snackbar snackbar = Snackbar.j(fragment.binding6.coordinator, message, 0);
+                    // Pick again relaunches the contact picker with index 1213.
+                    snackbar.k(R.string.pick_again, new EmailPermissionClickListener(fragment, 1213));
+                    snackbar.m();
+                }
+            } else if (suggestions.emails.size() > 1) {
+                i_2.a_2 builder = new i_2.a_2(fragment.D0());
+                builder.i(R.string.select);
+                builder.h(suggestions.emails.toArray(new String[0]), -1, new EmailPickerDialogListener(suggestions, fragment));
+                builder.f(android.R.string.ok, null);
+                builder.a().show();
+            } else {
+                fragment.binding6.emailInput.setText(suggestions.emails.get(0));
+            }
+        }
+    }
+
+}

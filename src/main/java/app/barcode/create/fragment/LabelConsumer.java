@@ -1,0 +1,21 @@
+package app.barcode.create.fragment;
+
+import app.data.BarcodeUpsertFields;
+
+import j$.util.function.Consumer;
+
+/**
+ * Writes the given text into target.label, replacing any earlier label.
+ */
+public final class LabelConsumer implements Consumer<String> {
+    public final BarcodeUpsertFields target;
+
+    public LabelConsumer(final BarcodeUpsertFields target) {
+        this.target = target;
+    }
+
+    @Override
+    public void accept(String value) {
+        target.label = value;
+    }
+}

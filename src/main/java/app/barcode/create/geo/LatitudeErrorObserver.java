@@ -1,0 +1,29 @@
+package app.barcode.create.geo;
+
+import ab.barcodereader.barcode.create.upsert.geo.UpsertGeoBarcodeFragment;
+
+import b.t.s;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Passes the latitude validation message to latitudeLayout. setError(null) clears an error that is
+ * shown.
+ */
+public final class LatitudeErrorObserver implements s {
+
+    public final UpsertGeoBarcodeFragment fragment;
+
+    public LatitudeErrorObserver(UpsertGeoBarcodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(final Object value) {
+        final CharSequence message = (CharSequence) value;
+        final TextInputLayout view = fragment.binding7.latitudeLayout;
+        if (!e.g.a.d.b.b_2.O(view.getError(), message)) {
+            view.setError(message);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.barcode.create.geo;
+
+import lib.common.core.location.provider.LocationResult;
+import app.location.provider.LocationUpdater;
+
+import j$.time.ZonedDateTime;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Registers GPS and network listeners that fill one shared result, then waits. The result is
+ * returned even when the minute runs out with no location in it.
+ */
+public final class LocationFetcher implements Callable {
+
+    public final LocationUpdater locator;
+
+    @Override
+    public final Object call() throws InterruptedException {
+        final LocationUpdater locator = this.locator;
+        final LocationResult result = new LocationResult();
+        locator.locationManager.requestUpdates("gps", new LocationUpdater.ResultListener(result, null));
+        locator.locationManager.requestUpdates("network", new LocationUpdater.ResultListener(result, null));
+
+        final ZonedDateTime deadline = ZonedDateTime.now().plusMinutes(1);
+
+        // Poll every 300 ms for up to a minute until a location or two updates arrive
+        while (result.location == null && result.updates.size() < 2 && deadline.isAfter(ZonedDateTime.now())) {
+            // An interrupt ends the wait by throwing InterruptedException out of call.
+            Thread.sleep(TimeUnit.MILLISECONDS.toMillis(300));
+        }
+
+        return result;
+    }
+
+    public LocationFetcher(final LocationUpdater locator) {
+        this.locator = locator;
+    }
+}

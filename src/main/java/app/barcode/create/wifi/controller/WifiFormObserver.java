@@ -1,0 +1,97 @@
+package app.barcode.create.wifi.controller;
+
+import ab.barcodereader.barcode.create.upsert.wifi.UpsertWifiBarcodeFragment;
+import ab.barcodereader.barcode.create.upsert.wifi.UpsertWifiBarcodeViewModel;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+
+import app.barcode.model.Barcode;
+import app.barcode.content.WifiEncryptionType;
+import app.barcode.content.WifiType;
+
+import b.t.s;
+
+import e.g.b.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the encryption spinner from the observed list, then restores the selection from saved
+ * state or from the barcode being edited.
+ */
+public final class WifiFormObserver implements s {
+
+    public final UpsertWifiBarcodeFragment fragment;
+    public final Bundle savedState;
+
+    public WifiFormObserver(UpsertWifiBarcodeFragment fragment, Bundle savedState) {
+        this.fragment = fragment;
+        this.savedState = savedState;
+    }
+
+    @Override
+    public final void a(Object o) {
+        final List ssidList = (List) o;
+        final List list;
+        {
+            final f_2 optional = f_2.a(ssidList);
+            list = (List) optional.d(new ArrayList<>());
+        }
+        fragment.binding.encryptionSpinner.setAdapter(
+            new ArrayAdapter<>(
+                fragment.D0(),
+                android.R.layout.simple_list_item_1, list
+            )
+        );
+        // Saved state takes precedence over the barcode. Only the spinner position is restored
+        // here, and the text fields are not touched.
+        final Bundle saved = savedState;
+        if (saved != null) {
+            // Bundle.getInt returns 0, the first entry, when the key is absent.
+            fragment.binding.encryptionSpinner.setSelection(saved.getInt(
+                "encryption_type"
+            ));
+
+        } else { // edit barcode mode.
+            final Barcode barcode = fragment
+                .activityViewModel.barcode;
+            // Without a barcode, only the spinner adapter is set and the fields stay untouched.
+            if (barcode != null) {
+                // Assumes the barcode format value is a WifiType. Any other type makes this cast
+                // throw.
+                setupFormFromBarcodeFormat(
+                    (WifiType) barcode.format.getValue()
+                );
+            }
+        }
+    }
+
+    private void setupFormFromBarcodeFormat(
+        final WifiType wifiType
+    ) {
+        final UpsertWifiBarcodeViewModel viewModel =
+            fragment.viewModel;
+        final WifiEncryptionType encryptionType
+            = wifiType.encryptionType;
+        // The position is taken from viewModel.securityTypes, so the adapter list must follow the
+        // same order. A result of -1 is only logged.
+        final int spinnerPosition = viewModel.securityTypes
+            .indexOf(encryptionType);
+        if (spinnerPosition != -1) {
+            fragment.binding.encryptionSpinner
+                .setSelection(spinnerPosition);
+        } else {
+            l.a.a_2.d.b(
+                "Invalid index=%d received for encryptionType=%s",
+                spinnerPosition, wifiType.encryptionType
+            );
+        }
+        // The SSID and password are filled even when the encryption type was not found.
+        fragment.binding.ssidEditText
+            .setText(wifiType.ssid);
+        fragment.binding.passwordEditText
+            .setText(wifiType.password);
+    }
+}

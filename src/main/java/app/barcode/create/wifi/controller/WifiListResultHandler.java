@@ -1,0 +1,25 @@
+package app.barcode.create.wifi.controller;
+
+import ab.barcodereader.barcode.create.upsert.wifi.UpsertWifiBarcodeViewModel;
+
+import java.util.List;
+
+import app.helper.AppHelpers;
+
+public final class WifiListResultHandler implements d.d_2 {
+
+    public final UpsertWifiBarcodeViewModel viewModel;
+
+    public WifiListResultHandler(UpsertWifiBarcodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a(d.f_2 task) {
+        final List list = (List) AppHelpers.getTaskResult(task);
+        // Publishes the task's list result into the view model's ssidList. The handler always
+        // returns null.
+        viewModel.ssidList.o(list);
+        return null;
+    }
+}

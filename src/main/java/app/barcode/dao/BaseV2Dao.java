@@ -1,0 +1,7 @@
+package app.barcode.dao;
+
+/**
+ * Declares no members. Subclasses inherit only the type from it.
+ */
+public abstract class BaseV2Dao {
+}

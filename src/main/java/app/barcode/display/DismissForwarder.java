@@ -1,0 +1,27 @@
+package app.barcode.display;
+
+import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
+
+import d.d_2;
+import d.f_2;
+
+import j$.util.Optional;
+
+public final class DismissForwarder implements d_2 {
+
+    public final DisplayBarcodeViewModel viewModel;
+
+    public DismissForwarder(DisplayBarcodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * A null from args.e() means ForwardBundleConsumer never runs; the method always returns null.
+     */
+    @Override
+    public Object a(f_2 args) {
+        Optional.ofNullable(args.e())
+                .ifPresent(new ForwardBundleConsumer(viewModel));
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.barcode.display;
+
+import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
+
+import d.d_2;
+import d.f_2;
+
+import j$.util.Optional;
+
+/**
+ * Hands a non-null result.e() to ParsedResultConsumer. A null value is dropped without any action.
+ */
+public final class ItemResultCallback implements d_2 {
+
+    public final DisplayBarcodeViewModel viewModel;
+
+    public ItemResultCallback(DisplayBarcodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object a(f_2 result) {
+        Optional.ofNullable(result.e()).ifPresent(new ParsedResultConsumer(viewModel));
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.barcode.display;
+
+import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
+
+import app.barcode.model.Barcode;
+
+import j$.util.function.Consumer;
+
+public final class ObserveBarcodeConsumer implements Consumer<Barcode> {
+
+    public final DisplayBarcodeViewModel viewModel;
+
+    public ObserveBarcodeConsumer(DisplayBarcodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Barcode barcode) {
+        // Each barcode gets its own BarcodeArgsCallable, paired with viewModel.executor, and the
+        // chain ends in a DismissForwarder.
+        e.b.a.b.d.e.g.e_2.a(viewModel.executor, new BarcodeArgsCallable(barcode))
+                .b(new DismissForwarder(viewModel));
+    }
+}

@@ -1,0 +1,16 @@
+package app.barcode.display;
+
+import app.barcode.model.Barcode;
+
+import j$.util.function.Function;
+
+public final class PayloadExtractor implements Function<DisplayBarcodeViewState, Barcode> {
+
+  public static final PayloadExtractor INSTANCE = new PayloadExtractor();
+
+  @Override
+  public Barcode apply(DisplayBarcodeViewState state) {
+    // Returns the state's barcode reference itself, not a copy.
+    return state.barcode;
+  }
+}

@@ -1,0 +1,61 @@
+package app.barcode.format2;
+
+import app.barcode.content.TextBarcode;
+import app.barcode.generate.BarcodeEncoder;
+import app.barcode.generate.PageRenderer;
+import app.barcode.input.CompositeInputConfigurator;
+import app.barcode.input.InputTypeConfigurator;
+import app.barcode.input.MaxLengthConfigurator;
+import app.barcode.input.TextInputConfigurator;
+import app.barcode.validation.InputValidator;
+import app.barcode.validation.LengthValidator;
+import app.barcode.validation.Validators;
+
+import android.content.Context;
+import android.text.InputType;
+
+/**
+ * EAN-8: exactly 7 digits are entered. It draws through PageRenderer rather than the default ZXing
+ * encoder.
+ */
+public class GeoValue extends BarcodeValue {
+
+    public GeoValue(TextBarcode value) {
+        super(value);
+    }
+
+    @Override
+    public BarcodeFormat2 getFormat() {
+        return BarcodeFormat2.EAN_8;
+    }
+
+    @Override
+    public com.google.zxing.BarcodeFormat getZxingFormat() {
+        return com.google.zxing.BarcodeFormat.EAN_8;
+    }
+
+    @Override
+    public TextInputConfigurator createRule() {
+        // The max length of 7 caps typing. The validator's length of 7 must match it, or entries
+        // the keyboard accepts would fail validation.
+        return new CompositeInputConfigurator(
+                new MaxLengthConfigurator(7),
+                new InputTypeConfigurator(InputType.TYPE_CLASS_NUMBER));
+    }
+
+    @Override
+    public InputValidator createEditor(Context context) {
+        return Validators.createDigitsValidator(context, new LengthValidator(context, 7));
+    }
+
+    @Override
+    public BarcodeEncoder createPresenter() {
+        // Renders the text through StyleVariantSeven instead of the default ZxingBarcodeEncoder.
+        return new PageRenderer(UrlTextFunction.INSTANCE);
+    }
+
+    @Override
+    public String getDisplayName(Context context) {
+        return "EAN-8";
+    }
+}

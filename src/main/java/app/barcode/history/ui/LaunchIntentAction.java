@@ -1,0 +1,29 @@
+package app.barcode.history.ui;
+
+import ab.barcodereader.barcode.history.ui.BarcodeHistoryFragment;
+
+import android.content.Intent;
+
+import app.mvi.viewmodel.ViewAction;
+import app.mvi.viewmodel.ViewStateRenderer;
+
+/**
+ * Starts an intent through the fragment's intent launcher.
+ */
+public final class LaunchIntentAction implements ViewAction {
+
+    public final Intent intent;
+
+    public LaunchIntentAction(final Intent intent) {
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run(final ViewStateRenderer renderer) {
+        final Intent intent = this.intent;
+        // Works only when the renderer is a BarcodeHistoryFragment; otherwise a cast throws.
+        HistoryHost historyHost = (HistoryHost) renderer;
+        final BarcodeHistoryFragment fragment = (BarcodeHistoryFragment) historyHost;
+        fragment.intentLauncher.launch(fragment, intent);
+    }
+}

@@ -1,0 +1,36 @@
+package app.barcode.history.ui;
+
+import ab.barcodereader.barcode.history.ui.BarcodeHistoryViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.Callable;
+
+/**
+ * Removes the given barcodes from history and then reloads the screen state.
+ */
+public final class RemoveBarcodesTask implements Callable {
+    public final BarcodeHistoryViewModel viewModel;
+    public final Collection barcodes;
+    public final boolean keepFilters;
+
+    public RemoveBarcodesTask(final BarcodeHistoryViewModel viewModel, final Collection barcodes,
+                              final boolean keepFilters) {
+        this.viewModel = viewModel;
+        this.barcodes = barcodes;
+        this.keepFilters = keepFilters;
+    }
+
+    @Override
+    public final Object call() {
+        final BarcodeHistoryViewModel viewModel = this.viewModel;
+        final Collection barcodes = this.barcodes;
+        final boolean keepFilters = this.keepFilters;
+        // The barcodes are copied first, so the repository works on its own list.
+        viewModel.historyRepository.removeBarcodes(new ArrayList(barcodes), keepFilters);
+        // Reload must follow the removal, or the reloaded items would still include the removed
+        // barcodes.
+        viewModel.reload();
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.barcode.model;
+
+import app.barcode.format.BarcodeFormat;
+
+import j$.util.function.Consumer;
+
+public final class SelectionConsumer implements Consumer {
+    public final Barcode item;
+    public final BarcodeFormat selection;
+
+    @Override
+    public final void accept(final Object object) {
+        Barcode item = this.item;
+        BarcodeFormat format = selection;
+        // Any value other than a BarcodeFormat fails here with ClassCastException.
+        BarcodeFormat selected = (BarcodeFormat) object;
+        item.format = format;
+        // Set together with format so the two stay consistent.
+        item.formatValue = format.getValue();
+    }
+
+    public SelectionConsumer(final Barcode item,
+                             final BarcodeFormat selection) {
+        this.item = item;
+        this.selection = selection;
+    }
+}

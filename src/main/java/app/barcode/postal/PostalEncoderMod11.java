@@ -1,0 +1,31 @@
+package app.barcode.postal;
+
+import app.layout.block.Symbol;
+import app.helper.AppHelpers;
+
+public class PostalEncoderMod11 extends PostalEncoder {
+  public PostalEncoderMod11()
+  {
+    symbology = 33;
+    checkDigitMode = 2;
+  }
+
+  @Override
+  public final int[] addCheckDigit(int[] value)
+  {
+    return addModulo11CheckDigit(value);
+  }
+
+  @Override
+  public Symbol[] createResults(int[] data, boolean hasCheckDigit)
+  {
+    // The hasCheckDigit argument is not read here. Only checkDigitEnabled decides whether the Mod
+    // 11 digit is appended.
+    data = checkDigitEnabled ? addModulo11CheckDigit(data) : data;
+    Symbol[] resultArray = new Symbol[1];
+    resultArray[0] = new Symbol();
+    resultArray[0].text = AppHelpers.intsToString(data);
+    resultArray[0].format = format;
+    return resultArray;
+  }
+}

@@ -1,0 +1,27 @@
+package app.barcode.result.actions;
+
+import app.barcode.data.model.scan.format.FormatInfo;
+
+import ab.barcodereader.R;
+
+import j$.util.function.Consumer;
+
+/**
+ * Adds the barcode format's localized display name as the format line of the details text.
+ */
+public final class ResultConsumer implements Consumer {
+    public final DetailsBuilder builder;
+
+    public ResultConsumer(DetailsBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        DetailsBuilder builder = this.builder;
+        // An empty display name is skipped by addField.
+        builder.addField(
+                R.string.format,
+                ((FormatInfo) t).getDisplayName(builder.context));
+    }
+}

@@ -1,0 +1,43 @@
+package app.barcode.search;
+
+import ab.barcodereader.presentation.search.BarcodeMatchedStringsViewModel;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import app.barcode.model.Barcode;
+import app.helper.AppHelpers;
+
+import java.util.Objects;
+
+/**
+ * Fills in the loaded barcode's details: resultCount gets the format icon, and searchedQuery gets
+ * the relative last-updated time.
+ */
+public final class BarcodeDetailsObserver implements d.d_2 {
+
+	public final BarcodeMatchedStringsViewModel viewModel;
+
+	@Override
+	public final Object a(final d.f_2 task) {
+
+		final BarcodeMatchedStringsViewModel viewModel = this.viewModel;
+		Objects.requireNonNull(viewModel);
+		final Barcode barcode = (Barcode) AppHelpers.getTaskResult(task);
+		// A null result leaves both values unchanged.
+		if (barcode != null) {
+			viewModel.resultCount.o(barcode.format.getValue().getIcon());
+			final Context context = viewModel.context;
+			final long millis = barcode.getLastUpdated().toInstant().toEpochMilli();
+			// The time resolution is 1000 ms, so the text counts down to seconds.
+			final CharSequence relativeDateTimeString = DateUtils.getRelativeDateTimeString(context, millis, 1000L, 524288L, 0);
+			viewModel.searchedQuery.o(String.valueOf(relativeDateTimeString));
+		}
+		return null;
+	}
+
+	public BarcodeDetailsObserver(final BarcodeMatchedStringsViewModel viewModel) {
+
+		this.viewModel = viewModel;
+	}
+}

@@ -1,0 +1,33 @@
+package app.barcode.search;
+
+import ab.barcodereader.presentation.search.BarcodeSearchFragment;
+
+import java.util.Objects;
+
+/**
+ * Renders each posted view state on the fragment; null is skipped but still logged.
+ */
+public final class ViewStateObserver implements b.t.s {
+
+	public final BarcodeSearchFragment fragment;
+
+	@Override
+	public final void a(final Object value) {
+
+		final BarcodeSearchFragment fragment = this.fragment;
+		final SearchViewState viewState = (SearchViewState) value;
+		Objects.requireNonNull(fragment);
+		if (viewState != null) {
+			viewState.render(fragment);
+		}
+		Object[] args = {
+				viewState
+		};
+		l.a.a_2.d.k("viewState=%s", args);
+	}
+
+	public ViewStateObserver(final BarcodeSearchFragment fragment) {
+
+		this.fragment = fragment;
+	}
+}

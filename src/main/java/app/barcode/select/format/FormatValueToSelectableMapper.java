@@ -1,0 +1,15 @@
+package app.barcode.select.format;
+
+import app.barcode.content.BarcodeFormatValueType;
+
+import j$.util.function.Function;
+
+public final class FormatValueToSelectableMapper implements Function {
+    public static final FormatValueToSelectableMapper INSTANCE = new FormatValueToSelectableMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        // New entries start selected, so by default every value type is enabled.
+        return new SelectableBarcodeFormatValueType((BarcodeFormatValueType) obj, true);
+    }
+}

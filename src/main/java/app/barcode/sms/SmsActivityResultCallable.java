@@ -1,0 +1,41 @@
+package app.barcode.sms;
+
+import ab.barcodereader.barcode.create.upsert.sms.SmsBarcodeViewModel;
+
+import android.content.Intent;
+
+import app.barcode.create.contact.phone.PhonePicker;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the picked contact from an activity result and returns an attacher that shows it on the
+ * SMS fragment.
+ */
+public final class SmsActivityResultCallable implements Callable {
+
+    public final SmsBarcodeViewModel viewModel;
+
+    public final int requestCode;
+
+    public final Intent data;
+
+    @Override
+    public final Object call() {
+        final PhonePicker picker = viewModel.phonePicker;
+        // Keep the contact read from the activity result
+        picker.result = picker.contactReader.read(requestCode, data);
+        // The attacher wraps the same picker whose result was just set, so it sees the new
+        // contact.
+        return new SmsFragmentAttacher(viewModel.phonePicker);
+    }
+
+    public SmsActivityResultCallable(
+        final SmsBarcodeViewModel viewModel,
+        final int requestCode, final Intent data
+    ) {
+        this.viewModel = viewModel;
+        this.requestCode = requestCode;
+        this.data = data;
+    }
+}

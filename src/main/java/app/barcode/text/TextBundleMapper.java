@@ -1,0 +1,19 @@
+package app.barcode.text;
+
+import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
+
+import j$.util.function.Function;
+
+public final class TextBundleMapper implements Function {
+
+    public final UpsertTextBarcodeFragment fragment;
+
+    @Override
+    public final Object apply(final Object bundle) {
+        return fragment.activityViewModel.text;
+    }
+
+    public TextBundleMapper(final UpsertTextBarcodeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

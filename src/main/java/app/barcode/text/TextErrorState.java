@@ -1,0 +1,48 @@
+package app.barcode.text;
+
+import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
+
+import b.q.b.l_2;
+
+import app.lifecycle.LifecycleListener;
+
+import e.g.a.d.b.b_2;
+import e.g.b.a.e_2;
+import e.g.b.a.f_2;
+
+import l.a.a_2;
+
+/**
+ * Sets the error of the input layout from errorMessage. A null message clears the error.
+ */
+public class TextErrorState implements LifecycleListener {
+
+    public final CharSequence errorMessage;
+
+    public TextErrorState(final CharSequence errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public void onFragment(final l_2 fragment) {
+        final UpsertTextBarcodeFragment textFragment = UpsertTextBarcodeFragment.class.cast(fragment);
+        final CharSequence currentError = textFragment.binding.inputLayout.getError();
+        // When the new message equals the one already shown, the layout is left untouched and only
+        // a log line is written.
+        if (((CharSequence) f_2.a(currentError).d("")).equals(errorMessage)) {
+            a_2.d.a(
+                "currentError=%s newError=%s are same. Not updating error text.",
+                currentError, errorMessage
+            );
+        } else {
+            textFragment.binding.inputLayout.setError(errorMessage);
+        }
+    }
+
+    @Override
+    public String toString() {
+        final e_2 helper = b_2.c1(this);
+        helper.e("error", errorMessage);
+        return helper.toString();
+    }
+}

@@ -1,0 +1,33 @@
+package app.barcode.text;
+
+import ab.barcodereader.R;
+
+import b.b.c.i_2;
+import b.q.b.l_2;
+
+import app.lifecycle.FragmentAction;
+
+import java.util.List;
+
+/**
+ * Opens a dialog over the copied texts. The click listener maps the tapped index back into this
+ * list.
+ */
+public class TextSuggestionsState implements FragmentAction {
+
+    public final List<CharSequence> suggestions;
+
+    public TextSuggestionsState(final List<CharSequence> suggestions) { this.suggestions = suggestions; }
+
+    @Override
+    public void perform(final l_2 fragment) {
+        final TextSuggestionClickListener listener = new TextSuggestionClickListener(
+            this, fragment
+        );
+        final i_2.a_2 builder = new i_2.a_2(fragment.D0());
+        builder.i(R.string.select);
+        // toArray keeps list order, so dialog positions match suggestion indices.
+        builder.h(suggestions.toArray(new CharSequence[0]), 0, listener);
+        builder.a().show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.barcode.upsert.listener;
+
+import app.barcode.menu.actions.ActionItem;
+
+import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivity;
+
+import b.t.s;
+
+import lombok.RequiredArgsConstructor;
+
+/**
+ * Sets the action button's icon and text from each ActionItem it receives.
+ */
+@RequiredArgsConstructor
+public final class ActionButtonBinder implements s {
+
+    public final UpsertBarcodeActivity activity;
+
+    /**
+     * A null item is ignored, so the button keeps its last icon and text.
+     */
+    @Override
+    public final void a(Object object) {
+        ActionItem item = (ActionItem) object;
+        if (item != null) {
+            activity.binding.actionButton.setIconResource(item.getIconResource());
+            activity.binding.actionButton.setText(item.getText());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.barcode.upsert.listener;
+
+import app.barcode.model.type.BarcodeType;
+
+import j$.util.function.Consumer;
+
+import lombok.RequiredArgsConstructor;
+
+/**
+ * Copies each BarcodeType's value into the builder's map.
+ */
+@RequiredArgsConstructor
+public final class BarcodeFormatConsumer implements Consumer {
+
+    public final UpsertBarcodeArgs.UpsertBarcodeArgsBuilder builder;
+
+    @Override
+    public final void accept(Object object) {
+        // Stored boxed as an Integer, matching the int cast in getBarcodeFormatValueType.
+        int value = ((BarcodeType) object).getValue();
+        builder.values.put("barcodeFormatValueType", value);
+    }
+}

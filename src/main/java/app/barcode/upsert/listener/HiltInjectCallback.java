@@ -1,0 +1,30 @@
+package app.barcode.upsert.listener;
+
+import ab.barcodereader.barcode.create.upsert.activity.Hilt_UpsertBarcodeActivity;
+import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivity;
+
+import android.content.Context;
+
+import b.a.d.b_2;
+
+/**
+ * Injects the activity through its generated component.
+ */
+public class HiltInjectCallback implements b_2 {
+
+    public final Hilt_UpsertBarcodeActivity activity;
+
+    public HiltInjectCallback(Hilt_UpsertBarcodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        // Inject only once per activity instance
+        if (!activity.injected) {
+            // The flag is set before injecting, so a repeated or nested call skips injection.
+            activity.injected = true;
+            ((UpsertBarcodeNavigator) activity.generatedComponent()).inject((UpsertBarcodeActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.barcode2;
+
+import app.barcode.model.format.BarcodeFormatType;
+import app.scan.save.ScannableImage;
+import app.scan.save.ScannedImage;
+
+import j$.util.function.Function;
+
+/**
+ * Lets BarcodeDetector.scan run the same image and format on an optional fallback reader.
+ */
+public final
+class ScanFunction implements Function<BarcodeReader, ScannedImage> {
+    public final ScannableImage image;
+
+    public final BarcodeFormatType formatType;
+
+    public ScanFunction(ScannableImage image, BarcodeFormatType formatType) {
+        this.image = image;
+        this.formatType = formatType;
+    }
+
+    @Override
+    public ScannedImage apply(BarcodeReader input) {
+        return input.scan(image, formatType);
+    }
+}

@@ -1,0 +1,40 @@
+package app.billing.core;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.common.lifecycle.ILifecycleListener;
+
+/**
+ * Binds each ILifecycleListener callback to its lifecycle event through annotations.
+ */
+public interface LifecycleListener extends ILifecycleListener {
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    void onAnyEvent();
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause();
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate();
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    void onStop();
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy();
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    void onResume();
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    void onStart();
+}

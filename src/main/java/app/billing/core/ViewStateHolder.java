@@ -1,0 +1,7 @@
+package app.billing.core;
+
+/**
+ * Final class with no members; it holds no state.
+ */
+public final class ViewStateHolder {
+}

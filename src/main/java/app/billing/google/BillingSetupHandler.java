@@ -1,0 +1,10 @@
+package app.billing.google;
+
+import app.billing.BillingTask;
+
+/**
+ * connecting is cleared first. A 0 in the a field hands the client to the listener via
+ * ReconnectHandler, and 3 runs the listener as a BillingTask with no client or error. Any other
+ * value is logged and reported through onFailure. With no listener set, nothing is delivered.
+ */
+public final class BillingSetupHandler implements j$.util.function.Consumer { public final e.d.a.a.e_2 billingResult; public BillingSetupHandler(e.d.a.a.e_2 billingResult) { this.billingResult = billingResult; } @Override public final void accept(Object obj) { e.d.a.a.e_2 billingResult = this.billingResult; com.zaltaza.billingr.google.InitializedBillingClientSupplier initializedBillingClientSupplier = (com.zaltaza.billingr.google.InitializedBillingClientSupplier) obj; initializedBillingClientSupplier.connecting.set(false); boolean billingUnavailable = true; if (billingResult.a == 0) { initializedBillingClientSupplier.getConnectionListener().ifPresent(new app.billing.google.ReconnectHandler(initializedBillingClientSupplier)); } else { if (billingResult.a != 3) { billingUnavailable = false; } if (billingUnavailable) { initializedBillingClientSupplier.getConnectionListener().ifPresent(BillingTask::run); } else { Object[] objArr = new Object[1]; objArr[0] = app.helper.AppHelpers.responseToString(billingResult); l.a.a_2.d.l("unexpected billingResult=%s from onBillingSetupFinished", objArr); app.billing.google.BillingUnavailableException billingUnavailableException = new app.billing.google.BillingUnavailableException(app.helper.AppHelpers.responseToString(billingResult)); initializedBillingClientSupplier.getConnectionListener().ifPresent(new app.billing.google.ConnectionFailureNotifier(billingUnavailableException)); } } } }

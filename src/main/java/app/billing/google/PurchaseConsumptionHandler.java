@@ -1,0 +1,39 @@
+package app.billing.google;
+
+import app.billing.core.Purchase2;
+import app.billing.core.PurchaseListener;
+import app.helper.AppHelpers;
+
+public final class PurchaseConsumptionHandler {
+    public final Purchase2 purchase;
+    public final PurchaseListener listener;
+
+    public PurchaseConsumptionHandler(Purchase2 purchase, PurchaseListener listener) {
+        this.purchase = purchase;
+        this.listener = listener;
+    }
+
+    public final void consume(e.d.a.a.e_2 billingResult, String purchaseToken) {
+
+        Purchase2 purchase = this.purchase;
+        PurchaseListener listener = this.listener;
+
+        // Only 0 in the result's a field counts as consumed; every other value takes the failure
+        // path.
+        boolean purchaseConsumed = billingResult.a == 0;
+        if (purchaseConsumed) {
+
+            l.a.a_2.d.g("purchase=%s has been consumed!", new Object[]{purchase});
+
+            // A consumed purchase is reported through onPurchasePending.
+            listener.onPurchasePending(purchase);
+        } else {
+            BillingUnavailableException exception = new BillingUnavailableException(AppHelpers.responseToString(billingResult));
+
+            l.a.a_2.d.d(exception, "Consuming purchase=%s failed!", new Object[]{purchase});
+
+            // A failure goes to onPurchaseCompleted with the response text in the exception.
+            listener.onPurchaseCompleted(purchase, exception);
+        }
+    }
+}

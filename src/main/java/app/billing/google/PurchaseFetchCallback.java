@@ -1,0 +1,45 @@
+package app.billing.google;
+
+import com.zaltaza.billingr.google.GooglePurchaseFetcher;
+import com.zaltaza.billingr.google.InitializedBillingClientSupplier;
+
+import app.billing.BillingException;
+import app.billing.core.PurchaseView;
+
+/**
+ * Connection listener that queries purchases once a billing client is ready and sends every
+ * outcome, including billing being unavailable, to the same PurchaseView.
+ */
+public class PurchaseFetchCallback implements InitializedBillingClientSupplier.ConnectionListener {
+
+    public final GooglePurchaseFetcher fetcher;
+    public final PurchaseView listener;
+
+    public PurchaseFetchCallback(GooglePurchaseFetcher fetcher, PurchaseView listener) {
+        this.fetcher = fetcher;
+        this.listener = listener;
+    }
+
+    // onBillingUnavailable
+    @Override
+    public void run() {
+        listener.run();
+    }
+
+    @Override
+    public void onSuccess(e.d.a.a.a_2 billingClient) {
+        // Any Throwable from the query becomes a BillingUnavailableException, so the view always
+        // gets a result or an error.
+        try {
+            GooglePurchaseFetcher.queryPurchases2(fetcher, billingClient, listener);
+        } catch (Throwable t) {
+            l.a.a_2.d.c(t);
+            listener.showError(new BillingUnavailableException(t));
+        }
+    }
+
+    @Override
+    public void onFailure(BillingException e) {
+        listener.showError(e);
+    }
+}

@@ -1,0 +1,19 @@
+package app.calendar.convert;
+
+import j$.time.Instant;
+import j$.time.ZoneOffset;
+import j$.time.ZonedDateTime;
+import j$.util.function.Function;
+
+import lombok.AllArgsConstructor;
+
+@AllArgsConstructor
+public final class EpochMillisToZonedDateTime implements Function<Long, ZonedDateTime> {
+    public final Long epochMillis;
+
+    @Override
+    public ZonedDateTime apply(Long input) {
+        // Pinned to UTC, so the wall-clock fields show UTC time rather than the device zone.
+        return ZonedDateTime.ofInstant(Instant.ofEpochMilli(epochMillis), ZoneOffset.UTC);
+    }
+}

@@ -1,0 +1,15 @@
+package app.calendar.convert;
+
+import j$.time.ZoneOffset;
+import j$.time.ZonedDateTime;
+import j$.util.function.Function;
+
+public final class ToUtcZonedDateTime implements Function<ZonedDateTime, ZonedDateTime> {
+    public static final ToUtcZonedDateTime INSTANCE = new ToUtcZonedDateTime();
+
+    @Override
+    public ZonedDateTime apply(ZonedDateTime input) {
+        // UTC is a fixed offset with no daylight-saving transitions.
+        return input.l(ZoneOffset.UTC);
+    }
+}

@@ -1,0 +1,26 @@
+package app.calendar.mapper;
+
+import android.content.Context;
+
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+
+public class TimeZoneConverter {
+
+    public final Context context;
+
+    public TimeZoneConverter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Interprets the epoch millis in zoneId. ZoneId.of throws on a null or unrecognised id, so
+     * callers must pass a valid one.
+     */
+    public final ZonedDateTime toZonedDateTime(long timeMillis, String zoneId) {
+        return ZonedDateTime.ofInstant(Instant.ofEpochMilli(timeMillis), ZoneId.of(zoneId))
+                            .l(ZoneId.systemDefault());
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Maps one value of type T to a result of type R.
+ */
+public interface Transformer<T, R> {
+
+  R transform(T t);
+}

@@ -1,0 +1,1115 @@
+package app.core.helper;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Editable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.q.b.l_2;
+
+import app.calendar.convert.EpochMillisToZonedDateTime;
+import app.calendar.convert.ToEpochMillis;
+import app.calendar.convert.ToSystemZonedDateTime;
+import app.calendar.convert.ToUtcZonedDateTime;
+import app.view.item.CheckableItem;
+import app.view.item.CheckedListener;
+import app.callback.Listener;
+import app.callback.Transformer;
+
+import com.android.billingclient.api.Purchase;
+import app.billing.google.GoogleSkuPurchase;
+import app.billing.core.Purchase2;
+import com.appkit.common.core.analytics.AnalyticsEvent;
+import com.appkit.common.core.analytics.AnalyticsManager;
+import com.appkit.common.core.analytics.EcommerceEvent;
+import com.appkit.common.core.analytics.screen.ScreenView;
+import app.analytics.BeginCheckoutBuilder;
+import com.appkit.common.core.system.intents.IntentResolver;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.common.base.Function;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d.f_2;
+
+import e.e.a.n.i_2;
+import e.e.a.n.j_2;
+import e.e.a.n.u.c.w;
+
+import j$.time.ZonedDateTime;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+
+import j.c.e_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public final class CodeBase {
+
+
+    public static AnalyticsManager analytics;
+    public static int counter = 0;
+
+    /* Others */
+    public static <T> T firstOrNull(final T[] v) {
+        // A null or empty array, or a null first element, gives null.
+        if (v != null && v.length > 0) {
+            return v[0];
+        }
+        return null;
+    }
+
+
+    public static String getTrimmedText(EditText editText) {
+        // A null EditText or null text gives "", never null.
+        Editable text = editText != null ? editText.getText() : null;
+        return text != null ? text.toString().trim() : "";
+    }
+
+    /**
+     * Every parser reads from the same marked start point. reset in finally also rewinds after a
+     * parser throws. A parser reading past 5 * 1024 * 1024 = 5,242,880 bytes may make reset fail.
+     * Streams without mark support are wrapped before marking.
+     */
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, final e.e.a.n.s.c0.b_2 byteArrayPool) throws IOException {
+        if (is == null) return -1;
+        final InputStream markedIs = is.markSupported() ? is : new w(is, byteArrayPool);
+        markedIs.mark(5 * 1024 * 1024);
+        return findFirstResult(parsers, new i_2() {
+            @Override
+            public int a(ImageHeaderParser r) throws IOException {
+                try {
+                    return r.getOrientation(markedIs, byteArrayPool);
+                } finally {
+                    markedIs.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * Parsers are tried in list order and the first non -1 result wins. -1 means none matched.
+     */
+    public static int findFirstResult(List<ImageHeaderParser> parsers, i_2 iface) throws IOException {
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            int result = iface.a(parsers.get(i));
+            if (result != -1) return result;
+        }
+        return -1;
+    }
+
+    /**
+     * A null bundle gives null.
+     */
+    public static <T> T getParcelable(String key, Bundle bundle) {
+        return bundle != null ? e_2.a(bundle.getParcelable(key)) : null;
+    }
+
+
+    /**
+     * Returns null when the task has an exception (which is logged) or e is false. e is read while
+     * holding d_4.
+     */
+    public static <T> T getTaskResult(f_2<T> task) {
+        Exception exception = task.d();
+        if (exception == null) {
+            boolean complete;
+            synchronized (task.d_4) {
+                complete = task.e;
+            }
+            if (complete) {
+                return task.e();
+            }
+        } else {
+            l.a.a_2.d.c(exception);
+        }
+        return null;
+    }
+
+    /**
+     * A null column value stays null and other values are trimmed.
+     */
+    public static String getColumnString(Cursor cursor, String columnName) {
+        String v = cursor.getString(cursor.getColumnIndex(columnName));
+        return v != null ? v.trim() : null;
+    }
+
+    /**
+     * "Foo" gives "TransportRuntime.Foo".
+     */
+    public static String getLogTag(final String tag) {
+        return "TransportRuntime." + tag;
+    }
+
+    /**
+     * Same mark and reset scheme as getOrientation, with UNKNOWN as the no-result value.
+     */
+    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers, InputStream is, final e.e.a.n.s.c0.b_2 byteArrayPool) throws IOException {
+        if (is == null)
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        final InputStream markedIs = is.markSupported() ? is : new w(is, byteArrayPool);
+        markedIs.mark(5 * 1024 * 1024);
+        return findFirstImageType(parsers, new j_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser r) throws IOException {
+                try {
+                    return r.getType(markedIs);
+                } finally {
+                    markedIs.reset();
+                }
+            }
+        });
+    }
+
+    public static ImageHeaderParser.ImageType findFirstImageType(List<ImageHeaderParser> parsers, j_2 iface) throws IOException {
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageHeaderParser.ImageType result = iface.a(parsers.get(i));
+            if (result != ImageHeaderParser.ImageType.UNKNOWN)
+                return result;
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    /* Log */
+    public static void logInfo(final String tag, final String msg) {
+        Log.i(getLogTag(tag), msg);
+    }
+
+    /**
+     * Returns null when ref is null or already cleared.
+     */
+    public static <T, R> R applyIfAlive(WeakReference<T> ref, Transformer<T, R> fn) {
+        if (ref != null && ref.get() != null) {
+            return fn.transform(ref.get());
+        }
+        return null;
+    }
+
+    public static boolean isBlank(final String text) {
+        // Whitespace-only text counts as blank.
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static <E> boolean isNullOrEmpty(final Collection<E> collection) {
+        return collection == null || collection.isEmpty();
+
+    }
+
+    @SuppressLint("QueryPermissionsNeeded")
+    public static boolean isIntentResolvable(final Intent intent, final Context context) {
+        // A null intent gives false.
+        return (Boolean) Optional.ofNullable(intent)
+                .map(new IntentResolver(context))
+                .orElse(Boolean.FALSE);
+
+    }
+
+    public static boolean isMediaContentUri(Uri imageUri) {
+        return imageUri != null &&
+                "content".equals(imageUri.getScheme()) &&
+                "media".equals(imageUri.getAuthority());
+    }
+
+    public static boolean isNotBlank(String text) {
+        return !isBlank(text);
+
+    }
+
+    public static boolean isResponseOk(e.d.a.a.e_2 responseCode) {
+        return responseCode.a == 0/*BillingResponseCode.OK*/;
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return b.j.c.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * str1 must be equal in length to str2 or one longer, so "ace" and "bd" give "abcde". Other
+     * lengths throw.
+     */
+    public static String interleave(String str1, String str2) {
+        int diffCnt = str1.length() - str2.length();
+        if (diffCnt < 0 || diffCnt > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        StringBuilder sb = new StringBuilder(str1.length() + str2.length());
+        for (int i = 0; i < str1.length(); i++) {
+            sb.append(str1.charAt(i));
+            if (str2.length() > i) {
+                sb.append(str2.charAt(i));
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Only an exact class match counts, so a subclass instance returns false and fn is not called.
+     */
+    public static <T> boolean ifInstanceOf(Object object, Class<T> clazz, Listener<T> fn) {
+        if (object != null) {
+            if (object.getClass().equals(clazz)) {
+
+                fn.accept(clazz.cast(object));
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * A row whose mapper throws is logged and skipped. The cursor is closed on every path, and a
+     * null cursor gives an empty list.
+     */
+    public static <T> List<T> cursorToList(final Cursor cursor, final Function<Cursor, T> cursorMapper) {
+        List<T> list = new ArrayList<>();
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        try {
+                            list.add(cursorMapper.apply(cursor));
+                        } catch (Exception ex) {
+                            l.a.a_2.d.c(ex);
+                        }
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+
+        return list;
+    }
+
+    /**
+     * analytics must be set before this call.
+     */
+    public static void logEvent(AnalyticsEvent event) {
+        FirebaseAnalytics firebaseAnalytics = analytics.tracker.firebaseAnalytics;
+        String name = event.name;
+        Bundle params = event.params.bundle;
+        firebaseAnalytics.b.b(null, name, params, false, true, null);
+    }
+
+
+    public static void logScreenView(ScreenView data) {
+        // newEventBuilder requires analytics to be set.
+        EcommerceEvent builder = (BeginCheckoutBuilder) newEventBuilder();
+        builder.name = "screen_view";
+        builder.params.bundle.putString("screen_class", data.screenClass);
+        builder.params.bundle.putString("screen_name", data.screenName);
+        logEvent(builder.build());
+    }
+
+
+    /**
+     * Makes at most count calls, so at most count-1 redirects are followed. The last response is
+     * returned even if it still carries a redirect. Requests and responses must really be the cast
+     * types.
+     */
+    public static <TInput, TResult, TException extends Throwable> TResult sendWithRedirects(int count,
+                                                                                            TInput request, e.g.a.a.h.b_2<TInput, TResult, TException> next, e.g.a.a.i.s.a_2<TInput, TResult> orig) {
+
+        // When count is below 1, one call is made and redirects are not examined.
+        if (count < 1) return (TResult) next.a(request);
+        TResult result;
+        do {
+            result = (TResult) next.a(request);
+            e.g.a.a.h.d_2.a_2 currentRequest = (e.g.a.a.h.d_2.a_2) request;
+            e.g.a.a.h.d_2.b_2 response = (e.g.a.a.h.d_2.b_2) result;
+            URL redirectUrl = response.b;
+            if (redirectUrl != null) {
+                logDebug(
+                        "CctTransportBackend",
+                        "Following redirect to: %s",
+                        redirectUrl);
+                // The new request takes the redirect URL and keeps fields b and c of the current
+                // request.
+                request = (TInput) new e.g.a.a.h.d_2.a_2(response.b, currentRequest.b, currentRequest.c);
+            } else {
+                request = null;
+            }
+        } while (request != null && --count >= 1);
+
+        return result;
+    }
+
+
+    /**
+     * All existing chips are removed first. When q_2 is set, every item's checked flag is cleared,
+     * the last checked item's index is kept, and only that chip is checked after all chips are
+     * added.
+     */
+    public static void populateChips(final ChipGroup cg, Iterable<CheckableItem> items) {
+        cg.removeAllViews();
+        int selectedIndex = -1;
+        int index = 0;
+        for (CheckableItem item : (Iterable<CheckableItem>) (Iterable) e.g.b.a.f_2.a(items)
+                .d(Collections.emptyList())) {
+            if (cg.q_2) {
+
+                if (item.checked) {
+                    selectedIndex = index;
+                }
+                item.checked = false;
+            }
+            Chip chip = new Chip(cg.getContext(),null);
+
+            chip.setChipIcon(null);
+            item.filter.applyTo(chip);
+            chip.setCheckable(item.expanded);
+            chip.setChecked(item.checked);
+            chip.setTag(item.value);
+            chip.setOnClickListener(null);
+            chip.setOnCheckedChangeListener(new CheckedListener(item));
+            cg.addView(chip);
+            index++;
+        }
+        if (selectedIndex != -1) {
+            ((Chip) cg.getChildAt(selectedIndex)).setChecked(true);
+        }
+    }
+
+    /**
+     * A null list gives an empty list.
+     */
+    public static List<Purchase2> mapPurchases(List<Purchase> google) {
+        return (List) Collection$_EL.stream((List) Optional.ofNullable(google)
+                .orElse(Collections.emptyList()))
+                .map(GoogleSkuPurchase::new)
+                .collect(Collectors.toList());
+    }
+
+
+    public static String responseToString(e.d.a.a.e_2 responseCode) {
+        e.g.b.a.e_2 helper = e.g.a.d.b.b_2.c1(responseCode);
+        helper.b("responseCode", responseCode.a);
+        helper.e("debugMessage", responseCode.b);
+        return helper.toString();
+    }
+
+    /**
+     * A null input gives null. The instant is unchanged and only the zone becomes UTC.
+     */
+    public static Long toEpochMillis(ZonedDateTime zonedDateTime) {
+        Long epoch = (Long) Optional.ofNullable(zonedDateTime)
+                .map(ToUtcZonedDateTime.INSTANCE)
+                .map(ToEpochMillis.INSTANCE)
+                .orElse(null);
+        l.a.a_2.d.k("zonedDateTime=%s epoch=%d", zonedDateTime, epoch);
+        return epoch;
+    }
+
+    /**
+     * A null input gives null. The result is in the system zone.
+     */
+    public static ZonedDateTime fromEpochMillis(Long epochMillis) {
+        ZonedDateTime zonedDateTime = (ZonedDateTime) Optional.ofNullable(epochMillis)
+                .map(new EpochMillisToZonedDateTime(epochMillis))
+                .map(ToSystemZonedDateTime.INSTANCE)
+                .orElse(null);
+        l.a.a_2.d.k("epoch=%d zonedDateTime=%s", epochMillis, zonedDateTime);
+        return zonedDateTime;
+    }
+
+    // Code 128 switch codewords
+    private static final int MODE_CODE_C = 99;
+    private static final int MODE_CODE_B = 100;
+    private static final int MODE_CODE_A = 101;
+
+    // Start codes: 103 = A, 104 = B, 105 = C; tables: 1 = A, 2 = B, 3 = C;
+    // 98 = shift, 102 = FNC1
+    public static int[] encodeHighLevel(int[] msg, boolean fnc_1) {
+        int flag = e.a.a.a.e.c.a_2.z;
+        // The buffer is fixed at 2000 slots, so a message needing more codewords throws
+        // ArrayIndexOutOfBoundsException. The result is trimmed to outputLen at the end.
+        int[] output = new int[2000];
+        int length = msg.length;
+        int startTable = 105;
+        // Start in C (105) when the message is exactly two digits or begins with four digits.
+        // Otherwise start in A (103) when a control value is followed by a value from '`' to 127,
+        // else in B (104).
+        if ((length != 2 || !isDigit(msg[0]) || !isDigit(msg[1]))
+                && (msg.length < 4 || !areAllDigits(msg, 0, 4))) {
+            if (isControl(msg[0]) && isLowercase(msg[1])) {
+                startTable = 103;
+            } else {
+                startTable = 104;
+            }
+        }
+        int currentTable;
+        // Tables 1, 2 and 3 mean A, B and C. When flag is nonzero the encoder starts in table 3
+        // whatever start code was written.
+        if (startTable == 103 && flag == 0) {
+            currentTable = 1;
+        } else if (startTable == 104 && flag == 0) {
+            currentTable = 2;
+        } else {
+            currentTable = 3;
+        }
+        output[0] = startTable;
+        int currentPos;
+        int outputLen;
+        // FNC1 (102) goes directly after the start code. Reading of msg still begins at position
+        // 0.
+        if (fnc_1) {
+            output[1] = 102;
+            currentPos = 0;
+            outputLen = 2;
+        } else {
+            currentPos = 0;
+            outputLen = 1;
+        }
+
+        while (currentPos < msg.length) {
+            if (currentTable == 3) {
+                // Digits are packed in pairs, one codeword each, so "1234x" gives 12 and 34 before
+                // the table switch.
+                int numDigit = countDigits(msg, currentPos);
+                int pairs = 0;
+                while (pairs < numDigit / 2) {
+                    output[outputLen] = getCharValue(3, msg[currentPos], msg[currentPos + 1]);
+                    currentPos += 2;
+                    pairs++;
+                    outputLen++;
+                    if (flag != 0) {
+                        break;
+                    }
+                }
+                tableSet:
+                {
+                    toCodeB:
+                    {
+                        int nextLen;
+                        // Even run: no digit is left over, so the next symbol decides the table.
+                        if (numDigit % 2 == 0) {
+                            // This value also maps to 102 in getCharValue. Here it is written as
+                            // 102 and the encoder stays in C.
+                            if (currentPos < msg.length && msg[currentPos] == 1704224) {
+                                output[outputLen] = 102;
+                                currentPos++;
+                                outputLen++;
+                                if (flag == 0) {
+                                    currentTable = 3;
+                                    break tableSet;
+                                }
+                            }
+                            // Latch to A (101) only when a control value is directly followed by a
+                            // value in the lowercase range, with at least three symbols left.
+                            if (currentPos + 2 < msg.length && isControl(msg[currentPos])
+                                    && isLowercase(msg[currentPos + 1])) {
+                                nextLen = outputLen + 1;
+                                output[outputLen] = MODE_CODE_A;
+                                if (flag == 0) {
+                                    outputLen = nextLen;
+                                    currentTable = 1;
+                                    break tableSet;
+                                }
+                                outputLen = nextLen;
+                            }
+                            // Every other case latches to B (100).
+                            int newLen = outputLen + 1;
+                            output[outputLen] = MODE_CODE_B;
+                            outputLen = newLen;
+                            if (flag == 0) {
+                                break toCodeB;
+                            }
+                        }
+                        // Odd run: one digit is still unread at currentPos, so the test looks one
+                        // symbol past it. That digit is then encoded in A or B.
+                        if (currentPos + 3 < msg.length && isControl(msg[currentPos + 1])
+                                && isLowercase(msg[currentPos + 2])) {
+                            nextLen = outputLen + 1;
+                            output[outputLen] = MODE_CODE_A;
+                            if (flag == 0) {
+                                outputLen = nextLen;
+                                currentTable = 1;
+                                break tableSet;
+                            }
+                            outputLen = nextLen;
+                        }
+                        int newLen = outputLen + 1;
+                        output[outputLen] = MODE_CODE_B;
+                        outputLen = newLen;
+                    }
+                    currentTable = 2;
+                }
+                // Restart the loop so the next symbol is read in the newly chosen table.
+                if (flag == 0) {
+                    continue;
+                }
+            }
+            int nextLen;
+            int nextPos;
+            advance:
+            {
+                if (currentTable == 1) {
+                    if (isDigit(msg[currentPos])) {
+                        // Switch to C only for a run of at least four digits with five or more
+                        // symbols left. An odd run first spends one digit in A, so C gets whole
+                        // pairs. For "12345" that gives '1' in A, then 99, then 23 and 45.
+                        if (currentPos + 4 < msg.length && areAllDigits(msg, currentPos, 4)) {
+                            if (countDigits(msg, currentPos) % 2 == 1) {
+                                output[outputLen] = getCharValue(1, msg[currentPos], 0);
+                                outputLen++;
+                                currentPos++;
+                            }
+                            int newLen = outputLen + 1;
+                            output[outputLen] = MODE_CODE_C;
+                            outputLen = newLen;
+                            currentTable = 3;
+                            if (flag == 0) {
+                                continue;
+                            }
+                        }
+                        int newLen = outputLen + 1;
+                        int newPos = currentPos + 1;
+                        output[outputLen] = getCharValue(1, msg[currentPos], 0);
+                        outputLen = newLen;
+                        currentPos = newPos;
+                        if (flag == 0) {
+                            continue;
+                        }
+                    }
+                    // A lowercase value in A gets a one-symbol shift (98) when a control value
+                    // comes before the next lowercase one. Otherwise the encoder latches to B.
+                    if (isLowercase(msg[currentPos])) {
+                        if (currentPos + 2 < msg.length) {
+                            int followingPos = currentPos + 1;
+                            if (isSwitchNeeded(msg, followingPos)) {
+                                int shiftLen = outputLen + 1;
+                                output[outputLen] = 98;
+                                outputLen = shiftLen + 1;
+                                output[shiftLen] = getCharValue(2, msg[currentPos], 0);
+                                currentPos = followingPos;
+                                if (flag == 0) {
+                                    continue;
+                                }
+                            }
+                        }
+                        int newLen = outputLen + 1;
+                        output[outputLen] = MODE_CODE_B;
+                        outputLen = newLen;
+                        if (flag == 0) {
+                            currentTable = 2;
+                            continue;
+                        }
+                        currentTable = 2;
+                    }
+                    // Any other symbol is encoded in A without a table change.
+                    nextLen = outputLen + 1;
+                    nextPos = currentPos + 1;
+                    output[outputLen] = getCharValue(1, msg[currentPos], 0);
+                    if (flag == 0) {
+                        break advance;
+                    }
+                    outputLen = nextLen;
+                    currentPos = nextPos;
+                }
+                if (currentTable == 2) {
+                    if (isDigit(msg[currentPos])) {
+                        // Same digit rule as table A, but from B.
+                        if (currentPos + 4 < msg.length && areAllDigits(msg, currentPos, 4)) {
+                            if (countDigits(msg, currentPos) % 2 == 1) {
+                                output[outputLen] = getCharValue(2, msg[currentPos], 0);
+                                outputLen++;
+                                currentPos++;
+                            }
+                            int newLen = outputLen + 1;
+                            output[outputLen] = MODE_CODE_C;
+                            outputLen = newLen;
+                            if (flag == 0) {
+                                currentTable = 3;
+                                continue;
+                            }
+                            currentTable = 3;
+                        }
+                        nextLen = outputLen + 1;
+                        nextPos = currentPos + 1;
+                        output[outputLen] = getCharValue(2, msg[currentPos], 0);
+                        if (flag == 0) {
+                            break advance;
+                        }
+                        outputLen = nextLen;
+                        currentPos = nextPos;
+                    }
+                    // A control value in B is shifted (98) for one symbol when no control value
+                    // appears before the next lowercase one. Otherwise the encoder latches to A.
+                    if (isControl(msg[currentPos])) {
+                        if (currentPos + 2 < msg.length) {
+                            int followingPos = currentPos + 1;
+                            if (!isSwitchNeeded(msg, followingPos)) {
+                                int shiftLen = outputLen + 1;
+                                output[outputLen] = 98;
+                                outputLen = shiftLen + 1;
+                                output[shiftLen] = getCharValue(1, msg[currentPos], 0);
+                                currentPos = followingPos;
+                                if (flag == 0) {
+                                    continue;
+                                }
+                            }
+                        }
+                        int newLen = outputLen + 1;
+                        output[outputLen] = MODE_CODE_A;
+                        outputLen = newLen;
+                        if (flag == 0) {
+                            currentTable = 1;
+                            continue;
+                        }
+                        currentTable = 1;
+                    }
+                    int newLen = outputLen + 1;
+                    int newPos = currentPos + 1;
+                    output[outputLen] = getCharValue(2, msg[currentPos], 0);
+                    outputLen = newLen;
+                    if (flag != 0) {
+                        break;
+                    }
+                    currentPos = newPos;
+                }
+                continue;
+            }
+            outputLen = nextLen;
+            currentPos = nextPos;
+        }
+
+        // a trailing switch codeword is dropped
+        int last = outputLen - 1;
+        // outputLen is at least 1 because of the start code, so last is never negative.
+        if (output[last] == MODE_CODE_A ||
+                output[last] == MODE_CODE_B ||
+                output[last] == MODE_CODE_C) {
+            --outputLen;
+        }
+        int[] result = new int[outputLen];
+        System.arraycopy(output, 0, result, 0, outputLen);
+        return result;
+    }
+
+    /**
+     * Table 3 packs two digits, c as tens and previous as ones: '4','7' gives 47. Table 2
+     * subtracts 32: 'A' (65) gives 33. In table 1, control values add 64: CR (13) gives 77. An
+     * unknown table returns -1.
+     */
+    public static int getCharValue(int table, int c, int previous) {
+
+        int result = -1;
+        if (c == 1704224) {
+            return 102;
+        }
+        if (c == 102) {
+            return 102;
+        }
+        switch (table) {
+            case 3:
+                result = (c - (int) '0') * 10 + previous - (int) '0';
+                break;
+            case 2:
+                // offset gives space with a value of 32
+                result = c - (int) ' ';
+                break;
+            case 1:
+                // offset gives space with a value of 32
+                // transform ASCII into ASCII-A
+                if (c < (int) ' ') {
+                    result = c + 64;
+                } else {
+                    result = c - (int) ' ';
+                }
+                break;
+        }
+        return result;
+    }
+
+    /**
+     * Values of 127 and above are dropped, so {72, 105, 200} gives "Hi".
+     */
+    public static String intsToString(int[] list) {
+        String result = "";
+        for (int i = 0; i < list.length; i++) {
+            if (list[i] < 127) {
+                result += (char) list[i];
+            }
+        }
+        return result;
+    }
+
+    public static boolean isDigit(int c) {
+        return c >= (int) '0' && c <= (int) '9';
+    }
+
+    public static boolean areAllDigits(int[] msg, int startPos, int length) {
+        int flag = e.a.a.a.e.c.a_2.z;
+        for (int i = startPos;
+             i < startPos + length && (i + startPos < msg.length || flag != 0); i++) {
+            if (!isDigit(msg[i])) {
+                return false;
+            }
+            if (flag != 0) break;
+        }
+        return true;
+    }
+
+    /**
+     * Allocates a new array on every call.
+     */
+    public static int[] appendCodeword(int[] codewords, int codeword) {
+        int[] output = new int[codewords.length + 1];
+        output[codewords.length] = codeword;
+        System.arraycopy(codewords, 0, output, 0, codewords.length);
+        return output;
+    }
+
+    public static boolean isNumeric(int ch) {
+        return ch >= (int) '0' && ch <= (int) '9';
+    }
+
+    /**
+     * Example: digit1 10 and digit2 2 give (2*149)%255 = 43, then 10+1+43 = 54. Sums above 255
+     * wrap: 250 and 1 give 400-256 = 144.
+     */
+    public static int computeCheckDigit(int digit1, int digit2) {
+
+        int reed_solomon = (digit2 * 0x95) % 0xFF;
+
+        int codeword = digit1 + 1 + reed_solomon;
+
+        if (codeword > 0xFF) {
+            codeword -= 0x100;
+        }
+
+        return codeword;
+    }
+
+    /**
+     * With D unset, values below 127 give {241, cp+1}, so 65 gives {241, 66}. Below 16383, offset
+     * = cp-127 is split into base 254 above 128: 1000 gives offset 873 and {241, 131, 112}. Larger
+     * values give {241, 192+offset/64516, ...}: 20000 gives {241, 192, 15, 62}. With D set,
+     * earlier results are overwritten and the four-codeword form is always returned.
+     */
+    public static int[] encodeCodepoint(int cp) {
+        boolean flag = e.a.a.a.e.f.a_2.D;
+        int[] output;
+        if (cp < 127) {
+            output = new int[]{241, cp + 1};
+            if (!flag) {
+                return output;
+            }
+        }
+        if (cp < 16383) {
+            output = new int[3];
+            output[0] = 241;
+            int offset = cp - 127;
+            output[1] = offset / 254 + 128;
+            output[2] = offset % 254 + 1;
+            if (!flag) {
+                return output;
+            }
+        }
+        output = new int[4];
+        output[0] = 241;
+        int offset = cp - 16383;
+        output[1] = offset / 64516 + 192;
+        output[2] = offset / 254 % 254 + 1;
+        output[3] = offset % 254 + 1;
+        return output;
+    }
+
+    /**
+     * When A is unset, values below 900 give {927, value}, and 1000 gives {926, 0, 100}. When A is
+     * set, only the last form is returned.
+     */
+    public static int[] encodeLargeValue(int value) {
+        boolean flag = e.a.a.a.e.h.a_2.A;
+        int[] output;
+        if (value < 900) {
+            output = new int[]{927, value};
+            if (!flag) {
+                return output;
+            }
+        }
+        if (value < 810899) {
+            output = new int[]{926, value / 900 - 1, value % 900};
+            if (!flag) {
+                return output;
+            }
+        }
+        output = new int[]{925, (value - 810900) % 900};
+        return output;
+    }
+
+    /**
+     * Output slot 0 holds the number of codewords written, which start at slot 1. Full groups of
+     * six become five base-900 digits, and the last cwLength % 6 values are copied unchanged. For
+     * cwLength 14, two groups give 10 codewords plus 2 copied, so output[0] is 12. The array has
+     * 15 slots and the unused tail stays 0.
+     */
+    public static int[] encodeBase900(int[] cws, int cwStart, int cwLength) {
+        boolean flag = e.a.a.a.e.h.a_2.A;
+        int[] output = new int[cwLength + 1];
+        int outputLen = 0;
+        int chunks = cwLength / 6; // 6 codewords will be converted into 5 base900 codewords
+        int rest = cwLength % 6;
+        // Six values below 256 stay under 256^6 ≈ 2.8e14, which fits in five base-900 digits
+        // (900^5 ≈ 5.9e14).
+        for (int i = 0; i < chunks; ++i) {
+
+            e.a.a.a.c.b_2 value = new e.a.a.a.c.b_2();
+            for (int k = 0; k < 6; ++k) {
+                // shift value by one byte and add the next codeword
+                value = e.a.a.a.c.b_2.c(e.a.a.a.c.b_2.f(value, new e.a.a.a.c.b_2(256L)),
+                        new e.a.a.a.c.b_2(cws[i * 6 + k + cwStart]));
+
+                if (flag) break;
+            }
+            int[] base900 = new int[5];
+            for (int k = 0; k < 5; ++k) {
+                base900[k] = e.a.a.a.c.b_2.e(value, 900);
+                value = e.a.a.a.c.b_2.b(value, 900);
+
+                if (flag) break;
+            }
+
+            // Digits were taken least significant first, so they are written in reverse.
+            for (int k = 0; k < 5; ++k) {
+                output[++outputLen] = base900[4 - k];
+
+                if (flag) break;
+            }
+
+            if (flag) {
+                break;
+            }
+        }
+
+        for (int i = 0; i < rest; ++i) {
+            output[++outputLen] = cws[cwLength - rest + i + cwStart];
+
+            if (flag) break;
+        }
+
+        output[0] = outputLen;
+
+        return output;
+    }
+
+    /**
+     * Any negative value also counts.
+     */
+    public static boolean isControl(int c) {
+        return c <= 31;
+    }
+
+    /**
+     * Returns true when a control value appears before any lowercase one from currentPos. Returns
+     * false when lowercase comes first or neither appears.
+     */
+    public static boolean isSwitchNeeded(int[] msg, int currentPos) {
+        int flag = e.a.a.a.e.c.a_2.z;
+        for (int i = currentPos; i < msg.length; i++) {
+            if (isLowercase(msg[i])) {
+                return false;
+            }
+            if (isControl(msg[i])) {
+                return true;
+            }
+            if (flag != 0) break;
+        }
+        return false;
+    }
+
+    /**
+     * Length of the digit run starting at pos, or 0 when pos is at or past the end.
+     */
+    public static int countDigits(int[] msg, int pos) {
+        int flag = e.a.a.a.e.c.a_2.z;
+        int digitCnt = 0;
+        for (int i = pos; i < msg.length; i++) {
+            if (isDigit(msg[i])) {
+                digitCnt++;
+            } else {
+                break;
+            }
+            if (flag != 0) break;
+        }
+        return digitCnt;
+    }
+
+    /**
+     * The range runs from '`' (96) through 127, so '{', '|', '}', '~' and DEL count too.
+     */
+    public static boolean isLowercase(int c) {
+        return c >= (int) '`' && c <= 127;
+    }
+
+    /**
+     * Before Android M there is no runtime check for this, so true is returned.
+     */
+    public static boolean canDrawOverlays(Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(context) : true;
+    }
+
+    /**
+     * G is checked before v(). Returns null when neither is an instance of clazz.
+     */
+    public static <T> T findHostOfType(l_2 fragment, Class<T> clazz) {
+        if (clazz.isInstance(fragment.G)) {
+            return clazz.cast(fragment.G);
+        }
+        if (clazz.isInstance(fragment.v())) {
+            return clazz.cast(fragment.v());
+        }
+
+
+        return null;
+    }
+
+    public static void checkArgument(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void logDebug(String tag, String format, Object arg0) {
+        Log.d(getLogTag(tag), String.format(format, arg0));
+    }
+
+    public static void logDebugFormat(String tag, String format, Object... args) {
+        Log.d(getLogTag(tag), String.format(format, args));
+    }
+
+    public static void logError(String tag, String msg, Throwable tr) {
+        Log.e(getLogTag(tag), msg, tr);
+    }
+
+    /**
+     * A builder is made only at the first CR or LF, so a string without them is returned as the
+     * same object. CRLF becomes one literal "\n" and a lone CR or LF becomes one each: "a\r\nb\nc"
+     * gives "a\\nb\\nc".
+     */
+    public static String escapeNewlines(String statsEvent) {
+        StringBuilder sb = null;
+        char lastChar = '\0';
+        for (int i = 0; i < statsEvent.length(); i++) {
+            char c = statsEvent.charAt(i);
+            if (c != '\n' && c != '\r') {
+                if (sb != null) {
+                    sb.append(c);
+                }
+            } else {
+                if (sb == null) {
+                    sb = new StringBuilder(statsEvent.length() * 2);
+                    sb.append(statsEvent, 0, i);
+                }
+                if (c != '\n' || lastChar != '\r') {
+                    sb.append("\\n");
+                }
+            }
+            lastChar = c;
+        }
+        return sb != null ? sb.toString() : statsEvent;
+    }
+
+    public static EcommerceEvent<?> newEventBuilder() {
+        Objects.requireNonNull(analytics);
+        return new BeginCheckoutBuilder();
+    }
+
+    /**
+     * The view is not attached to root. The binding is stored on the view's tag under bindingId,
+     * and null is returned when no binding is produced.
+     */
+    public static View inflateBinding(int id, ViewGroup root, int bindingId) {
+        ViewDataBinding binding = b.m.e_2.c(LayoutInflater.from(root.getContext()),
+                id, root, false);
+        if (binding != null) {
+            View view = binding.k;
+            view.setTag(bindingId, binding);
+            return view;
+        }
+        return null;
+    }
+
+
+    /**
+     * colorId is passed to setColorFilter as the color itself, so callers must give a resolved
+     * ARGB value. mutate keeps the tint off other drawables sharing the same state. Any failure
+     * returns null.
+     */
+    public static Drawable tintDrawable(Context ctx, int drawableId, int colorId) {
+        Drawable res = b.b.d.a.a_2.b(ctx, drawableId);
+        Drawable drawable;
+        try {
+            drawable = res.mutate();
+            drawable.setColorFilter(colorId, PorterDuff.Mode.SRC_IN);
+        } catch (Exception ex) {
+            l.a.a_2.d.c(ex);
+            drawable = null;
+        }
+        return drawable;
+    }
+
+    /**
+     * An empty or non-numeric field, or a null EditText, gives null.
+     */
+    public static Double parseDoubleOrNull(EditText v) {
+        Double price;
+        try {
+            price = Double.parseDouble(CodeBase.getTrimmedText(v));
+        } catch (NumberFormatException ex) {
+            l.a.a_2.d.c(ex);
+            price = null;
+        }
+
+        return price;
+
+    }
+
+
+    /**
+     * MIN_VALUE in either dimension is rejected. Limits are inclusive, so 512x384 passes, and 0
+     * and other negatives pass.
+     */
+    public static boolean isValidSize(int width, int height) {
+        if (width == Integer.MIN_VALUE || height == Integer.MIN_VALUE) {
+            return false;
+        }
+
+        if ((width > 512 || height > 384)) {
+            return false;
+        }
+
+        return true;
+
+    }
+
+    public static String nullToEmpty(String val) {
+        return val == null ? "" : val;
+    }
+}

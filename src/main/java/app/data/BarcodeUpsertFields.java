@@ -1,0 +1,35 @@
+package app.data;
+
+import app.barcode.model.Barcode;
+import app.reader.barcode.storage.entity.format.BarcodeFormat;
+
+public class BarcodeUpsertFields {
+
+    public final BarcodeFormat barcodeFormat;
+
+    /**
+     * These defaults stay only in the format constructor. The Barcode constructor overwrites them,
+     * so notes is null when the barcode's notes are.
+     */
+    public String notes = "";
+    public boolean isFavorite = false;
+
+    public BarcodeUpsertFields(BarcodeFormat barcodeFormat) {
+        this.barcodeFormat = barcodeFormat;
+    }
+
+    @Override
+    public String toString() {
+        return "BarcodeUpsertFields{" +
+                "barcodeFormat=" + barcodeFormat +
+                ", notes='" + notes + '\'' +
+                ", isFavorite=" + isFavorite +
+                '}';
+    }
+
+    public BarcodeUpsertFields(Barcode input) {
+        this.barcodeFormat = input.format;
+        this.notes = input.notes;
+        this.isFavorite = input.isFavorite;
+    }
+}

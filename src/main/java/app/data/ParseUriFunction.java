@@ -1,0 +1,29 @@
+package app.data;
+
+import android.net.Uri;
+
+import j$.util.function.Function;
+
+import l.a.a_2;
+
+public final class ParseUriFunction implements Function<String, Uri> {
+
+    public final BarcodeRepositoryImpl input;
+
+    public ParseUriFunction(BarcodeRepositoryImpl input) {
+        this.input = input;
+    }
+
+    @Override
+    public Uri apply(String uriString) {
+        // Returns null when parsing throws, after logging the failure. getImageUris drops these
+        // nulls.
+        Uri uri = null;
+        try {
+            uri = Uri.parse(uriString);
+        } catch (Throwable e) {
+            a_2.d.c(e);
+        }
+        return uri;
+    }
+}

@@ -1,0 +1,181 @@
+package app.db.barcode;
+
+import android.database.Cursor;
+
+import app.barcode.core.scan.model.model2.Barcode;
+import app.barcode.model2.Contact2;
+import app.barcode.model2.Email2;
+import app.helper.AppHelpers;
+import app.db.a_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Maps one barcode row and then loads its content with a further query on that type's table. A
+ * contact that has emails costs two queries.
+ */
+public final class BarcodeRowMapper implements CursorReader.CursorMapper {
+  public final BarcodeDao database;
+  public final ContactDao contactDao;
+  public final EmailDao emailDao;
+  public final PhoneDao phoneDao;
+  public final SmsDao smsDao;
+  public final UrlDao urlDao;
+  public final WifiDao wifiDao;
+  public final GeoPointDao geoPointDao;
+  public final CalendarEventDao calendarEventDao;
+
+  @Override
+  public final Object map(Cursor cursor) {
+    // Fails before any query when the mapper was built with a null BarcodeDao.
+    Objects.requireNonNull(database);
+    Barcode barcode = BarcodeTable.ROW_MAPPER.map(cursor);
+    // Each value type keeps the id of its content row in its own column.
+    switch (barcode.valueType.ordinal()) {
+      // Cases follow the valueType ordinal, so reordering that enum changes which column is read.
+      // Ordinals without a case leave every content field unset.
+      case 0: {
+        long contactId = cursor.getLong(cursor.getColumnIndex("contact"));
+        a_2 db = database.db;
+        Long id = contactId;
+        Objects.requireNonNull(contactDao);
+        Locale locale = Locale.ENGLISH;
+        Cursor contactCursor = db.j(String.format(locale, "SELECT * FROM %s WHERE %s=?", "contacts", "id"),
+            id.toString());
+        Contact2 contact = new CursorReader(contactCursor).read(ContactTable.ROW_MAPPER);
+        // A null contact means no row matched the id. Emails are then not loaded, and
+        // barcode.contact is set to null.
+        if (contact != null) {
+          Collection<Long> emailIds = contactDao.getEmailIds(db, id);
+          Objects.requireNonNull(contactDao.emailDao);
+          ArrayList<Email2> emails;
+          // With no email ids the query is skipped, and contact.emails becomes an empty list,
+          // never null.
+          if (AppHelpers.isEmpty(emailIds)) {
+            emails = new ArrayList<>();
+          } else {
+            // The placeholders are one "?" per id. For example, three ids give "?,?,?", and each
+            // id is bound as its string form.
+            int size = emailIds.size();
+            StringBuilder builder = new StringBuilder();
+            for (int i = 0; i < size; i++) {
+              builder.append('?');
+              if (i < size - 1) {
+                builder.append(',');
+              }
+            }
+            String placeholders = builder.toString();
+            l.a.a_2.d.a("args=%s number=%d", placeholders, size);
+            Cursor emailCursor = db.j(
+                String.format(locale, "SELECT * FROM %s WHERE %s IN (%s)", "emails", "id", placeholders),
+                (String[]) e.g.b.b.g_2.e(emailIds).n(Object::toString).k().toArray(new String[0]));
+            emails = new ArrayList<>();
+            // The email cursor is closed even if a row fails to map.
+            try {
+              if (emailCursor.moveToFirst()) {
+                do {
+                  emails.add(EmailTable.ROW_MAPPER.map(emailCursor));
+                } while (emailCursor.moveToNext());
+              }
+            } finally {
+              emailCursor.close();
+            }
+          }
+          contact.emails = emails;
+        }
+        barcode.contact = contact;
+        break;
+      }
+      case 1: {
+        long emailId = cursor.getLong(cursor.getColumnIndex("email"));
+        a_2 db = database.db;
+        Long id = emailId;
+        Objects.requireNonNull(emailDao);
+        Cursor emailCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "emails", "id"),
+            id.toString());
+        barcode.email = new CursorReader(emailCursor).read(EmailTable.ROW_MAPPER);
+        break;
+      }
+      case 3: {
+        long phoneId = cursor.getLong(cursor.getColumnIndex("phone"));
+        a_2 db = database.db;
+        Long id = phoneId;
+        Objects.requireNonNull(phoneDao);
+        Cursor phoneCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "phones", "id"),
+            id.toString());
+        barcode.phone = new CursorReader(phoneCursor).read(PhoneTable.ROW_MAPPER);
+        break;
+      }
+      case 5: {
+        long smsId = cursor.getLong(cursor.getColumnIndex("sms"));
+        a_2 db = database.db;
+        Long id = smsId;
+        Objects.requireNonNull(smsDao);
+        Cursor smsCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "sms", "id"),
+            id.toString());
+        barcode.sms = new CursorReader(smsCursor).read(SmsTableSchema.ROW_MAPPER);
+        break;
+      }
+      case 7: {
+        long urlId = cursor.getLong(cursor.getColumnIndex("url"));
+        a_2 db = database.db;
+        Long id = urlId;
+        Objects.requireNonNull(urlDao);
+        Cursor urlCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "urls", "id"),
+            id.toString());
+        barcode.url = new CursorReader(urlCursor).read(UrlTableSchema.ROW_MAPPER);
+        break;
+      }
+      case 8: {
+        long wifiId = cursor.getLong(cursor.getColumnIndex("wifi"));
+        a_2 db = database.db;
+        Long id = wifiId;
+        Objects.requireNonNull(wifiDao);
+        Cursor wifiCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "wifi", "id"),
+            id.toString());
+        barcode.wifi = new CursorReader(wifiCursor).read(WifiTableSchema.ROW_MAPPER);
+        break;
+      }
+      case 9: {
+        long geoPointId = cursor.getLong(cursor.getColumnIndex("geoPoint"));
+        a_2 db = database.db;
+        Long id = geoPointId;
+        Objects.requireNonNull(geoPointDao);
+        Cursor geoPointCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "geoPoints", "id"),
+            id.toString());
+        barcode.geoPoint = new CursorReader(geoPointCursor).read(GeoPointTable.ROW_MAPPER);
+        break;
+      }
+      case 10: {
+        long calendarEventId = cursor.getLong(cursor.getColumnIndex("calendarEvent"));
+        a_2 db = database.db;
+        Long id = calendarEventId;
+        Objects.requireNonNull(calendarEventDao);
+        Cursor calendarEventCursor = db.j(String.format("SELECT * FROM %s WHERE %s=?", "calendarEvents", "id"),
+            String.valueOf(id));
+        barcode.calendarEvent = new CursorReader(calendarEventCursor).read(CalendarEventTableSchema.ROW_MAPPER);
+        break;
+      }
+      default:
+        break;
+    }
+    return barcode;
+  }
+
+  public BarcodeRowMapper(BarcodeDao barcodeDao, ContactDao contactDao, EmailDao emailDao, PhoneDao phoneDao,
+                          SmsDao smsDao, UrlDao urlDao, WifiDao wifiDao, GeoPointDao geoPointDao,
+                          CalendarEventDao calendarEventDao) {
+    this.database = barcodeDao;
+    this.contactDao = contactDao;
+    this.emailDao = emailDao;
+    this.phoneDao = phoneDao;
+    this.smsDao = smsDao;
+    this.urlDao = urlDao;
+    this.wifiDao = wifiDao;
+    this.geoPointDao = geoPointDao;
+    this.calendarEventDao = calendarEventDao;
+  }
+}

@@ -1,0 +1,26 @@
+package app.db.barcode;
+
+import android.database.DatabaseErrorHandler;
+import android.database.sqlite.SQLiteDatabase;
+
+import l.a.a_2;
+
+/**
+ * Corruption is only logged as a RuntimeException, which is never thrown, and the database file is
+ * left in place.
+ */
+public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
+  public static final DatabaseCorruptionHandler INSTANCE;
+
+  @Override
+  public final void onCorruption(SQLiteDatabase database) {
+    // Reading this field forces BarcodeDatabaseHelper to be initialized.
+    int marker = BarcodeDatabaseHelper.INIT_MARKER;
+    RuntimeException e = new RuntimeException("Database=" + database + " is corrupted!");
+    a_2.d.c(e);
+  }
+
+  static {
+    INSTANCE = new DatabaseCorruptionHandler();
+  }
+}

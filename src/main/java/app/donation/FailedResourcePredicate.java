@@ -1,0 +1,15 @@
+package app.donation;
+
+import com.toolkit.android.ui.core.Resource;
+
+import j$.util.function.Predicate;
+
+public final class FailedResourcePredicate implements Predicate<Resource> {
+    public static final FailedResourcePredicate INSTANCE = new FailedResourcePredicate();
+
+    @Override
+    public boolean test(final Resource productSelectionExceptionResource) {
+        // True only for FAILED; every other status, LOADED included, does not match.
+        return productSelectionExceptionResource.status == Resource.Status.FAILED;
+    }
+}

@@ -1,0 +1,17 @@
+package app.donation;
+
+import ab.barcodereader.donation.ThankYouFragment;
+
+/**
+ * Passes the flag to the superclass; its override has an empty body.
+ */
+public class ThankYouBackCallback extends b.a.b_2 {
+
+    public ThankYouBackCallback(ThankYouFragment context, boolean z) {
+        super(z);
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.donation;
+
+import ab.barcodereader.donation.ThankYouFragment;
+
+public interface ThankYouListener {
+    /**
+     * Called with the thank-you fragment when its action is triggered.
+     */
+    void onAction(ThankYouFragment fragment);
+}

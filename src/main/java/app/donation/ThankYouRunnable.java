@@ -1,0 +1,23 @@
+package app.donation;
+
+import android.view.View;
+
+public final class ThankYouRunnable implements Runnable {
+    public final ThankYouFragment thankYouFragment;
+    public final View thankYouView;
+
+    public ThankYouRunnable(final ThankYouFragment thankYouFragment, final View thankYouView) {
+        this.thankYouFragment = thankYouFragment;
+        this.thankYouView = thankYouView;
+    }
+
+    @Override
+    public void run() {
+        // Any throwable is caught and passed to l.a.a_2.d.c, so nothing escapes run().
+        try {
+            b.j.b.f_2.y(thankYouView).j();
+        } catch (Throwable e) {
+            l.a.a_2.d.c(e);
+        }
+    }
+}

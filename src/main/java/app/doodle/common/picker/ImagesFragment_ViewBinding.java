@@ -1,0 +1,20 @@
+package app.doodle.common.picker;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import app.doodle.common.R;
+import app.doodle.common.fragment.RecyclerViewFragment_ViewBinding;
+
+public class ImagesFragment_ViewBinding extends RecyclerViewFragment_ViewBinding {
+
+    public ImagesFragment_ViewBinding(final ImagesFragment target, View source) {
+        super(target, source);
+
+        Resources res = source.getContext().getResources();
+
+        target.spanCount = res.getInteger(R.integer.span_count_images);
+
+        target.images = res.getString(R.string.images);
+    }
+}

@@ -1,0 +1,144 @@
+package app.doodle.common.picker;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+
+import app.doodle.common.R;
+import app.doodle.common.R2;
+import app.doodle.common.list.image.SelectableSquareImageItem;
+import app.doodle.common.list.media.MediaDirectoryItem;
+import app.doodle.common.list.twoline.IconTwoLineItem;
+import app.doodle.common.list.twoline.TwoLineItemBuilder;
+import app.doodle.common.mediastore.MediaViewModel;
+import app.doodle.common.mediastore.VideoViewModel;
+import app.doodle.common.uri.UriHolder;
+import app.doodle.common.util.DrawableUtils;
+import app.doodle.common.video.player.VideoHelper;
+
+import butterknife.BindInt;
+import butterknife.BindString;
+
+import com.c.a.e_2;
+import com.c.a.h_2;
+import com.mikepenz.a.c_2;
+import com.mikepenz.a.c.a_2;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * The fragment used to display a list of local video files.
+ */
+public class VideosFragment extends MediaListFragment {
+
+    private h_2 requestManager;
+    private Drawable placeholder;
+
+    @BindString(R2.string.videos) String videos;
+    /**
+     * Videos reuse the image span count resource, so both grids always have the same number of
+     * columns.
+     */
+    @BindInt(R2.integer.span_count_images) int spanCount;
+
+    @Inject VideoHelper videoHelper;
+
+    /**
+     * requestManager is set here and given to every media item, so items must not be created
+     * before this runs.
+     */
+    @Override public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        this.requestManager = e_2.a(this);
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Init placeholder
+        this.placeholder =
+                DrawableUtils.tintedWithColorRes(m(), R.drawable.ic_broken_image_black_24dp, R.color.colorIcon);
+    }
+
+    @Override protected Class<? extends MediaViewModel> getViewModelClass() {
+        return VideoViewModel.class;
+    }
+
+    @Override
+    protected a_2 createMediaItem(UriHolder uri) {
+        SelectableSquareImageItem item = new SelectableSquareImageItem(uri);
+        item.setRequestManager(requestManager);
+        item.setPlaceholder(placeholder);
+
+        return item;
+    }
+
+    @Override
+    protected a_2 createDirectoryItem(Map.Entry<File, Collection<UriHolder>> entry) {
+        int videoCount = entry.getValue().size();
+
+        // With 7 videos and a videos string of "videos" this gives "7 videos", formatted for the
+        // default locale.
+        String fileDescription =
+                String.format(Locale.getDefault(), "%d %s", videoCount, videos);
+
+        IconTwoLineItem twoLineItem =
+                (IconTwoLineItem) new TwoLineItemBuilder()
+                        .title(entry.getKey().getName())
+                        .subtitle(fileDescription)
+                        .build();
+
+        // Wrapping as MediaDirectoryItem is what lets getSpanSize give directories a full row.
+        MediaDirectoryItem directoryItem = new MediaDirectoryItem(twoLineItem);
+        return directoryItem;
+    }
+
+    @Override protected boolean onItemClick(View view,
+                                          c_2<a_2> adapter,
+                                          a_2 item,
+                                          int position) {
+        if (item instanceof SelectableSquareImageItem) {
+            // Not a directory, open the video player
+            SelectableSquareImageItem imageItem = (SelectableSquareImageItem) item;
+            UriHolder uri = imageItem.getUriHolder();
+
+            // The public Pictures directory path goes to the video helper together with the video
+            // URI.
+            String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                    .getAbsolutePath();
+
+            Intent videoPlayer =
+                    videoHelper.createIntent(
+                            view.getContext(),
+                            uri.getUri(),
+                            imagePath);
+
+            startActivity(videoPlayer);
+            return true;
+        }
+
+        // Directory items and anything else fall through to false.
+        return false;
+    }
+
+    /**
+     * Directories span the whole row and videos take one cell, matching ImagesFragment.
+     */
+    @Override protected int getSpanSize(int position) {
+        a_2 item = itemAdapter.b(position);
+        return item instanceof MediaDirectoryItem
+                ? spanCount : 1;
+    }
+
+    @Override public int getSpanCount() {
+        return spanCount;
+    }
+}

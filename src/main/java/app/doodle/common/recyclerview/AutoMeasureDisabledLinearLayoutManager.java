@@ -1,0 +1,19 @@
+package app.doodle.common.recyclerview;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+
+/**
+ * Returning false makes RecyclerView size itself from its measure specs, not from its laid-out
+ * children.
+ */
+public class AutoMeasureDisabledLinearLayoutManager extends LinearLayoutManager {
+    public AutoMeasureDisabledLinearLayoutManager(final Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.doodle.commons.core;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b.b.c.m;
+import b.b.i.z0;
+
+import app.permission3.ActivityPermissionHost;
+import app.permission3.PermissionRequester;
+
+/**
+ * Activity base that forwards permission results to permissionsDelegate.
+ */
+public class BaseActivity extends AppCompatActivity {
+    static {
+        // reading the static field runs the class's static initializer
+        int initTrigger = m.k;
+        z0.a = true;
+    }
+
+    {
+        // Instance initializers run before any constructor body, so the delegate exists before any
+        // callback can reach it.
+        permissionsDelegate = new PermissionRequester(new ActivityPermissionHost(this));
+    }
+
+    public PermissionRequester permissionsDelegate;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The framework handles the result first, then the delegate.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionsDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}

@@ -1,0 +1,14 @@
+package app.doodle.commons.mediastore;
+
+import app.media.source.MediaLoader;
+import app.media.source.MediaViewModel;
+
+/**
+ * Adds no behaviour. Loading comes from the MediaLoader handed to MediaViewModel.
+ */
+public class VideoStoreViewModel extends MediaViewModel {
+
+    public VideoStoreViewModel(MediaLoader _mediaLoader) {
+        super(_mediaLoader);
+    }
+}

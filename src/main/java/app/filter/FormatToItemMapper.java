@@ -1,0 +1,23 @@
+package app.filter;
+
+import app.barcode.format.BarcodeFormat;
+import c.a.a.item.list.CheckableItem;
+import c.a.a.item.list.IconListItem;
+
+import com.google.common.base.Function;
+
+import java.util.Objects;
+
+public final class FormatToItemMapper implements Function {
+
+    public static final FormatToItemMapper instance = new FormatToItemMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        CheckableItem checkable = (IconListItem) obj;
+        Objects.requireNonNull(checkable);
+        // Returns the wrapped BarcodeFormat itself, as held in filter.formats.
+        BarcodeFormat value = (BarcodeFormat) checkable.value;
+        return value;
+    }
+}

@@ -1,0 +1,115 @@
+package app.layout.block;
+
+import android.graphics.RectF;
+import android.graphics.Typeface;
+
+import app.codec.ArithmeticCoder;
+import app.label.ArgbColor;
+import app.label.TextStyle;
+
+public class LabelLayer extends Block {
+
+   public static final String fontName;
+
+   static {
+      char[] chars = "".toCharArray();
+      for (int n = 0; n < chars.length; n++) {
+         chars[n] ^= (n % 5 == 0 ? 38 : n % 5 == 1 ? 121 : n % 5 == 2 ? 86 : n % 5 == 3 ? 35 : 71);
+      }
+      fontName = ArithmeticCoder.decode(chars);
+   }
+
+   public RectF contentBounds = null;
+
+   public Symbol[] items = null;
+
+   public TextStyle itemFont = new TextStyle(fontName, Typeface.NORMAL, 12);
+   public ArgbColor itemColor = ArgbColor.BLACK;
+
+   public TextStyle valueFont = new TextStyle(fontName, Typeface.NORMAL, 10);
+   public ArgbColor valueColor = ArgbColor.BLACK;
+
+   public void layout() {
+      int flag = Anchor.debugCounter;
+
+      if (items == null) {
+         return;
+      }
+
+      int rightMost = -65535;
+      int bottomMost = -65535;
+      int leftMost = 65535;
+      int topMost = 65535;
+
+      for (int n = 0; n < items.length; n++) {
+         Symbol item = items[n];
+         if (item.parts != null) {
+            if (item.firstIndex == -1 || item.lastIndex == -1) {
+               item.firstIndex = 0;
+               item.lastIndex = item.parts.length - 1;
+            }
+            int height = 0;
+            for (int k = item.firstIndex; k <= item.lastIndex;
+                  k++) {
+               height = Math.max(item.parts[k].getHeight(), height);
+               if (flag != 0) {
+                  break;
+               }
+            }
+            float left = item.parts[item.firstIndex].getLeft();
+            float top = item.parts[item.firstIndex].getTop();
+            float right = item.parts[item.firstIndex].getLeft() + item.parts[item.lastIndex].getLeft() - item.parts[item.firstIndex].getLeft() + item.parts[item.lastIndex].getWidth();
+            float bottom = item.parts[item.firstIndex].getTop() + height;
+            RectF blockBounds = new RectF(left, top, right, bottom);
+            // position 8: centred under the parts
+            if (item.position == 8) {
+               if (item.alignment == 16) {
+                  item.setLeft(blockBounds.left + (blockBounds.width() - item.getWidth()) / 2);
+                  item.setTop(blockBounds.top + blockBounds.height() + item.gapY);
+               }
+            }
+            // position 7: left of the parts
+            if (item.position == 7) {
+               if (item.alignment == 16) {
+                  item.setLeft(blockBounds.left - item.getWidth() - item.gapX);
+                  item.setTop(blockBounds.top + blockBounds.height() + item.gapY);
+               }
+            }
+            // position 9: right of the parts
+            if (item.position == 9) {
+               if (item.alignment == 16) {
+                  item.setLeft(blockBounds.left + blockBounds.width() + item.gapX);
+                  item.setTop(blockBounds.top + blockBounds.height() + item.gapY);
+               }
+            }
+            // position 2: centred over the parts
+            if (item.position == 2) {
+               if (item.alignment == 16) {
+                  item.setLeft(blockBounds.left + (blockBounds.width() - item.getWidth()) / 2);
+                  item.setTop(blockBounds.top - item.getHeight() - item.gapY);
+               }
+            }
+         }
+         if (items[n].getLeft() < leftMost) {
+            leftMost = items[n].getLeft();
+         }
+         if (items[n].getLeft() > rightMost) {
+            rightMost = items[n].getLeft();
+         }
+         if (items[n].getTop() < topMost) {
+            topMost = items[n].getTop();
+         }
+         if (items[n].getTop() > bottomMost) {
+            bottomMost = items[n].getTop();
+         }
+         if (flag != 0) {
+            break;
+         }
+      }
+      if (leftMost < rightMost && topMost < bottomMost) {
+         contentBounds = new RectF(leftMost, topMost, rightMost, bottomMost);
+      }
+   }
+
+
+}

@@ -1,0 +1,48 @@
+package app.lifecycle;
+
+import android.content.Context;
+
+import b.q.b.l_2;
+import b.t.b0;
+import b.t.r;
+
+import app.lifecycle2.SingleEventLiveData;
+import app.ui.bind.ImageSpec;
+import app.ui.bind.ImageStyles;
+
+public class CallbackViewModel extends b0 {
+
+  public r<FragmentAction> fragmentActions = new SingleEventLiveData<>();
+
+  public r<LifecycleListener> activityListeners = new r<>();
+
+  /**
+   * Registers one observer per stream, both bound to this fragment and keyed to fragment.S().
+   */
+  public void bindFragment(final l_2 fragment) {
+
+    fragmentActions.i(fragment.S(), new FragmentCallbackObserver(fragment));
+
+    activityListeners.i(fragment.S(), new FragmentListenerObserver(fragment));
+  }
+
+  /**
+   * Builds a themed drawable request from a drawable id and a colour attribute.
+   */
+  public ImageSpec createRequest(final int drawableId, final int colorAttr) {
+
+    return ImageStyles.themedDrawable(drawableId, getContext(), colorAttr);
+  }
+
+  public Context getContext() {
+
+    return null;
+  }
+
+  public int offset;
+
+  public ImageSpec createDefaultRequest(final int id) {
+
+    return createRequest(offset, id);
+  }
+}

@@ -1,0 +1,21 @@
+package app.lifecycle;
+
+import b.q.b.l_2;
+import b.t.s;
+
+import lombok.RequiredArgsConstructor;
+
+@RequiredArgsConstructor
+public final class FragmentCallbackObserver implements s<FragmentAction> {
+
+  public final l_2 fragment;
+
+  @Override
+  public void a(final FragmentAction action) {
+
+    // Null values are skipped; otherwise the action runs against the held fragment.
+    if (action != null) {
+      action.perform(fragment);
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package app.lifecycle2;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.IBinder;
+
+import b.t.h_2;
+import b.t.l_2;
+import b.t.z;
+
+import f.a.a.c.c.g_2;
+
+/**
+ * IntentService that is a lifecycle owner and provides its generated component.
+ */
+public abstract class LifecycleService extends IntentService
+  implements l_2, f.a.b.b_2 {
+
+  public final z lifecycleRegistry = new z(this);
+
+  public LifecycleService(String name) {
+    super(name);
+  }
+
+  @Override
+  public h_2 b() {
+    return lifecycleRegistry.a;
+  }
+
+  /**
+   * Volatile, so the double-checked read sees a fully built manager created on another thread.
+   */
+  public volatile g_2 componentManager;
+  public final Object lock = new Object();
+
+  public abstract void injectDependencies();
+
+  /**
+   * @return The automatically-generated entry point for {@link LifecycleService}.
+   */
+  @Override
+  public final Object f() {
+    // Double-checked locking so the component manager is created only once.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new g_2(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    // Binding counts as a start, but null is returned, so no client gets an interface.
+    lifecycleRegistry.a(h_2.a_2.ON_START);
+    return null;
+  }
+
+  @Override public void onCreate() {
+    // ON_CREATE is posted before injection and super.onCreate, so observers see it first.
+    lifecycleRegistry.a(h_2.a_2.ON_CREATE);
+    injectDependencies();
+    super.onCreate();
+  }
+
+  @Override
+  public void onDestroy() {
+    z lifecycleRegistry = this.lifecycleRegistry;
+    // ON_STOP comes before ON_DESTROY, and both come before super.onDestroy.
+    lifecycleRegistry.a(h_2.a_2.ON_STOP);
+    lifecycleRegistry.a(h_2.a_2.ON_DESTROY);
+    super.onDestroy();
+  }
+
+  @Override
+  public void onStart(Intent intent, int startId) {
+    // IntentService's onStartCommand calls onStart, so each start request posts ON_START again.
+    lifecycleRegistry.a(h_2.a_2.ON_START);
+    super.onStart(intent, startId);
+  }
+
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId) {
+    return super.onStartCommand(intent, flags, startId);
+  }
+}

@@ -1,0 +1,54 @@
+package app.location.update;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+/**
+ * Forwards callbacks to the delegate and unregisters itself after the first fix or a disabled
+ * provider.
+ */
+public class SingleUpdateListener implements LocationListener {
+
+  public final LocationRequester locator;
+  public final LocationListener delegate;
+
+  public SingleUpdateListener(final LocationRequester locator, final LocationListener delegate) {
+
+    this.locator = locator;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public void onLocationChanged(final Location location) {
+
+    l.a.a_2.d.a("location changed to=%s", new Object[]{location});
+    // Delegate runs first, so if it throws, removeUpdates is never reached and this listener stays
+    // registered.
+    delegate.onLocationChanged(location);
+    locator.locationManager.removeUpdates(this);
+  }
+
+  @Override
+  public void onProviderDisabled(final String provider) {
+
+    l.a.a_2.d.l("onProviderDisabled provider=%s", new Object[]{provider});
+    delegate.onProviderDisabled(provider);
+    locator.locationManager.removeUpdates(this);
+  }
+
+  @Override
+  public void onProviderEnabled(final String provider) {
+
+    l.a.a_2.d.g("onProviderEnabled provider=%s", new Object[]{provider});
+    // Enabling a provider keeps the subscription; only fixes and disables end it.
+    delegate.onProviderEnabled(provider);
+  }
+
+  @Override
+  public void onStatusChanged(final String provider, final int status, final Bundle extras) {
+
+    l.a.a_2.d.a("onStatusChanged provider=%s status=%d extras=%s", new Object[]{provider, status, extras});
+    delegate.onStatusChanged(provider, status, extras);
+  }
+}

@@ -1,0 +1,7 @@
+package app.media.source;
+
+/**
+ * Holds no fields or methods, so instances carry no data.
+ */
+public class MediaNone {
+}

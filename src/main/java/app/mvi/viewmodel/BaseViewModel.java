@@ -1,0 +1,51 @@
+package app.mvi.viewmodel;
+
+import app.lifecycle2.SingleEventLiveData;
+
+import b.t.b0;
+import b.t.r;
+
+import j$.util.Optional;
+
+import java.util.concurrent.Executor;
+
+@Deprecated
+public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>> extends b0 {
+    public final r<ViewAction<VS, V>> viewActionLiveData = new SingleEventLiveData<>();
+    public final r<VS> viewStateLiveData = new r<>();
+    public Executor executor = d.f_2.a;
+
+    /**
+     * Registers one state observer and one action observer, both for the same renderer and owner.
+     */
+    public void bind(e.b.a.b.g.d.f_2 owner, V renderer) {
+        this.viewStateLiveData.i(owner, new ViewStateObserver(renderer));
+        this.viewActionLiveData.i(owner, new ViewActionObserver(renderer));
+    }
+
+    public Optional<VS> findViewState() {
+        return Optional.ofNullable((VS) this.viewStateLiveData.g());
+    }
+
+    public void onEvent(ViewEvent event) {
+        l.a.a_2.c_2 logger = l.a.a_2.d;
+        Object[] args = {event};
+        logger.a("event=%s", args);
+        // Only type 0, as made by ViewEvent.createDefault, triggers loading; other types are only
+        // logged.
+        if (event.type == 0) {
+            // An existing state is kept, so a repeated default event does not reload it.
+            if (findViewState().isPresent()) {
+                logger.a("View state is already loaded!");
+            } else {
+                loadInitialState(event);
+            }
+        }
+    }
+
+    /**
+     * The base version does nothing, so without an override no initial state is ever produced.
+     */
+    public void loadInitialState(ViewEvent event) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.mvi.viewmodel;
+
+import b.t.s;
+
+/**
+ * Logs every received state, then renders it; a value that is not a ViewState throws on the cast.
+ */
+public final class ViewStateObserver implements s {
+    @Override // b.t.s
+    public void a(Object o) {
+        ViewStateRenderer renderer = this.renderer;
+        ViewState state = (ViewState) o;
+        Object[] args = {state};
+        l.a.a_2.d.k("viewStateResource=%s", args);
+        renderer.render(state);
+    }
+    public ViewStateObserver(ViewStateRenderer viewStateRenderer) {
+        this.renderer = viewStateRenderer;
+    }
+    public final ViewStateRenderer renderer;
+}

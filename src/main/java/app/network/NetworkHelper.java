@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public final class NetworkHelper {
+}

@@ -1,0 +1,27 @@
+package app.permission3;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class ActivityPermissionHost implements PermissionRequester.Host
+{
+	public final Activity activity;
+	
+	public ActivityPermissionHost(Activity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public Context getContext()
+	{
+		return activity;
+	}
+	
+	@Override
+	public void requestPermissions(String[] names)
+	{
+		// 2034 must match the code PermissionRequester checks, or the result is ignored.
+		b.j.b.a_2.d(activity, names, 2034);
+	}
+}

@@ -1,0 +1,16 @@
+package app.permission4;
+
+import j$.util.function.Predicate;
+
+public final class GrantedPredicate implements Predicate<PermissionGrantResult> {
+
+    public static final GrantedPredicate GRANTED_CHECK = new GrantedPredicate();
+
+    /**
+     * Tests the permanently-denied-before-request flag, not whether permission was granted.
+     */
+    @Override
+    public final boolean test(PermissionGrantResult result) {
+        return result.permissionPermanentlyDeniedBeforeRequest;
+    }
+}

@@ -1,0 +1,25 @@
+package app.permission4;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.zaltaza.android.wheelie.mayI.OpenAppDetailsPermissionRequestor;
+
+public final class OpenSettingsWithPermissionsCallback implements ActivityResultCallback<ActivityResult> {
+
+    public final OpenAppDetailsPermissionRequestor.MultiplePermissionsRequestor requestor;
+    public final String[] permissions;
+    public final PermissionsCallbacks.PermissionsResultCallback callback;
+
+    public OpenSettingsWithPermissionsCallback(OpenAppDetailsPermissionRequestor.MultiplePermissionsRequestor requestor, String[] permissions, PermissionsCallbacks.PermissionsResultCallback callback) {
+        this.requestor = requestor;
+        this.permissions = permissions;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult activityResult) {
+        OpenAppDetailsPermissionRequestor.MultiplePermissionsRequestor requestor = this.requestor;
+        requestor.outer.delegate.requestPermissions(permissions, callback);
+    }
+}

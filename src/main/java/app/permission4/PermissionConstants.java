@@ -1,0 +1,7 @@
+package app.permission4;
+
+/**
+ * Declares no members; there is nothing here to use.
+ */
+public final class PermissionConstants {
+}

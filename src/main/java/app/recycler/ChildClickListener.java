@@ -1,0 +1,29 @@
+package app.recycler;
+
+import android.view.View;
+
+import com.zaltaza.android.wheelie.yara.RecyclerViewAdapter;
+
+/**
+ * Click handler for a view nested in an item. The callback gets the clicked child, not the item
+ * view.
+ */
+public final class ChildClickListener implements View.OnClickListener {
+
+    public final RecyclerViewAdapter adapter;
+
+    public final ChildClickCallback listener;
+
+    public ChildClickListener(RecyclerViewAdapter adapter, ChildClickCallback listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The clicked child sits inside the item view, so the item's position comes from its parent.
+        int position = adapter.recyclerView.M((View) view.getParent());
+        // Clicks are ignored when no item exists at that position.
+        adapter.findItem(position).ifPresent(item -> listener.onChildClick(view, position, item));
+    }
+}

@@ -1,0 +1,38 @@
+package app.recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.sink.Sink;
+import app.util.sink.Sinks;
+
+import j$.util.function.Consumer;
+
+/**
+ * Fans notifications out to every stored observer. It extends the same type it stores.
+ */
+public class ObserverList extends RecyclerView.g_2 implements Sink {
+
+    public final Sink<RecyclerView.g_2> observers = Sinks.create();
+
+    @Override
+    public void notifyChanged() {
+        // Every stored observer gets the change, not just the first.
+        observers.forEach(RecyclerView.g_2::a);
+    }
+
+    @Override
+    public void add(Object observer) {
+        // Observers of any other type throw ClassCastException.
+        observers.add((RecyclerView.g_2) observer);
+    }
+
+    @Override
+    public void forEach(Consumer action) {
+        observers.forEach(action);
+    }
+
+    @Override
+    public void clear() {
+        observers.clear();
+    }
+}

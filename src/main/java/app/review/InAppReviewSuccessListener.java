@@ -1,0 +1,27 @@
+package app.review;
+
+import ab.barcodereader.review.ui.InAppReviewViewModel;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
+import e.b.a.b.d.a_2;
+
+/**
+ * Reports a received ReviewInfo to the view model.
+ */
+public final class InAppReviewSuccessListener implements OnSuccessListener<ReviewInfo> {
+    public final ReviewPresenter.ReviewView view;
+
+    public InAppReviewSuccessListener(ReviewPresenter.ReviewView view) {
+        this.view = view;
+    }
+
+    /**
+     * The info is wrapped in a ReviewInfoHolder before being passed to a_2.b.
+     */
+    @Override
+    public final void onSuccess(ReviewInfo reviewInfo) {
+        ((InAppReviewViewModel) view).onResult(a_2.b(new ReviewInfoHolder(reviewInfo)));
+    }
+}

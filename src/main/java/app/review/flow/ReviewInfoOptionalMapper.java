@@ -1,0 +1,18 @@
+package app.review.flow;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import j$.util.Optional;
+import j$.util.function.Function;
+
+/**
+ * Gives an empty Optional for a state that holds no review info.
+ */
+public final class ReviewInfoOptionalMapper implements Function<ReviewInfoState, Optional<ReviewInfo>> {
+    public static final ReviewInfoOptionalMapper INSTANCE = new ReviewInfoOptionalMapper();
+
+    @Override
+    public final Optional<ReviewInfo> apply(ReviewInfoState state) {
+        return Optional.ofNullable(state.info);
+    }
+}

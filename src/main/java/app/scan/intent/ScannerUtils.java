@@ -1,0 +1,4 @@
+package app.scan.intent;
+
+public class ScannerUtils {
+}

@@ -1,0 +1,57 @@
+package app.scan.save;
+
+import app.barcode.display.BarcodeImageUtils;
+import app.barcode.model.SourceType;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Scannable image read from a local file through a file uri.
+ */
+public class FileScannableImage implements ScannableImage {
+    public final Context context;
+    public final File file;
+    public final SourceType sourceType;
+
+    public FileScannableImage(File file, Context context, SourceType sourceType) {
+        this.file = file;
+        this.context = context;
+        this.sourceType = sourceType;
+    }
+
+    @Override // app.scan.save.ScannableImage
+    public List<e.g.e.b.b.a_2> decodeBarcodes() throws IOException {
+        // Always exactly one decoded image; no rotations are tried.
+        return Collections.singletonList(e.g.e.b.b.a_2.a(this.context, Uri.fromFile(this.file)));
+    }
+
+    @Override // app.scan.save.ScannableImage
+    public e.g.f.c_2 toLuminanceSource() throws IOException {
+        return BarcodeImageUtils.toBinaryBitmap(MediaStore.Images.Media.getBitmap(this.context.getContentResolver(), Uri.fromFile(this.file)));
+    }
+
+    @Override // app.scan.save.ScannableImage
+    public SourceType getSourceType() {
+        return this.sourceType;
+    }
+
+    @Override // app.scan.save.ScannableImage
+    public void writeTo(OutputStream outputStream) throws IOException {
+        // try-with-resources closes the input stream on both success and failure.
+        try (FileInputStream fileInputStream = new FileInputStream(this.file)) {
+            e.g.b.c.a_2.a(fileInputStream, outputStream);
+        } catch (FileNotFoundException e2) {
+            l.a.a_2.d.h(e2);
+        }
+    }
+}

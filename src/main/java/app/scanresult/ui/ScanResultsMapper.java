@@ -1,0 +1,33 @@
+package app.scanresult.ui;
+
+import app.barcode.model.Barcode;
+import app.barcode2.ScanResult;
+
+import ab.barcodereader.scanner.image.result.presentation.ImageScanResultViewModel;
+
+import com.google.common.base.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns one scan result into one list item per barcode.
+ */
+public final class ScanResultsMapper implements Function<ScanResult, List<ScanResultItem>> {
+    public final ImageScanResultViewModel viewModel;
+
+    public ScanResultsMapper(ImageScanResultViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final List<ScanResultItem> apply(ScanResult scanResult) {
+        List<ScanResultItem> items = new ArrayList<>();
+        for (Barcode barcode : scanResult.barcodes) {
+            // The label is the type title read with the view model's context.
+            items.add(new ScanResultItem(barcode, scanResult.imageUri, barcode.type.getTitle(viewModel.context),
+                    barcode.type.getValue().createAction(barcode, viewModel.config)));
+        }
+        return items;
+    }
+}

@@ -1,0 +1,7 @@
+package app.selection.keys;
+
+/**
+ * Each listener gets the selection size read when it is notified, not when this consumer was
+ * built, so listeners see the count at that moment.
+ */
+public final class SelectionCountNotifier implements j$.util.function.Consumer { public final com.zaltaza.android.wheelie.yara.selection.jetpack.JetpackRecyclerViewItemSelector.SelectionChangeObserver observer; public SelectionCountNotifier(com.zaltaza.android.wheelie.yara.selection.jetpack.JetpackRecyclerViewItemSelector.SelectionChangeObserver selectionChangeObserver) { this.observer = selectionChangeObserver; } @Override public final void accept(Object obj) { com.zaltaza.android.wheelie.yara.selection.jetpack.JetpackRecyclerViewItemSelector.SelectionChangeObserver selectionChangeObserver = this.observer; ((app.selection.ItemSelector.SelectionCountListener) obj).onCount(new app.selection.keys.SelectionCount(selectionChangeObserver.selector.selectionTracker.getSelection().size())); } }

@@ -1,0 +1,43 @@
+package app.splash;
+
+import ab.barcodereader.splash.SplashViewModel;
+
+import app.data.db.barcode.Barcode;
+import app.barcode.db.BarcodeBundle;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class BarcodeSyncTask implements Callable {
+
+  public final SplashViewModel splashViewModel;
+
+  public BarcodeSyncTask(SplashViewModel splashViewModel) {
+    this.splashViewModel = splashViewModel;
+  }
+
+  @Override
+  public Object call() {
+    BarcodeBundle dataSource = splashViewModel.dataSource;
+
+    List<app.data.db.barcode.legacy.Barcode> barcodes = dataSource
+        .result
+        .getAll();
+
+    barcodes.size();
+    for (int i = 0; i < barcodes.size(); i++) {
+
+      try {
+        // A legacy row is deleted only after its converted copy is added to history. If conversion
+        // or add throws, the row stays and the loop continues.
+        Barcode b = Barcode.fromLegacyBarcode(barcodes.get(i));
+        dataSource.history.add(b);
+
+        dataSource.result.delete(barcodes.get(i).id);
+      } catch (Throwable inner) {
+        l.a.a.d.c(inner);
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,74 @@
+package app.splash;
+
+import ab.barcodereader.splash.SplashViewModel;
+
+import android.os.Build;
+
+import app.export.ImageExporter;
+import app.model.barcode.PreScopedStorageBarcode;
+
+import b.t.r;
+
+import d.d;
+import d.f;
+
+import java.util.List;
+
+public final class MigrationTask implements d {
+
+  public final SplashViewModel splashViewModel;
+
+  public MigrationTask(SplashViewModel splashViewModel) {
+    this.splashViewModel = splashViewModel;
+  }
+
+  @Override
+  public Object a(f executor) {
+
+    ImageExporter exporter = splashViewModel.analytics;
+
+    // images only need to be migrated when scoped storage is enabled
+    if (Build.VERSION.SDK_INT <= 28) {
+      // Returns before any state is posted, so no progress bar appears on API 28 and below.
+      l.a.a.d.a("scoped storage is not enabled. Skipping migration...");
+      return null;
+    }
+
+    List<PreScopedStorageBarcode> legacy = exporter.repository.getLegacyBarcodes();
+    int size = legacy.size();
+    r<SplashViewState> viewState = splashViewModel.viewStateLiveData;
+    SplashViewState loadingState = new SplashViewState();
+    loadingState.showProgressBar = true;
+    loadingState.progressIndeterminate = false;
+    // maxProgress is the legacy count. With an empty list the bar shows 0 of 0 and the loop never
+    // runs.
+    loadingState.maxProgress = size;
+    loadingState.progress = 0;
+    viewState.o(loadingState);
+
+    l.a.a.d.k("to migrate images=%s", legacy);
+
+    for (int index = 0; index < legacy.size(); index++) {
+      // Each export is isolated. A failure is logged and the loop goes on, so one bad file does
+      // not stop the others.
+      try {
+        exporter.exportImage(legacy.get(index));
+        l.a.a.d.k("migrated image=%s", legacy.get(index));
+      } catch (Throwable inner) {
+        l.a.a.d.c(inner);
+      } finally {
+        // Progress is posted after every item, success or failure. For example, with 5 items the
+        // third post shows 3 of 5.
+        int nextSize = legacy.size();
+        r<SplashViewState> viewState1 = splashViewModel.viewStateLiveData;
+        SplashViewState currentState = new SplashViewState();
+        currentState.showProgressBar = true;
+        currentState.progressIndeterminate = false;
+        currentState.maxProgress = nextSize;
+        currentState.progress = index + 1;
+        viewState1.o(currentState);
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,28 @@
+package app.splash;
+
+import ab.barcodereader.splash.Hilt_SplashActivity;
+import ab.barcodereader.splash.SplashActivity;
+
+import android.content.Context;
+
+import b.a.d.b;
+
+public class SplashInjector implements b {
+
+  public final Hilt_SplashActivity activity;
+
+  public SplashInjector(Hilt_SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(Context context) {
+    // The injected flag makes injection run only once per activity, even if this is called again.
+    if (!activity.injected) {
+      activity.injected = true;
+      // The cast needs the generated component to implement SplashInjectorComponent.
+      SplashInjectorComponent appComponent = (SplashInjectorComponent) activity.generatedComponent();
+      appComponent.inject(((SplashActivity) activity));
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.task.lookup;
+
+import j$.util.DesugarArrays;
+import j$.util.Optional;
+
+/**
+ * lookup of value holders by value
+ */
+public final class EnumLookup {
+
+  /**
+   * returns the first holder whose value is equal to the given value.
+   */
+  public static <V, T extends ValueHolder<V>> Optional<T> findByValue(T[] holders, V value) {
+    // Empty when no holder matches or the array is empty. A null value throws as soon as any
+    // holder is tested.
+    return DesugarArrays.stream(holders)
+        .filter(new KeyPredicate<V, T>(value))
+        .findFirst();
+  }
+}

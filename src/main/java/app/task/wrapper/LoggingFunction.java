@@ -1,0 +1,30 @@
+package app.task.wrapper;
+
+import d.d_2;
+import d.f_2;
+
+public final class LoggingFunction<TR, CR> implements d_2<TR, CR> {
+
+	public final d_2<TR, CR> delegate;
+
+	public LoggingFunction(d_2<TR, CR> delegate) {
+		this.delegate = delegate;
+	}
+
+	@Override
+	public final CR a(f_2<TR> task) {
+		// Exceptions are rethrown as they are, and other Throwables are wrapped in
+		// RuntimeException.
+		try {
+			return delegate.a(task);
+		}
+		catch (Exception e) {
+			l.a.a_2.d.c(e);
+			throw e;
+		}
+		catch (Throwable e) {
+			l.a.a_2.d.c(e);
+			throw new RuntimeException(e);
+		}
+	}
+}

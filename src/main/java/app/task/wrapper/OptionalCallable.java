@@ -1,0 +1,30 @@
+package app.task.wrapper;
+
+import j$.util.Optional;
+
+import java.util.concurrent.Callable;
+
+public final class OptionalCallable<TR> implements Callable<Optional<TR>> {
+
+	public final Callable<TR> delegate;
+
+	public OptionalCallable(Callable<TR> delegate) {
+		this.delegate = delegate;
+	}
+
+	@Override
+	public final Optional<TR> call() {
+		TR result = null;
+
+		// Any Throwable, Errors included, is passed to l.a.a_2.d.c. It then yields an empty
+		// Optional, as a null result does.
+		try {
+			result = delegate.call();
+		}
+		catch (Throwable e) {
+			l.a.a_2.d.c(e);
+		}
+
+		return Optional.ofNullable(result);
+	}
+}

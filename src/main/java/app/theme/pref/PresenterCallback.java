@@ -1,0 +1,16 @@
+package app.theme.pref;
+
+import j$.util.Optional;
+
+public enum PresenterCallback implements d.d_2 {
+    INSTANCE;
+
+    /**
+     * Calls m.y with task.e() only when that value is non-null. It always returns null.
+     */
+    @Override
+    public Object a(d.f_2 task) {
+        Optional.ofNullable(task.e()).ifPresent(b.b.c.m::y);
+        return null;
+    }
+}

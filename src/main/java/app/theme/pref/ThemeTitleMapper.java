@@ -1,0 +1,20 @@
+package app.theme.pref;
+
+import j$.util.function.Function;
+
+/**
+ * Maps a mode to its title string for the entries array, using the same lookup as
+ * ThemeTitleFallbackMapper.
+ */
+public final class ThemeTitleMapper implements Function<ThemeMode, String> {
+    public final ThemePreference owner;
+
+    public ThemeTitleMapper(ThemePreference owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final String apply(ThemeMode item) {
+        return owner.listPreference.k.getString(item.titleRes);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout whose only exposed view is a RecyclerView.
+ */
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public AbstractRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

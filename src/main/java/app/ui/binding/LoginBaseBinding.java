@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.ui.binding3.ProfileHeaderBinding;
+import app.view.state.ItemViewState;
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
+/**
+ * Base for the login form: username and password fields with their layouts, a progress bar, the
+ * submit button, the scroll view and an included profile header binding.
+ */
+public abstract class LoginBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout contentRoot;
+
+  @NonNull
+  public final ProfileHeaderBinding headerView;
+
+  @NonNull
+  public final TextInputEditText inputUsername;
+
+  @NonNull
+  public final TextInputEditText inputPassword;
+
+  @NonNull
+  public final MaterialProgressBar messageProgress;
+
+  @NonNull
+  public final TextInputLayout layoutPassword;
+
+  @NonNull
+  public final TextInputLayout layoutUsername;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final MaterialButton submitButton;
+
+  @Bindable
+  public ItemViewState mState;
+
+  public LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout contentRoot, ProfileHeaderBinding headerView,
+      TextInputEditText inputUsername, TextInputEditText inputPassword,
+      MaterialProgressBar messageProgress, TextInputLayout layoutPassword,
+      TextInputLayout layoutUsername, TextView messageText, NestedScrollView scrollView,
+      MaterialButton submitButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentRoot = contentRoot;
+    this.headerView = headerView;
+    this.inputUsername = inputUsername;
+    this.inputPassword = inputPassword;
+    this.messageProgress = messageProgress;
+    this.layoutPassword = layoutPassword;
+    this.layoutUsername = layoutUsername;
+    this.scrollView = scrollView;
+    this.submitButton = submitButton;
+  }
+
+  /**
+   * Implementations must store the state and request a rebind. Null is accepted.
+   */
+  public abstract void setState(@Nullable ItemViewState state);
+}

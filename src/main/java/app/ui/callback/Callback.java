@@ -1,0 +1,8 @@
+package app.ui.callback;
+
+/**
+ * Single-method callback that takes an untyped item, so implementers must cast it themselves.
+ */
+public interface Callback {
+    void accept(Object item);
+}

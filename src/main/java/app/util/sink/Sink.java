@@ -1,0 +1,15 @@
+package app.util.sink;
+
+import j$.util.function.Consumer;
+
+/**
+ * Collects items; forEach visits them and clear empties the sink.
+ */
+public interface Sink<O> {
+
+    void add(O e);
+
+    void forEach(Consumer<O> consumer);
+
+    void clear();
+}

@@ -1,0 +1,18 @@
+package app.wifi;
+
+import j$.util.function.Supplier;
+
+public final class NotFoundSupplier implements Supplier<NotFoundException> {
+
+    public final NetworkSpec spec;
+
+    public NotFoundSupplier(NetworkSpec networkSpec) {
+        this.spec = networkSpec;
+    }
+
+    @Override
+    public final NotFoundException get() {
+        NetworkSpec wifiSpec = this.spec;
+        return new NotFoundException(wifiSpec.ssid);
+    }
+}

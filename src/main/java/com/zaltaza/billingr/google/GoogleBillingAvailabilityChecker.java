@@ -1,0 +1,100 @@
+package com.zaltaza.billingr.google;
+
+import ab.barcodereader.main.MainViewModel;
+
+import b.t.h_2;
+import b.t.t;
+
+import ab.barcodereader.main.actions.MainViewModelClickListener;
+
+import e.d.a.a.a_2;
+
+import app.billing.BillingException;
+import app.billing.BillingLifecycleObserver;
+import e.b.a.b.g.lifecycle.LifecycleHelper;
+import e.b.a.b.g.activity.ActivityProvider;
+
+/**
+ * Reports billing availability by connecting through the client supplier and passing the outcome
+ * to the registered callback's view model.
+ */
+public class GoogleBillingAvailabilityChecker implements BillingLifecycleObserver {
+
+    public final InitializedBillingClientSupplier billingClientSupplier;
+
+    public GoogleBillingAvailabilityChecker(InitializedBillingClientSupplier billingClientSupplier) {
+        this.billingClientSupplier = billingClientSupplier;
+    }
+
+    @Override
+    public void register(Callback callback) {
+        // Every branch casts the callback to MainViewModelClickListener, so any other Callback
+        // implementation fails with ClassCastException when the connection reports back.
+        billingClientSupplier.connect(new InitializedBillingClientSupplier.ConnectionListener() {
+
+            @Override
+            public void run() {
+                ((MainViewModelClickListener) callback).run();
+            }
+
+            // A successful connection marks billing available; onFailure below marks it
+            // unavailable on the same view model.
+            @Override
+            public void onSuccess(a_2 billingClient) {
+                MainViewModel.setBillingAvailable(((MainViewModelClickListener) callback).viewModel, true);
+            }
+
+            @Override
+            public void onFailure(BillingException exception) {
+                MainViewModel.setBillingAvailable(((MainViewModelClickListener) callback).viewModel, false);
+            }
+        });
+    }
+
+    @Override
+    public void observeLifecycle(ActivityProvider activityProvider) {
+        billingClientSupplier.observeLifecycle(activityProvider);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_ANY)
+    public void onAnyEvent() {
+        LifecycleHelper.onAnyEvent(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_CREATE)
+    public void onCreate() {
+        LifecycleHelper.onCreate(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_PAUSE)
+    public void onPause() {
+        LifecycleHelper.onPause(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_RESUME)
+    public void onResume() {
+        LifecycleHelper.onResume(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_START)
+    public void onStart() {
+        LifecycleHelper.onStart(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_STOP)
+    public void onStop() {
+        LifecycleHelper.onStop(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_DESTROY)
+    public void onDestroy() {
+        LifecycleHelper.onDestroy(this);
+    }
+}

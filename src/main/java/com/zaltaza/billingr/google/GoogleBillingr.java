@@ -1,0 +1,173 @@
+package com.zaltaza.billingr.google;
+
+import b.t.h_2;
+import b.t.t;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+
+import app.billing.BillingCallbacks;
+import app.billing.BillingException;
+import app.billing.BillingLifecycleObserver;
+import app.billing.BillingListener;
+import lib.kit.billing.Billingr;
+import app.billing.google.UnacknowledgedPurchasePredicate;
+import app.billing.core.Purchase2;
+import lib.kit.billing.purchase.PurchaseAcknowledger;
+import app.billing.core.PurchaseErrorListener;
+import app.billing.core.PurchasePresenter;
+import app.billing.core.PurchaseRequestListener;
+import app.billing.core.PurchaseScreen;
+import app.billing.core.PurchaseView;
+import app.billing.core.PurchaseViewListener;
+import app.billing.core.ResultListener;
+import lib.kit.billing.sku.SkuDetailsFetcher;
+import e.b.a.b.g.lifecycle.LifecycleHelper;
+import e.b.a.b.g.activity.ActivityProvider;
+
+/**
+ * Routes each Billingr call to one of six collaborators and keeps no billing state of its own.
+ */
+public class GoogleBillingr implements Billingr {
+
+    public final PurchaseViewListener purchaseFetcher;
+    public final SkuDetailsFetcher skuDetailsFetcher;
+    public final PurchaseScreen skuPurchaser;
+    public final BillingLifecycleObserver billingAvailabilityChecker;
+    public final PurchaseRequestListener purchaseConsumer;
+    public final PurchaseAcknowledger purchaseAcknowledger;
+
+    public GoogleBillingr(
+            PurchaseViewListener purchaseFetcher, SkuDetailsFetcher skuDetailsFetcher,
+            PurchaseScreen skuPurchaser, BillingLifecycleObserver billingAvailabilityChecker,
+            PurchaseRequestListener purchaseConsumer, PurchaseAcknowledger purchaseAcknowledger) {
+        this.purchaseFetcher = purchaseFetcher;
+        this.skuDetailsFetcher = skuDetailsFetcher;
+        this.skuPurchaser = skuPurchaser;
+        this.billingAvailabilityChecker = billingAvailabilityChecker;
+        this.purchaseConsumer = purchaseConsumer;
+        this.purchaseAcknowledger = purchaseAcknowledger;
+    }
+
+    @Override
+    public void register(BillingLifecycleObserver.Callback callback) {
+        billingAvailabilityChecker.register(callback);
+    }
+
+    @Override
+    public void requestPurchases(List<Purchase2> purchases, PurchaseErrorListener listener) {
+        purchaseConsumer.requestPurchases(purchases, listener);
+    }
+
+    @Override
+    public void bindPresenter(PurchasePresenter presenter) {
+        skuPurchaser.bindPresenter(presenter);
+    }
+
+    @Override
+    public void fetchSkuDetails(List<String> skus, SkuDetailsFetcher.Callback callback) {
+        skuDetailsFetcher.fetchSkuDetails(skus, callback);
+    }
+
+    @Override
+    public void attachView(PurchaseView view) {
+        purchaseFetcher.attachView(view);
+    }
+
+    @Override
+    public void setPurchaseListener(PurchaseView view) {
+        skuPurchaser.setPurchaseListener(view);
+    }
+
+    @Override
+    public void fetchAndConsumePurchases() {
+        // Fetches owned purchases, keeps only unacknowledged ones and passes them on for
+        // consumption. This method takes no listener, so fetch errors go to BillingCallbacks
+        // rather than back to a caller.
+        purchaseFetcher.attachView(new BillingListener() {
+
+            @Override
+            public void showPurchases(List<Purchase2> purchases) {
+                // Filtering first means purchases that fail UnacknowledgedPurchasePredicate never
+                // reach requestPurchases. An empty result is still forwarded.
+                final List<Purchase2> unacknowledgedPurchases = filterPurchases(purchases);
+                purchaseConsumer.requestPurchases(unacknowledgedPurchases, ResultListener.INSTANCE);
+            }
+
+            @Override
+            public void showError(BillingException ex) {
+                BillingCallbacks.reportError(this, ex);
+            }
+
+            @Override
+            public void run() {
+                BillingCallbacks.attach(this);
+            }
+        });
+    }
+
+    /**
+     * Returns a new list in input order and leaves the argument untouched. For example, three
+     * purchases of which one matches the predicate yield a one-element list.
+     */
+    public final List<Purchase2> filterPurchases(List<Purchase2> purchases) {
+        return (List) Collection$_EL.stream(purchases).filter(UnacknowledgedPurchasePredicate.INSTANCE).collect(Collectors.toList());
+    }
+
+    @Override
+    public void observeLifecycle(ActivityProvider activityProvider) {
+        // Every collaborator gets the same provider. The Google implementations forward it to
+        // their client supplier, which adds itself to that lifecycle, so skipping one here leaves
+        // its supplier unregistered.
+        purchaseFetcher.observeLifecycle(activityProvider);
+        skuDetailsFetcher.observeLifecycle(activityProvider);
+        skuPurchaser.observeLifecycle(activityProvider);
+        billingAvailabilityChecker.observeLifecycle(activityProvider);
+        purchaseConsumer.observeLifecycle(activityProvider);
+        purchaseAcknowledger.observeLifecycle(activityProvider);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_ANY)
+    public void onAnyEvent() {
+        LifecycleHelper.onAnyEvent(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_CREATE)
+    public void onCreate() {
+        LifecycleHelper.onCreate(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_PAUSE)
+    public void onPause() {
+        LifecycleHelper.onPause(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_RESUME)
+    public void onResume() {
+        LifecycleHelper.onResume(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_START)
+    public void onStart() {
+        LifecycleHelper.onStart(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_STOP)
+    public void onStop() {
+        LifecycleHelper.onStop(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_DESTROY)
+    public void onDestroy() {
+        LifecycleHelper.onDestroy(this);
+    }
+}

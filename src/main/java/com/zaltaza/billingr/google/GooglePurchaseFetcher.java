@@ -1,0 +1,116 @@
+package com.zaltaza.billingr.google;
+
+import app.helper.AppHelpers;
+
+import b.t.h_2;
+import b.t.t;
+
+import com.android.billingclient.api.Purchase;
+
+import e.d.a.a.a_2;
+
+import j$.util.Optional;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import app.billing.BillingException;
+import app.billing.google.BillingUnavailableException;
+import app.billing.google.PurchaseFetchCallback;
+import app.billing.core.Purchase2;
+import app.billing.core.PurchaseView;
+import app.billing.core.PurchaseViewListener;
+import e.b.a.b.g.lifecycle.LifecycleHelper;
+import e.b.a.b.g.activity.ActivityProvider;
+
+/**
+ * Reads the purchases the client holds for the "inapp" type and passes them to a PurchaseView.
+ */
+public class GooglePurchaseFetcher implements PurchaseViewListener {
+
+    public final InitializedBillingClientSupplier billingClientSupplier;
+
+    public GooglePurchaseFetcher(InitializedBillingClientSupplier billingClientSupplier) {
+        this.billingClientSupplier = billingClientSupplier;
+    }
+
+    @Override
+    public void attachView(PurchaseView listener) {
+        // Connection errors reach the view through showError, so attachView itself does not throw.
+        try {
+            billingClientSupplier.connect(new PurchaseFetchCallback(GooglePurchaseFetcher.this, listener));
+        } catch (Throwable e) {
+            l.a.a_2.d.c(e);
+            listener.showError(new BillingUnavailableException(e));
+        }
+    }
+
+    /**
+     * Static, with the fetcher passed in explicitly. The fetcher is only checked for null and is
+     * not otherwise used.
+     */
+    public static void queryPurchases(GooglePurchaseFetcher googlePurchaseFetcher, a_2 billingClient, final PurchaseView listener) {
+        Objects.requireNonNull(googlePurchaseFetcher);
+        final Purchase.a_2 result = billingClient.d("inapp");
+        if (AppHelpers.isOk(result.b)) {
+            // A null purchase list in an OK result is treated as empty, so on success
+            // showPurchases always receives a list, possibly an empty one.
+            final List<Purchase2> purchases = AppHelpers.mapPurchases(Optional.ofNullable(result.a).orElse(Collections.emptyList()));
+            listener.showPurchases(purchases);
+        } else {
+            // Any non-OK response becomes a BillingUnavailableException carrying the response as
+            // text. On this path the view gets showError and never showPurchases.
+            final BillingException exception = new BillingUnavailableException(AppHelpers.responseToString(result.b));
+            l.a.a_2.d.d(exception, "queryPurchases(inApp) failed!");
+            listener.showError(exception);
+        }
+    }
+
+    @Override
+    public void observeLifecycle(ActivityProvider activityProvider) {
+        billingClientSupplier.observeLifecycle(activityProvider);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_ANY)
+    public void onAnyEvent() {
+        LifecycleHelper.onAnyEvent(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_CREATE)
+    public void onCreate() {
+        LifecycleHelper.onCreate(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_PAUSE)
+    public void onPause() {
+        LifecycleHelper.onPause(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_RESUME)
+    public void onResume() {
+        LifecycleHelper.onResume(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_START)
+    public void onStart() {
+        LifecycleHelper.onStart(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_STOP)
+    public void onStop() {
+        LifecycleHelper.onStop(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_DESTROY)
+    public void onDestroy() {
+        LifecycleHelper.onDestroy(this);
+    }
+}

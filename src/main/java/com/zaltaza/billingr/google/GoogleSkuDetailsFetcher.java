@@ -1,0 +1,103 @@
+package com.zaltaza.billingr.google;
+
+import ab.barcodereader.donation.DonationViewModel;
+
+import b.t.h_2;
+import b.t.t;
+
+import com.android.billingclient.api.SkuDetails;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.billing.google.BillingUnavailableException;
+import app.billing.google.SkuDetailsCallback;
+import app.billing.google.SkuDetailsMapper;
+import lib.kit.billing.sku.Sku;
+import lib.kit.billing.sku.SkuDetailsFetcher;
+import e.b.a.b.g.lifecycle.LifecycleHelper;
+import e.b.a.b.g.activity.ActivityProvider;
+
+/**
+ * Connects, then hands the SKU lookup and its mapping to SkuDetailsCallback.
+ */
+public class GoogleSkuDetailsFetcher implements SkuDetailsFetcher {
+
+    public final InitializedBillingClientSupplier billingClientSupplier;
+
+    public GoogleSkuDetailsFetcher(InitializedBillingClientSupplier billingClientSupplier) {
+        this.billingClientSupplier = billingClientSupplier;
+    }
+
+    @Override
+    public void fetchSkuDetails(List<String> skus, SkuDetailsFetcher.Callback callback) {
+        try {
+            billingClientSupplier.connect(new SkuDetailsCallback(GoogleSkuDetailsFetcher.this, skus, callback));
+        } catch (Throwable e) {
+            // On this error path the callback must be a DonationViewModel.SkuDetailsListener to
+            // receive the error. Any other Callback type throws ClassCastException instead.
+            l.a.a_2.d.c(e);
+            final BillingUnavailableException exception = new BillingUnavailableException(e);
+            ((DonationViewModel.SkuDetailsListener) callback).onError(exception);
+        }
+    }
+
+    /**
+     * A null input is treated as empty, and output order follows input. For example, null gives an
+     * empty list and two details give two Sku entries.
+     */
+    public final List<Sku> mapSkuDetails(List<SkuDetails> skuDetails) {
+        return (List) Collection$_EL.stream(Optional.ofNullable(skuDetails).orElse(Collections.emptyList())).map(SkuDetailsMapper.INSTANCE).collect(Collectors.toList());
+    }
+
+    @Override
+    public void observeLifecycle(ActivityProvider activityProvider) {
+        billingClientSupplier.observeLifecycle(activityProvider);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_ANY)
+    public void onAnyEvent() {
+        LifecycleHelper.onAnyEvent(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_CREATE)
+    public void onCreate() {
+        LifecycleHelper.onCreate(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_PAUSE)
+    public void onPause() {
+        LifecycleHelper.onPause(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_RESUME)
+    public void onResume() {
+        LifecycleHelper.onResume(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_START)
+    public void onStart() {
+        LifecycleHelper.onStart(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_STOP)
+    public void onStop() {
+        LifecycleHelper.onStop(this);
+    }
+
+    @Override
+    @t(h_2.a_2.ON_DESTROY)
+    public void onDestroy() {
+        LifecycleHelper.onDestroy(this);
+    }
+}
