@@ -34,6 +34,8 @@ for aar in "$target"/aars/*.aar; do
     fi
 done
 
+# the legacy "doodle common" module reads the app's resources through its own R
+packages+=(app.doodle.common)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
