@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import app.tracking.EcommerceEvent;
 import app.tracking.model.PurchaseItemEvent;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ public class BeginCheckoutBuilder extends EcommerceEvent<BeginCheckoutBuilder> {
      * Each item becomes one Bundle in list order, so the array length equals items.size().
      */
     public final Parcelable[] buildItems(List<PurchaseItemEvent> items) {
-        final Parcelable[] result = Collection$_EL.stream(items)
+        final Parcelable[] result = items.stream()
                 .map(
                         new ItemBundleMapper(this)
                 )

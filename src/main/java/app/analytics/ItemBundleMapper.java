@@ -6,7 +6,7 @@ import app.tracking.model.PurchaseItemEvent;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ItemBundleMapper implements Function<PurchaseItemEvent, Bundle> {
 

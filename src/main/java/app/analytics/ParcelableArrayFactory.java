@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Parcelable;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 public final class ParcelableArrayFactory implements IntFunction<Parcelable[]> {
 

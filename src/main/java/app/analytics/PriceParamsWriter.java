@@ -4,7 +4,7 @@ import app.tracking.model.PriceEvent;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class PriceParamsWriter implements Consumer<PriceEvent> {
 

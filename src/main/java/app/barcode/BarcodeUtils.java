@@ -10,8 +10,8 @@ import android.graphics.Bitmap;
 import b.d.b.v0;
 import b.d.c.c_2;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 

@@ -7,9 +7,8 @@ import app.scan.save.ScannedImage;
 
 import e.g.f.k_2;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.IOException;
 import java.util.List;
@@ -93,7 +92,7 @@ class BarcodeDetector implements BarcodeReader {
 
     public final
     List<Barcode> filterBarcodes(ScannedImage scannedImage) {
-        return Collection$_EL.stream(scannedImage.barcodes)
+        return scannedImage.barcodes.stream()
                 .filter(new DetectorFormatFilter(this))
                 .filter(new SecondaryFormatFilter(this))
                 .collect(Collectors.toList());

@@ -55,10 +55,10 @@ import com.google.zxing.client.result.WifiParsedResult;
 
 import e.g.f.k_2;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Collections;

@@ -6,7 +6,7 @@ import e.g.e.a.d.i_2;
 import e.g.a.b.g.f.ea;
 import e.g.a.b.g.f.u9;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.concurrent.Executor;
 

@@ -1,6 +1,6 @@
 package app.barcode2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final
 class CloseQuietlyConsumer implements Consumer<e.g.e.b.a.b_2> {

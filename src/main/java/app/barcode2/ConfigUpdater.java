@@ -1,6 +1,6 @@
 package app.barcode2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Pushes a new config onto the fallback reader when there is one.

@@ -3,7 +3,7 @@ package app.barcode2;
 import app.scan.save.ScannableImage;
 import app.scan.save.ScannedImage;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Runs detect on a fallback reader for an image that yielded nothing.

@@ -3,7 +3,7 @@ package app.barcode2;
 import app.barcode.model.Barcode;
 import app.barcode.model.format.BarcodeFormatType;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final
 class FormatMatchPredicate implements Predicate<Barcode> {

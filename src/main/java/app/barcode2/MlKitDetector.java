@@ -6,10 +6,9 @@ import app.scan.save.ScannableImage;
 
 import e.g.a.b.j.j_2;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Supplier;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ class MlKitDetector extends BarcodeDetector {
     List<Barcode> decodeWithFormat(ScannableImage scannableImage, BarcodeFormatType barcodeFormatType) throws IOException {
         // Only the first input with any barcode is filtered, so the result can be empty even if a
         // later input holds the requested format.
-        return Collection$_EL.stream(decode(scannableImage))
+        return decode(scannableImage).stream()
                 .filter(new FormatMatchPredicate(barcodeFormatType))
                 .collect(Collectors.toList());
     }

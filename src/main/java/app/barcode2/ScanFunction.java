@@ -4,7 +4,7 @@ import app.barcode.model.format.BarcodeFormatType;
 import app.scan.save.ScannableImage;
 import app.scan.save.ScannedImage;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Lets BarcodeDetector.scan run the same image and format on an optional fallback reader.

@@ -2,7 +2,7 @@ package app.barcode2;
 
 import app.barcode.model.Barcode;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final
 class SecondaryFormatFilter implements Predicate<Barcode> {

@@ -6,7 +6,7 @@ import e.g.c.m.j.g.l_2;
 import e.g.c.m.j.g.v;
 import e.g.c.m.j.g.x;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ExceptionRecorder implements Consumer<Throwable> {
 

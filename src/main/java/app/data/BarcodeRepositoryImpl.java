@@ -14,9 +14,8 @@ import android.net.Uri;
 
 import b.c0.a.f_2;
 
-import j$.time.ZonedDateTime;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +41,7 @@ public class BarcodeRepositoryImpl implements BarcodeRepository {
     public List<Uri> getImageUris(Collection<Long> barcodeIds) {
         // Blank paths are skipped before parsing, and paths that fail to parse are dropped
         // afterwards. The result can therefore be shorter than the id collection.
-        return Collection$_EL.stream(database.barcodeDao().getImagePaths(new ArrayList<>(barcodeIds)))
+        return (database.barcodeDao().getImagePaths(new ArrayList<>(barcodeIds))).stream()
                 .filter(BarcodeImageUtils::isNotBlank)
                 .map(new ParseUriFunction(this))
                 .filter(Objects::nonNull)
@@ -184,7 +183,7 @@ public class BarcodeRepositoryImpl implements BarcodeRepository {
      * result.
      */
     public final List<Barcode> toBarcodes(List<BarcodeAndFormat> barcodeAndFormats) {
-        return Collection$_EL.stream(barcodeAndFormats)
+        return barcodeAndFormats.stream()
                 .filter(Objects::nonNull)
                 .filter(HasImagePredicate.INSTANCE)
                 .map(this::toBarcode)

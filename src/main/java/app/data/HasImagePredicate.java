@@ -2,7 +2,7 @@ package app.data;
 
 import app.model.barcode.BarcodeAndFormat;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class HasImagePredicate implements Predicate<BarcodeAndFormat> {
 

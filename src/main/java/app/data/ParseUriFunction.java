@@ -2,7 +2,7 @@ package app.data;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import l.a.a_2;
 

@@ -2,7 +2,7 @@ package app.donation;
 
 import ab.barcodereader.donation.DonationFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

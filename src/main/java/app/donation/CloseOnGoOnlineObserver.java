@@ -4,7 +4,7 @@ import ab.barcodereader.donation.DonationViewModel;
 
 import app.state.Resource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.donation;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class CurrentDonationExtractor implements Function<ProductSelection, DonationItem> {
     public static final CurrentDonationExtractor INSTANCE = new CurrentDonationExtractor();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing.sku.SkuDetails;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

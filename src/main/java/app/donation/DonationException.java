@@ -3,7 +3,7 @@ package app.donation;
 import app.ui.image.ImageSource;
 import app.ui.text.TextSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Unchecked base; every subclass must supply a price, an image and an optional error item.

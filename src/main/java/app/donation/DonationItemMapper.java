@@ -9,8 +9,8 @@ import app.ui.image.ImageSource;
 
 import app.ui.text.StringText;
 
-import j$.util.Comparator$_CC;
-import j$.util.Optional;
+import java.util.Comparator;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,7 +84,7 @@ public class DonationItemMapper {
         }
         // Sorted ascending by DonationPriceExtractor's key, and the last item is preselected:
         // three items give index 2 within range 0..2.
-        Collections.sort(arrayList, Comparator$_CC.comparingLong(DonationPriceExtractor.INSTANCE));
+        Collections.sort(arrayList, Comparator.comparingLong(DonationPriceExtractor.INSTANCE));
         int size = arrayList.size();
         return new ProductSelection(arrayList, size - 1, 0, size - 1);
     }

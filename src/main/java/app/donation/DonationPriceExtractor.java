@@ -1,6 +1,6 @@
 package app.donation;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 public final class DonationPriceExtractor implements ToLongFunction<DonationItem> {
     public static final DonationPriceExtractor INSTANCE = new DonationPriceExtractor();

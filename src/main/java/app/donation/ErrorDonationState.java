@@ -8,7 +8,7 @@ import app.ui.image.ImageSource;
 import app.ui.text.StringResourceText;
 import app.ui.text.TextSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Generic error: fixed error icon and unknown-error text, with no action, so the action button

@@ -4,7 +4,7 @@ import app.ui.image.ImageSource;
 
 import app.ui.text.TextSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Icon, message and action all come from the ErrorAction; a null action throws

@@ -2,7 +2,7 @@ package app.donation;
 
 import ab.barcodereader.donation.DonationViewModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class GoOnlinePredicate implements Function {
     public static final GoOnlinePredicate INSTANCE = new GoOnlinePredicate();

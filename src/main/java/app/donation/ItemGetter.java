@@ -1,6 +1,6 @@
 package app.donation;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a DonationItem to its sku field; other input throws ClassCastException.

@@ -2,7 +2,7 @@ package app.donation;
 
 import ab.barcodereader.donation.DonationViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.donation;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

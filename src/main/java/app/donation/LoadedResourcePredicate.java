@@ -2,7 +2,7 @@ package app.donation;
 
 import com.toolkit.android.ui.core.Resource;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class LoadedResourcePredicate implements Predicate<Resource> {
     public static final LoadedResourcePredicate INSTANCE = new LoadedResourcePredicate();

@@ -8,7 +8,7 @@ import app.billing.core.PurchasePresenter;
 
 import app.billing.sku.SkuDetails;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class PurchaseConsumer implements Consumer {
     public final Activity activity;

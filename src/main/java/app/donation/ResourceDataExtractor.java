@@ -2,7 +2,7 @@ package app.donation;
 
 import com.toolkit.android.ui.core.Resource;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ResourceDataExtractor implements Function<Resource, ProductSelection> {
     public static final ResourceDataExtractor INSTANCE = new ResourceDataExtractor();

@@ -2,7 +2,7 @@ package app.donation;
 
 import ab.barcodereader.donation.DonationViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ResultConsumer implements Consumer {
     public final DonationViewModel viewModel;

@@ -4,7 +4,7 @@ import ab.barcodereader.donation.DonationViewModel;
 
 import app.state.Resource;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ResultToStateFunction implements Function {
     public static final ResultToStateFunction INSTANCE = new ResultToStateFunction();

@@ -1,7 +1,7 @@
 package app.donation;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Applies the view model's current selection, not the argument; selectedIndex is written onto that

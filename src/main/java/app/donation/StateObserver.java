@@ -6,7 +6,7 @@ import app.state.Resource;
 
 import app.ui.binding.ProgressIndicatorBinding;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

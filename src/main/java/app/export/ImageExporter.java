@@ -8,7 +8,7 @@ import app.scan.save.FileScannableImage;
 import app.scan.save.ImageStore;
 import app.model.barcode.PreScopedStorageBarcode;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package app.core.helper;
+package app.helper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,10 +52,9 @@ import e.e.a.n.i_2;
 import e.e.a.n.j_2;
 import e.e.a.n.u.c.w;
 
-import j$.time.ZonedDateTime;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.ZonedDateTime;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import j.c.e_2;
 
@@ -69,7 +68,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class CodeBase {
+public final class AppHelpers {
 
 
     public static AnalyticsManager analytics;
@@ -240,7 +239,7 @@ public final class CodeBase {
 
     }
 
-    public static boolean isResponseOk(e.d.a.a.e_2 responseCode) {
+    public static boolean isOk(e.d.a.a.e_2 responseCode) {
         return responseCode.a == 0/*BillingResponseCode.OK*/;
     }
 
@@ -286,7 +285,7 @@ public final class CodeBase {
      * A row whose mapper throws is logged and skipped. The cursor is closed on every path, and a
      * null cursor gives an empty list.
      */
-    public static <T> List<T> cursorToList(final Cursor cursor, final Function<Cursor, T> cursorMapper) {
+    public static <T> List<T> mapCursor(final Cursor cursor, final Function<Cursor, T> cursorMapper) {
         List<T> list = new ArrayList<>();
         if (cursor != null) {
             try {
@@ -400,8 +399,8 @@ public final class CodeBase {
      * A null list gives an empty list.
      */
     public static List<Purchase2> mapPurchases(List<Purchase> google) {
-        return (List) Collection$_EL.stream((List) Optional.ofNullable(google)
-                .orElse(Collections.emptyList()))
+        return (List) ((List) Optional.ofNullable(google)
+                .orElse(Collections.emptyList())).stream()
                 .map(GoogleSkuPurchase::new)
                 .collect(Collectors.toList());
     }
@@ -1081,7 +1080,7 @@ public final class CodeBase {
     public static Double parseDoubleOrNull(EditText v) {
         Double price;
         try {
-            price = Double.parseDouble(CodeBase.getTrimmedText(v));
+            price = Double.parseDouble(AppHelpers.getTrimmedText(v));
         } catch (NumberFormatException ex) {
             l.a.a_2.d.c(ex);
             price = null;

@@ -12,7 +12,7 @@ public abstract class IntentLauncher implements IntentRequest {
     new Intent();
   }
 
-  public void launch(b.q.b.l fragment) {
+  public void launch(b.q.b.l_2 fragment) {
     // Any failure is logged and swallowed, including having no activity to handle the intent.
     try {
       fragment.S0(createIntent());

@@ -1,9 +1,9 @@
 package app.lifecycle2;
 
-import b.t.h_2;
+import androidx.lifecycle.Lifecycle;
 import b.t.k_2;
-import b.t.l_2;
-import b.t.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Observer reacting to lifecycle events
@@ -14,19 +14,19 @@ public interface AppLifecycleObserver extends k_2 {
    * Implementations attach themselves to the given owner. Each callback below is tagged with the
    * event of the same name.
    */
-  void addToOwner(l_2 provider);
+  void addToOwner(LifecycleOwner provider);
 
-  @t(h_2.a_2.ON_CREATE) void onCreate();
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE) void onCreate();
 
-  @t(h_2.a_2.ON_START) void onStart();
+  @OnLifecycleEvent(Lifecycle.Event.ON_START) void onStart();
 
-  @t(h_2.a_2.ON_RESUME) void onResume();
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME) void onResume();
 
-  @t(h_2.a_2.ON_PAUSE) void onPause();
+  @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE) void onPause();
 
-  @t(h_2.a_2.ON_STOP) void onStop();
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP) void onStop();
 
-  @t(h_2.a_2.ON_DESTROY) void onDestroy();
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY) void onDestroy();
 
-  @t(h_2.a_2.ON_ANY) void onAny();
+  @OnLifecycleEvent(Lifecycle.Event.ON_ANY) void onAny();
 }

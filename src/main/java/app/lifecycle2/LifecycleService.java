@@ -4,8 +4,8 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.IBinder;
 
-import b.t.h_2;
-import b.t.l_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import b.t.z;
 
 import f.a.a.c.c.g_2;
@@ -14,7 +14,7 @@ import f.a.a.c.c.g_2;
  * IntentService that is a lifecycle owner and provides its generated component.
  */
 public abstract class LifecycleService extends IntentService
-  implements l_2, f.a.b.b_2 {
+  implements LifecycleOwner, f.a.b.b_2 {
 
   public final z lifecycleRegistry = new z(this);
 
@@ -23,7 +23,7 @@ public abstract class LifecycleService extends IntentService
   }
 
   @Override
-  public h_2 b() {
+  public Lifecycle getLifecycle() {
     return lifecycleRegistry.a;
   }
 
@@ -54,13 +54,13 @@ public abstract class LifecycleService extends IntentService
   @Override
   public IBinder onBind(Intent intent) {
     // Binding counts as a start, but null is returned, so no client gets an interface.
-    lifecycleRegistry.a(h_2.a_2.ON_START);
+    lifecycleRegistry.a(Lifecycle.Event.ON_START);
     return null;
   }
 
   @Override public void onCreate() {
     // ON_CREATE is posted before injection and super.onCreate, so observers see it first.
-    lifecycleRegistry.a(h_2.a_2.ON_CREATE);
+    lifecycleRegistry.a(Lifecycle.Event.ON_CREATE);
     injectDependencies();
     super.onCreate();
   }
@@ -69,15 +69,15 @@ public abstract class LifecycleService extends IntentService
   public void onDestroy() {
     z lifecycleRegistry = this.lifecycleRegistry;
     // ON_STOP comes before ON_DESTROY, and both come before super.onDestroy.
-    lifecycleRegistry.a(h_2.a_2.ON_STOP);
-    lifecycleRegistry.a(h_2.a_2.ON_DESTROY);
+    lifecycleRegistry.a(Lifecycle.Event.ON_STOP);
+    lifecycleRegistry.a(Lifecycle.Event.ON_DESTROY);
     super.onDestroy();
   }
 
   @Override
   public void onStart(Intent intent, int startId) {
     // IntentService's onStartCommand calls onStart, so each start request posts ON_START again.
-    lifecycleRegistry.a(h_2.a_2.ON_START);
+    lifecycleRegistry.a(Lifecycle.Event.ON_START);
     super.onStart(intent, startId);
   }
 

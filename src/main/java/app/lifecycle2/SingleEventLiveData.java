@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import b.t.l_2;
+import androidx.lifecycle.LifecycleOwner;
 import b.t.r;
 import b.t.s;
 
@@ -13,7 +13,7 @@ public class SingleEventLiveData<T> extends r<T> {
   public final AtomicBoolean pending = new AtomicBoolean(false);
 
   @Override
-  public void i(l_2 owner, s<? super T> observer) {
+  public void i(LifecycleOwner owner, s<? super T> observer) {
 
     // This is only a warning. Extra observers are still added, but the shared pending flag lets
     // just one receive each value.

@@ -2,7 +2,7 @@ package app.lock;
 
 import ab.barcodereader.security.KeyguardManagerScreenLocker;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class LockStateConsumer implements Consumer<LockCallback.LockResultListener> {
 

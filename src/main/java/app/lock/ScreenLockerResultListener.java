@@ -7,7 +7,7 @@ import android.app.Activity;
 import b.a.e.a;
 import b.a.e.b;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ScreenLockerResultListener implements b {
 

@@ -5,7 +5,7 @@ import com.zaltaza.android.wheelie.network.PreQInternetConnectivityChecker;
 
 import d.d_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

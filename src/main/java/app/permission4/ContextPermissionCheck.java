@@ -2,7 +2,7 @@ package app.permission4;
 
 import app.helper.AppHelpers;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import e.b.a.b.g.activity.ActivityProvider;
 

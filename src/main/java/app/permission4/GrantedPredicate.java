@@ -1,6 +1,6 @@
 package app.permission4;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class GrantedPredicate implements Predicate<PermissionGrantResult> {
 

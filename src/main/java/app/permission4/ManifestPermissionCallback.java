@@ -2,8 +2,8 @@ package app.permission4;
 
 import com.zaltaza.android.wheelie.mayI.ManifestMultiplePermissionsRequestor;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.zaltaza.android.wheelie.mayI.ManifestMultiplePermissionsRequestor;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaltaza.android.wheelie.mayI.ManifestMultiplePermissionsRequestor;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Map;
 import java.util.Objects;

@@ -3,7 +3,7 @@ package app.permission4;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class OpenSettingsAction implements Consumer<ActivityResultCallback<? super ActivityResult>> {
 

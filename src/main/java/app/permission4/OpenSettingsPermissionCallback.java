@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.zaltaza.android.wheelie.mayI.OpenAppDetailsPermissionRequestor;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OpenSettingsPermissionCallback implements ActivityResultCallback<ActivityResult> {
 

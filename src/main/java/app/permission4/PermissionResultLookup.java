@@ -1,6 +1,6 @@
 package app.permission4;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class PermissionResultLookup implements Function<String, PermissionGrantResult> {
 

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.zaltaza.android.wheelie.mayI.AbstractSinglePermissionRequestor;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class SinglePermissionRequestCallback implements ActivityResultCallback<Boolean> {
 

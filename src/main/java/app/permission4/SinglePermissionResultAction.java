@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaltaza.android.wheelie.mayI.AbstractSinglePermissionRequestor;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import e.b.a.b.g.activity.ActivityProvider;
 

@@ -2,7 +2,7 @@ package app.permission4;
 
 import com.zaltaza.android.wheelie.mayI.AbstractSinglePermissionRequestor;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SinglePermissionResultConsumer implements Consumer<AbstractSinglePermissionRequestor.PendingCallback> {
 

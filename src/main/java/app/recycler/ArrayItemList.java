@@ -1,6 +1,6 @@
 package app.recycler;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaltaza.android.wheelie.yara.RecyclerViewAdapter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Gives a child view a click listener built from the callback stored in childClickCallbacks.

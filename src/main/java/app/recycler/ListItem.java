@@ -2,7 +2,7 @@ package app.recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.List;
 

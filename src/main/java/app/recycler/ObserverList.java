@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.sink.Sink;
 import app.util.sink.Sinks;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Fans notifications out to every stored observer. It extends the same type it stores.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Read-only settings. Each implementation picks the value used when a setting was never saved.

@@ -5,7 +5,7 @@ import ab.barcodereader.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class SharedPreferenceSettings implements SettingsReader {
 

@@ -9,12 +9,12 @@ import app.model.barcode.PreScopedStorageBarcode;
 
 import b.t.r;
 
-import d.d;
-import d.f;
+import d.d_2;
+import d.f_2;
 
 import java.util.List;
 
-public final class MigrationTask implements d {
+public final class MigrationTask implements d_2 {
 
   public final SplashViewModel splashViewModel;
 
@@ -23,7 +23,7 @@ public final class MigrationTask implements d {
   }
 
   @Override
-  public Object a(f executor) {
+  public Object a(f_2 executor) {
 
     ImageExporter exporter = splashViewModel.analytics;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 public final class ActionItemInflater implements BiFunction<LayoutInflater, ViewGroup, ImageTextItemBinding> {
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Builds TextActionsDialogArgs from a Bundle. "text" is required: a missing key or a null value

@@ -1,9 +1,9 @@
 package app.time;
 
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.util.function.Function;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
 
 public final class ZonedDateTimeFunction implements Function<e.g.e.b.a.a_2.b_2, ZonedDateTime> {
 

@@ -2,7 +2,7 @@ package app.update;
 
 import ab.barcodereader.update.AppUpdateViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class AppUpdateAvailabilityHandler implements d.d_2 {
 

@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

@@ -6,7 +6,7 @@ import ab.barcodereader.update.AppUpdateViewModel;
 
 import androidx.annotation.NonNull;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Reports download progress as a whole percentage.

@@ -4,7 +4,7 @@ import app.appupdate.AppUpdateAvailability;
 
 import ab.barcodereader.update.AppUpdateViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Hands viewStateLiveData an idle state that carries the same availability.

@@ -2,7 +2,7 @@ package app.update;
 
 import ab.barcodereader.update.AppUpdateViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Delegates to the current state's applyTo, so the update step depends on the state subtype. The

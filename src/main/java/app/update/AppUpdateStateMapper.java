@@ -2,7 +2,7 @@ package app.update;
 
 import app.appupdate.AppUpdateAvailability;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Extracts the availability; it is null for states built without one.

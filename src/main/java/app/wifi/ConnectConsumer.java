@@ -2,7 +2,7 @@ package app.wifi;
 
 import android.net.wifi.WifiConfiguration;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ConnectConsumer implements Consumer {
 

@@ -1,6 +1,6 @@
 package app.wifi;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class NotFoundSupplier implements Supplier<NotFoundException> {
 

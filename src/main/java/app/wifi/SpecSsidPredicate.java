@@ -2,7 +2,7 @@ package app.wifi;
 
 import android.net.wifi.WifiConfiguration;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class SpecSsidPredicate implements Predicate {
 

@@ -4,8 +4,7 @@ import android.annotation.TargetApi;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 @TargetApi(28)
 public class WifiConnector implements Connector {
@@ -33,13 +32,13 @@ public class WifiConnector implements Connector {
 
     public final Optional<WifiConfiguration> findConfiguration(NetworkSpec spec) {
         // Returns the first match, in the order the manager lists its networks.
-        return Collection$_EL.stream(this.wifiManager.getConfiguredNetworks())
+        return this.wifiManager.getConfiguredNetworks().stream()
                 .filter(new SpecSsidPredicate(spec))
                 .findFirst();
     }
 
     public final void enableNetwork(String ssid) {
-        Collection$_EL.stream(this.wifiManager.getConfiguredNetworks())
+        this.wifiManager.getConfiguredNetworks().stream()
                 .filter(new SsidMatcher(ssid))
                 .findFirst()
                 .ifPresent(new ConnectConsumer(this));

@@ -38,7 +38,7 @@ import app.lifecycle.FragmentAction;
 
 import executors.TaskExecutor;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Objects;

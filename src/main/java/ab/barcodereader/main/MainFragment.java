@@ -66,7 +66,7 @@ import app.permission4.PermissionLifecycleObserver;
 import app.menu3.ToolbarStyle;
 import app.ui.text.StringResourceText;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -43,8 +43,7 @@ import android.graphics.Bitmap;
 import app.task.wrapper.AsyncResult;
 import lib.shared.billing.EventRegistry;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Objects;
@@ -150,6 +149,6 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 			this.resultProcessor.saveAlways(scannedImage);
 		}
 		// Raw cast: the element type comes from BarcodeItemMapper's output.
-		return (List) Collection$_EL.stream(scannedImage.barcodes).map(BarcodeItemMapper.INSTANCE).collect(Collectors.toList());
+		return (List) scannedImage.barcodes.stream().map(BarcodeItemMapper.INSTANCE).collect(Collectors.toList());
 	}
 }

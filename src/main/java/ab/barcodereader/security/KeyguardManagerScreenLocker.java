@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import b.a.e.d_2;
-import b.t.h_2;
-import b.t.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import e.b.a.b.g.activity.ActivityProvider;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
@@ -126,32 +126,32 @@ public class KeyguardManagerScreenLocker implements LockCallback, LifecycleListe
     }
 
     @Override
-    @t(h_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAnyEvent() {
         // Every lifecycle callback is forwarded to LifecycleHelper with this instance.
         LifecycleHelper.onAnyEvent(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         LifecycleHelper.onCreate(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         LifecycleHelper.onPause(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         LifecycleHelper.onStart(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         LifecycleHelper.onStop(this);
     }

@@ -4,7 +4,7 @@ import app.splash.SplashInjector;
 
 import ab.barcodereader.activity.BaseActivity;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import f.a.b.b_2;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public c0.b_2 m() {
+    public ViewModelProvider.Factory m() {
         return e.g.a.d.b.b_2.U(this, super.m());
     }
 }

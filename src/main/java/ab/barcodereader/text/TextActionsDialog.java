@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltaza.android.wheelie.yara.RecyclerViewAdapter;
 import com.google.android.material.textview.MaterialTextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 

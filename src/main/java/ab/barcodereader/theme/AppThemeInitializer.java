@@ -15,7 +15,7 @@ import com.zaltaza.android.library.materialistic.theme.ThemeInitializer;
 
 import app.theme.pref.ThemePreference;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;

@@ -17,8 +17,8 @@ import app.update.AppUpdateFailureHandler;
 import app.update.AppUpdateAvailabilityListener;
 import app.update.AppUpdateProgressHandler;
 
-import b.t.Lifecycle;
-import b.t.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import e.b.a.b.a.AppUpdateInfo;
 import e.b.a.b.a.AppUpdateManager;
@@ -33,7 +33,7 @@ import e.b.a.b.g.lifecycle.LifecycleListener;
 import e.b.a.b.g.activity.ActivityProvider;
 import app.task.wrapper.AsyncResult;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Drives in-app update state. It routes view events by type code and reacts to update-info and

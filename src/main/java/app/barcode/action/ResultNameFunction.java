@@ -2,12 +2,12 @@ package app.barcode.action;
 
 import app.barcode.content.PhoneType;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ResultNameFunction implements Function {
     public final EmailActionsBuilder builder;
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         // Casts without a check, so it may only be applied to PhoneType values; the name is
         // resolved with the builder's context.

@@ -4,7 +4,7 @@ import app.barcode.model.Barcode;
 
 import app.temporal.model.TemporalBarcode;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Wraps the barcode into a temporal barcode item.

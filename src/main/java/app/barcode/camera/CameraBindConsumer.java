@@ -4,8 +4,8 @@ import androidx.camera.view.PreviewView;
 
 import b.d.b.v0;
 
-import j$.util.function.Consumer;
-import j$.util.function.Supplier;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import java.util.Objects;
 

@@ -6,8 +6,8 @@ import b.d.b.v0;
 
 import e.g.b.e.a.a_2;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;

@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import b.d.b.m1;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.barcode.camera;
 
 import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import app.barcode.BarcodeUtils;
 
 import b.d.b.v0;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.Objects;
 

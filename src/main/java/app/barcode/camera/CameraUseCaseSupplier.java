@@ -5,7 +5,7 @@ import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraFragment;
 import b.d.b.e1;
 import b.d.b.y1.s0;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.Collections;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraFragment;
 
 import b.d.b.q0;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Turns the torch of the bound camera on or off according to the UI state.

@@ -2,7 +2,7 @@ package app.barcode.camera;
 
 import app.barcode.model.Barcode;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Collection;
 

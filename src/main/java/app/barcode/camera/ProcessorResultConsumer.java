@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.scanner.camera.CameraFrameProcessor;
 
 import app.barcode2.DetectorConfig;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ProcessorResultConsumer implements Consumer<DetectorConfig> {
 

@@ -3,7 +3,7 @@ package app.barcode.camera;
 import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
 import ab.barcodereader.barcode.scanner.camera.CameraFrameProcessor;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

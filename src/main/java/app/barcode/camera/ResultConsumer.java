@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
 
 import app.temporal.ui.TemporalBarcodesStore;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ResultConsumer implements Consumer<TemporalBarcodesStore> {
 

@@ -2,7 +2,7 @@ package app.barcode.camera;
 
 import b.d.b.r0;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Enables the torch based on the UI state.

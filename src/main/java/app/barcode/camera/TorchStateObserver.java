@@ -6,7 +6,7 @@ import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
 import com.common.android.base.viewmodel.BaseViewModel;
 import com.common.android.base.viewmodel.ViewCommand;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

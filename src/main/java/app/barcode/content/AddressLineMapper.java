@@ -1,6 +1,6 @@
 package app.barcode.content;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Wraps a single address line in a PostalAddress. A null line gives an address with no lines and

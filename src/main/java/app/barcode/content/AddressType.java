@@ -8,7 +8,7 @@ import app.barcode.model2.EmailType;
 
 import app.task.lookup.e_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Where an address or email belongs. The stored value (WORK 0, HOME 1) differs from the incoming

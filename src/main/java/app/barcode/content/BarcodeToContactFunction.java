@@ -2,10 +2,10 @@ package app.barcode.content;
 
 import app.helper.AppHelpers;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,14 +65,14 @@ public final class BarcodeToContactFunction implements Function {
         // Addresses and emails are read from source, not from the applied argument.
         String[] addressLines = (String[]) Optional.ofNullable(source.j).orElseGet(EmptyArraySupplier.INSTANCE);
         Collection<PostalAddress> addresses = content.addresses;
-        addresses.addAll((Collection) DesugarArrays.stream(addressLines)
+        addresses.addAll((Collection) Arrays.stream(addressLines)
                 .map(AddressLineMapper.INSTANCE)
                 .collect(Collectors.toList()));
         
         // A missing email array becomes empty, which leaves the email list unchanged.
         String[] email = (String[]) Optional.ofNullable(source.g).orElseGet(EmptyStringArraySupplier.INSTANCE);
         Collection emails = content.emails;
-        emails.addAll((Collection) DesugarArrays.stream(email)
+        emails.addAll((Collection) Arrays.stream(email)
             .map(StringWrapper.INSTANCE).collect(Collectors.toList()));
         return content;
     }

@@ -9,8 +9,8 @@ import c.a.a.item.list.IconListItem;
 import app.task.lookup.EnumLookup;
 import app.task.lookup.ValueHolder;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public enum BarcodeType2 implements ValueHolder<Integer> {
      * Returns a new list of every type in declaration order, leaving out UNKNOWN.
      */
     public static List<BarcodeType2> allExceptUnknown() {
-        return DesugarArrays.stream(values())
+        return Arrays.stream(values())
                 .filter(BarcodeType2::isNotUnknown)
                 .collect(Collectors.toList());
     }

@@ -2,8 +2,8 @@ package app.barcode.content;
 
 import androidx.annotation.Nullable;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Maps a type to a new, empty content object of the matching class; UNKNOWN gives an empty

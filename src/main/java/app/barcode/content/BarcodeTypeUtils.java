@@ -10,9 +10,8 @@ import app.ui.text.StringResourceText;
 
 import ab.barcodereader.R;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public final class BarcodeTypeUtils {
     public static List<BarcodeType> getCreatableTypes() {
         // Creatable types without a factory result are dropped silently; the rest keep their
         // getCreatable order.
-        return (List) Collection$_EL.stream(BarcodeType2.getCreatable())
+        return (List) BarcodeType2.getCreatable().stream()
             .map(BarcodeTypeFactory.INSTANCE)
             .filter(Optional::isPresent)
             .map(Optional::get)

@@ -27,10 +27,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.util.DesugarDate;
-import j$.util.Optional;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.Date;
+import java.util.Optional;
 
 import java.net.URISyntaxException;
 import java.text.DateFormat;
@@ -153,11 +153,11 @@ public class CalendarEventContent implements BarcodeType {
         if (startTime != null) {
             // Formatted in the device's default locale and time zone, so the shown time can differ
             // from the zone stored in startTime.
-            String formattedStartTime = DateFormat.getDateTimeInstance().format(DesugarDate.from(startTime.toInstant()));
+            String formattedStartTime = DateFormat.getDateTimeInstance().format(Date.from(startTime.toInstant()));
             actions.add(new ActionItem(ActionItem.ContentType.DATE_TIME, R.string.start_time, formattedStartTime));
         }
         if (endTime != null) {
-            String formattedEndTime = DateFormat.getDateTimeInstance().format(DesugarDate.from(endTime.toInstant()));
+            String formattedEndTime = DateFormat.getDateTimeInstance().format(Date.from(endTime.toInstant()));
             actions.add(new ActionItem(ActionItem.ContentType.DATE_TIME, R.string.end_time, formattedEndTime));
         }
         if (AppHelpers.isNotBlank(status)) {
@@ -205,11 +205,11 @@ public class CalendarEventContent implements BarcodeType {
         calendarEvent.l.c(Version.n);
         calendarEvent.l.c(new Summary(summary));
         // Start and end are written as UTC date-times
-        Date startDate = DesugarDate.from(startTime.l(ZoneOffset.UTC).toInstant());
+        Date startDate = Date.from(startTime.l(ZoneOffset.UTC).toInstant());
         DateTime startDateTime = new DateTime(startDate);
         startDateTime.e(true);
         calendarEvent.l.c(new DtStart(startDateTime));
-        Date endDate = DesugarDate.from(endTime.l(ZoneOffset.UTC).toInstant());
+        Date endDate = Date.from(endTime.l(ZoneOffset.UTC).toInstant());
         DateTime endDateTime = new DateTime(endDate);
         endDateTime.e(true);
         calendarEvent.l.c(new DtEnd(endDateTime));

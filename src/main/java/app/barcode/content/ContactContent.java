@@ -34,8 +34,7 @@ import ezvcard.property.Address;
 import ezvcard.property.Email;
 import ezvcard.property.Telephone;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -436,7 +435,7 @@ public class ContactContent implements BarcodeType {
         addEmail(contact, findEmail(AddressType.HOME), g.i.c_2.d);
         addEmail(contact, findEmail(AddressType.WORK), g.i.c_2.e);
 
-        Collection$_EL.stream(urls)
+        urls.stream()
                 .filter(Objects::nonNull)
                 .forEach(new UrlWriter(contact));
 

@@ -1,6 +1,6 @@
 package app.barcode.content;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Returns a fresh zero-length String array, the fallback for a missing email array.

@@ -1,6 +1,6 @@
 package app.barcode.content;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class FirebaseContactMapper implements Function<e.g.e.b.a.a_2.k_2, MappedRecord> {
     public final e.g.e.b.a.a_2.k_2 source;

@@ -2,7 +2,7 @@ package app.barcode.content;
 
 import e.g.f.v.a.i0;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class FirebaseEmailMapper implements Function<i0, MappedRecord> {
     public final i0 source;

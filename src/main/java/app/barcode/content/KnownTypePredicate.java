@@ -1,6 +1,6 @@
 package app.barcode.content;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Accepts every kind except UNKNOWN.

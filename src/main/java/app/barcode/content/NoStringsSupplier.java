@@ -1,6 +1,6 @@
 package app.barcode.content;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class NoStringsSupplier implements Supplier {
 

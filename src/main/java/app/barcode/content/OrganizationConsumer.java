@@ -2,7 +2,7 @@ package app.barcode.content;
 
 import ezvcard.property.Organization;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Arrays;
 import java.util.Objects;

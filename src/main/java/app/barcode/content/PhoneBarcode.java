@@ -21,7 +21,7 @@ import android.content.Context;
 
 import e.g.b.a.e_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,9 +1,9 @@
 package app.barcode.content;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
- * Maps a phone entry to its raw number string, for j$ function pipelines.
+ * Maps a phone entry to its raw number string, for function pipelines.
  */
 public final class PhoneNumberExtractor implements Function<PhoneNumber, String> {
     public static final PhoneNumberExtractor INSTANCE = new PhoneNumberExtractor();

@@ -1,6 +1,6 @@
 package app.barcode.content;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Writes each accepted type into the target, replacing any earlier value.

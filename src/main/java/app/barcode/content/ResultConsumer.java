@@ -2,7 +2,7 @@ package app.barcode.content;
 
 import app.barcode.model2.EmptyRecord;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Holds a PersonName target and acts as a Consumer of EmptyRecord.

@@ -1,6 +1,6 @@
 package app.barcode.content;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ResultTextFunction implements Function {
 

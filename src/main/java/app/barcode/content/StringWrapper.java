@@ -1,6 +1,6 @@
 package app.barcode.content;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Builds an EmailRecord holding only the address. Its other fields keep their defaults.

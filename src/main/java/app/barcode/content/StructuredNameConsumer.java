@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ezvcard.property.StructuredName;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -1,9 +1,9 @@
 package app.barcode.content;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
- * Reads the email address. This is the j$ Function counterpart of StringValueGetter.
+ * Reads the email address. This is the Function counterpart of StringValueGetter.
  */
 public final class TextValueGetter implements Function<EmailRecord, String> {
     public static final TextValueGetter INSTANCE = new TextValueGetter();

@@ -2,7 +2,7 @@ package app.barcode.content;
 
 import ezvcard.property.Title;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.barcode.content;
 
 import ezvcard.property.Url;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Turns each accepted string into an ezvcard Url. It hands the Url to the owner's l field, keyed

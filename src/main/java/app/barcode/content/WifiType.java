@@ -21,7 +21,7 @@ import app.helper.AppHelpers;
 import app.ui.image.DrawableResImage;
 import app.ui.text.StringResourceText;
 import app.wifi.NetworkSpec;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

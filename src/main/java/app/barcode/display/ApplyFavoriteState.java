@@ -7,7 +7,7 @@ import app.mvi.viewmodel.ViewStateRenderer;
 
 import state.TaskExecutor;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ApplyFavoriteState implements ViewAction {
 

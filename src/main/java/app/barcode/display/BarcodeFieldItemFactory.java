@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.reader.databinding.BarcodeFieldItemBinding;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 /** Inflates the barcode field item layout and binds its views. */
 public final class BarcodeFieldItemFactory implements

@@ -5,7 +5,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 import d.d_2;
 import d.f_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ErrorForwarder implements d_2 {
 

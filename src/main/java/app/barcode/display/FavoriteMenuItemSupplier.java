@@ -15,7 +15,7 @@ import e.h.c_2;
 import app.ui.image.DrawableResImage;
 import app.ui.image.TintedImage;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class FavoriteMenuItemSupplier implements Supplier<c_2> {
 

@@ -4,8 +4,8 @@ import ab.barcodereader.R;
 
 import app.barcode.action.ActionItem;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class FieldItemMapper implements Function<ActionItem, BarcodeFieldItem> {
 

@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import android.os.Bundle;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Consumer that asks the view to open the upsert barcode activity with the bundle. */
 public final class ForwardBundleConsumer implements Consumer<Bundle> {

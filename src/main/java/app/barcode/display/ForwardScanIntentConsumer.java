@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import android.content.Intent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Consumer that offers the intent to the view to be forwarded to an activity. */
 public final class ForwardScanIntentConsumer implements Consumer<Intent> {

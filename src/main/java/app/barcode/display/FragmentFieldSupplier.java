@@ -2,7 +2,7 @@ package app.barcode.display;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeFragment;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class FragmentFieldSupplier implements Supplier<Object> {
 

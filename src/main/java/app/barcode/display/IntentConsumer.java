@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import android.content.Intent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Wraps each intent in a StartActivityAction for the fragment to launch.

@@ -2,7 +2,7 @@ package app.barcode.display;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Wraps each label in NavigateToTextActions and hands it to viewModel.viewActionLiveData.

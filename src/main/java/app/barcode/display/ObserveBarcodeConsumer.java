@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import app.barcode.model.Barcode;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ObserveBarcodeConsumer implements Consumer<Barcode> {
 

@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import app.mvi.viewmodel.ViewEvent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ObserveDecodeConsumer implements Consumer<DisplayBarcodeViewState> {
 

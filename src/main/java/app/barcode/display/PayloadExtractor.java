@@ -2,7 +2,7 @@ package app.barcode.display;
 
 import app.barcode.model.Barcode;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class PayloadExtractor implements Function<DisplayBarcodeViewState, Barcode> {
 

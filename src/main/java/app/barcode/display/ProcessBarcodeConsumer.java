@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import kit.android.common.lib.core.task.async.Tasks;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ProcessBarcodeConsumer implements Consumer<DisplayBarcodeViewState> {
 

@@ -8,7 +8,7 @@ import app.mvi.viewmodel.ViewEvent;
 
 import kit.android.common.lib.core.task.async.Tasks;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SaveBarcodeConsumer implements Consumer<DisplayBarcodeViewState> {
 

@@ -6,7 +6,7 @@ import app.barcode.action.ActionItem;
 
 import app.ui.image.DrawableResImage;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SetActionIconConsumer implements Consumer<ActionItem.ActionKind> {
 

@@ -2,7 +2,7 @@ package app.barcode.display;
 
 import e.h.c_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SetLikedConsumer implements Consumer<c_2> {
 

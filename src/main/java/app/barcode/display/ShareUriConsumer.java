@@ -11,7 +11,7 @@ import app.print.barcode.BarcodePrintTask;
 import app.print.barcode.PrintContract;
 import app.print.barcode.PrintPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Loads the bitmap at the URI and hands it to BarcodePrintTask, with a ScanResultListener for the

@@ -2,8 +2,8 @@ package app.barcode.display;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class UriOptionalFunction implements Function<DisplayBarcodeViewState, Optional<Uri>> {
     /**

@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeFragment;
 
 import android.view.View;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Casts any View to e.h.c_2. A view of another type throws ClassCastException.

@@ -5,7 +5,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 import app.barcode.model.Barcode;
 import app.task.wrapper.AsyncResult;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Takes each Barcode through PersistBarcodeCallable on viewModel.executor. The outcome goes to

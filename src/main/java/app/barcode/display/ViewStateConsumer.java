@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import app.task.wrapper.AsyncResult;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Builds the share intent on viewModel.executor. OptionalResultCallback forwards it only if it is

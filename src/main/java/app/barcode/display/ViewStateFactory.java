@@ -10,8 +10,7 @@ import app.barcode.action.ActionItem;
 import app.barcode.action.EmailActionsBuilder;
 import app.barcode.model.Barcode;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ public class ViewStateFactory {
         if (BarcodeImageUtils.isNotBlank(barcode.notes)) {
             items.add(new ActionItem(ActionItem.ContentType.NOTES, R.string.notes, barcode.notes));
         }
-        List<BarcodeFieldItem> fieldItems = (List) Collection$_EL.stream(items)
+        List<BarcodeFieldItem> fieldItems = (List) items.stream()
                 .map(new FieldItemMapper(this)).collect(Collectors.toList());
         ActionBundle action = barcode.formatValue.createMainAction(barcode, actionFactory);
 

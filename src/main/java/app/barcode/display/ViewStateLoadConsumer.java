@@ -5,7 +5,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 import app.barcode.model.Barcode;
 import app.task.wrapper.AsyncResult;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Runs LoadViewStateCallable on viewModel.executor and passes the outcome to ItemResultCallback.

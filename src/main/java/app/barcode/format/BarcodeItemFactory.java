@@ -11,7 +11,7 @@ import app.barcode.upsert.listener.BarcodeFormatConsumer;
 import app.barcode.upsert.listener.UpsertBarcodeArgs;
 import app.search.SearchIntentFactory;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class BarcodeItemFactory {
 

@@ -5,8 +5,8 @@ import ab.barcodereader.R;
 import c.a.a.item.list.IconListItem;
 import app.task.lookup.ValueHolder;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public enum BarcodeFormat2 implements ValueHolder<Integer> {
      * Returns a new list on each call, in declaration order, without UNKNOWN.
      */
     public static List<BarcodeFormat2> allExceptUnknown() {
-        return DesugarArrays.stream(values())
+        return Arrays.stream(values())
                 .filter(KnownFormatPredicate.INSTANCE)
                 .collect(Collectors.toList());
     }

@@ -15,9 +15,8 @@ import android.text.InputType;
 
 import androidx.fragment.app.Fragment;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ public final class BarcodeFormatMapper {
      * filter drops any constant the switch does not map.
      */
     public static List<BarcodeFormat> creatableFormats() {
-        return Collection$_EL.stream(BarcodeFormat2.getCreatable())
+        return BarcodeFormat2.getCreatable().stream()
                 .map(FormatFromOrdinalFunction.INSTANCE)
                 .filter(Optional::isPresent)
                 .map(Optional::get)

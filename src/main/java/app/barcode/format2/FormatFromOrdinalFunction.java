@@ -2,8 +2,8 @@ package app.barcode.format2;
 
 import app.barcode.content.TextBarcode;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Builds a new BarcodeFormat for an enum constant, holding a new empty TextBarcode. Each call

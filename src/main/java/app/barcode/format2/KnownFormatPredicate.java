@@ -1,6 +1,6 @@
 package app.barcode.format2;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Keeps every format except UNKNOWN, so UNKNOWN never shows up in the selectable lists.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 /**
  * Inflates one history row and binds its views. The first argument is the inflater, the second the
@@ -22,7 +22,7 @@ import j$.util.function.BiFunction;
 public final class HistoryItemBinder implements BiFunction {
     public static final HistoryItemBinder INSTANCE = new HistoryItemBinder();
 
-    @Override // j$.util.function.BiFunction
+    @Override // java.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;

@@ -3,8 +3,8 @@ package app.barcode.history;
 import app.action.ActionBundle;
 import app.barcode.model.Barcode;
 
-import j$.util.DesugarDate;
-import j$.util.function.Function;
+import java.util.Date;
+import java.util.function.Function;
 
 import java.text.DateFormat;
 
@@ -19,7 +19,7 @@ public final class HistoryItemMapper implements Function {
         this.loader = loader;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         final HistoryListLoader loader = this.loader;
         final Barcode barcode = (Barcode) obj;
@@ -35,7 +35,7 @@ public final class HistoryItemMapper implements Function {
                 secondLine = new e.b.a.b.d.i.b.c_2(barcode.value.getDisplayText(loader.context));
                 // DateFormat uses the device's default locale and time zone.
                 thirdLine = new e.b.a.b.d.i.b.c_2(DateFormat.getDateTimeInstance()
-                        .format(DesugarDate.from(barcode.getDateTime().toInstant())));
+                        .format(Date.from(barcode.getDateTime().toInstant())));
             } else {
                 firstLine = new e.b.a.b.d.i.b.c_2(barcode.notes);
                 secondLine = new e.b.a.b.d.i.b.c_2(barcode.format.getDisplayName(loader.context));

@@ -6,8 +6,7 @@ import app.barcode.history.filter.HistoryFilter;
 
 import android.content.Context;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class HistoryListLoader {
     public List<HistoryItemViewHolder> loadItems() {
         // Reads every barcode on each call. The filter serves as both predicate and comparator, so
         // it decides both membership and order; only the kept items are mapped.
-        return (List) Collection$_EL.stream(source.getAllBarcodes())
+        return (List) source.getAllBarcodes().stream()
                 .filter(filter)
                 .sorted(filter)
                 .map(

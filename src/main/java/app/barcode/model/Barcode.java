@@ -43,8 +43,8 @@ import app.time.ZonedDateTimeFunction;
 
 import android.net.Uri;
 
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
+import java.time.ZonedDateTime;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -7,7 +7,7 @@ import ab.barcodereader.R;
 
 import com.google.common.base.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

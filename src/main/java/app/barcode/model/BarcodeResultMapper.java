@@ -4,7 +4,7 @@ import app.barcode.format.BarcodeFormat;
 
 import e.g.f.o;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import j.a.a.b.b_2;
 

@@ -2,8 +2,7 @@ package app.barcode.model;
 
 import android.net.Uri;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.List;
@@ -23,7 +22,7 @@ public class BarcodeUriList {
      * A kept barcode with no imagePath adds a null entry.
      */
     public List<Uri> getImageUris() {
-        return Collection$_EL.stream(barcodes)
+        return barcodes.stream()
                 .filter(HasResultPredicate.HAS_RESULT)
                 .map(Barcode::getImageUri)
                 .collect(Collectors.toList());

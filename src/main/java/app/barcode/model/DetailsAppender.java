@@ -3,7 +3,7 @@ package app.barcode.model;
 import app.barcode.content.BarcodeType;
 import app.barcode.result.actions.DetailsBuilder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class DetailsAppender implements Consumer {
     public final DetailsBuilder builder;

@@ -1,6 +1,6 @@
 package app.barcode.model;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class HasResultPredicate implements Predicate {
     public static final HasResultPredicate HAS_RESULT = new HasResultPredicate();

@@ -2,7 +2,7 @@ package app.barcode.model;
 
 import app.barcode.format.BarcodeFormat;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import j.a.a.b.b_2;
 

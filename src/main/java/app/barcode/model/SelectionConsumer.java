@@ -2,7 +2,7 @@ package app.barcode.model;
 
 import app.barcode.format.BarcodeFormat;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SelectionConsumer implements Consumer {
     public final Barcode item;

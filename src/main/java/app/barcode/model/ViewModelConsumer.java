@@ -3,7 +3,7 @@ package app.barcode.model;
 import app.barcode.content.BarcodeType;
 import app.barcode.format.BarcodeFormat;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ViewModelConsumer implements Consumer {
     public final BarcodeType viewModel;

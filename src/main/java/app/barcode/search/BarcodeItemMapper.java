@@ -4,7 +4,7 @@ import ab.barcodereader.presentation.search.BarcodeSearchViewModel;
 
 import app.barcode.filter.ScanResult;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

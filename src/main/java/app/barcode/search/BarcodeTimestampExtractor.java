@@ -3,7 +3,7 @@ package app.barcode.search;
 import app.barcode.filter.ScanResult;
 import app.barcode.model.Barcode;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 /**
  * Shared stateless key extractor: a search item's last-updated time in epoch milliseconds.

@@ -2,7 +2,7 @@ package app.barcode.text;
 
 import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class TextBundleMapper implements Function {
 

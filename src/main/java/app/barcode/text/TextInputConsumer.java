@@ -2,7 +2,7 @@ package app.barcode.text;
 
 import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Writes the received string into the text field. A non-String argument throws ClassCastException.

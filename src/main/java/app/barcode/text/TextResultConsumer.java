@@ -6,7 +6,7 @@ import app.barcode.input.TextInputConfigurator;
 import app.barcode.core.model.format.types.BarcodeFormat;
 import app.helper.AppHelpers;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Runs when a barcode format arrives. It reconfigures the input for that format, then resubmits

@@ -1,7 +1,7 @@
 package app.billing.core;
 
 import app.billing.sku.BarcodeBase;
-import j$.util.Optional;
+import java.util.Optional;
 
 public class PurchasePresenter {
 

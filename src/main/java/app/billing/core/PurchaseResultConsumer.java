@@ -1,6 +1,6 @@
 package app.billing.core;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stores a result in the given presenter; accept casts, so only PurchaseResult values may be

@@ -6,4 +6,4 @@ import app.billing.core.PurchaseErrorListener;
 /**
  * Forwards each value to onError; values must be BillingException or the cast throws.
  */
-public final class PurchaseConsumerAdapter implements j$.util.function.Consumer { public final PurchaseErrorListener handler; public PurchaseConsumerAdapter(PurchaseErrorListener purchaseErrorListener) { this.handler = purchaseErrorListener; } @Override public final void accept(Object obj) { this.handler.onError((BillingException) obj); } }
+public final class PurchaseConsumerAdapter implements java.util.function.Consumer { public final PurchaseErrorListener handler; public PurchaseConsumerAdapter(PurchaseErrorListener purchaseErrorListener) { this.handler = purchaseErrorListener; } @Override public final void accept(Object obj) { this.handler.onError((BillingException) obj); } }

@@ -1,9 +1,9 @@
 package app.calendar.convert;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.util.function.Function;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
 
 import lombok.AllArgsConstructor;
 

@@ -1,7 +1,7 @@
 package app.calendar.convert;
 
-import j$.time.ZonedDateTime;
-import j$.util.function.Function;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
 
 public final class ToEpochMillis implements Function<ZonedDateTime, Long> {
     public static final ToEpochMillis INSTANCE = new ToEpochMillis();

@@ -1,8 +1,8 @@
 package app.calendar.convert;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.function.Function;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
 
 public final class ToSystemZonedDateTime implements Function<ZonedDateTime, ZonedDateTime> {
     public static final ToSystemZonedDateTime INSTANCE = new ToSystemZonedDateTime();

@@ -1,8 +1,8 @@
 package app.calendar.convert;
 
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.util.function.Function;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
 
 public final class ToUtcZonedDateTime implements Function<ZonedDateTime, ZonedDateTime> {
     public static final ToUtcZonedDateTime INSTANCE = new ToUtcZonedDateTime();

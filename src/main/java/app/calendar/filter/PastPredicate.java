@@ -4,7 +4,7 @@ import app.doodle.commons.calendar.data.Event;
 
 import com.google.common.base.Predicate;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Returns true if the event's end date is before now.

@@ -9,7 +9,7 @@ import com.google.common.base.Function;
 
 import e.g.b.a.f_2;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Maps the cursor's current row to an Event attached to the calendar given at construction.

@@ -3,7 +3,7 @@ package app.calendar.mapper;
 import app.calendar.filter.StatusFilter;
 import app.ui.text.StringResourceText;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Turns a StatusFilter into text from its label resource. It holds no state, so INSTANCE is

@@ -2,9 +2,9 @@ package app.calendar.mapper;
 
 import android.content.Context;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 public class TimeZoneConverter {
 

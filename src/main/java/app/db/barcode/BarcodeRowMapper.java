@@ -54,7 +54,7 @@ public final class BarcodeRowMapper implements CursorReader.CursorMapper {
           ArrayList<Email2> emails;
           // With no email ids the query is skipped, and contact.emails becomes an empty list,
           // never null.
-          if (AppHelpers.isEmpty(emailIds)) {
+          if (AppHelpers.isNullOrEmpty(emailIds)) {
             emails = new ArrayList<>();
           } else {
             // The placeholders are one "?" per id. For example, three ids give "?,?,?", and each

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import app.barcode.model2.CalendarEvent;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 
 import java.util.Locale;
 

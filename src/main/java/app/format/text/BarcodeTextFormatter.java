@@ -8,7 +8,7 @@ import ab.barcodereader.R;
 import android.content.Context;
 import android.text.TextUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Formats barcode content into a human-readable form. */
 public class BarcodeTextFormatter {

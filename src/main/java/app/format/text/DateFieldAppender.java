@@ -1,8 +1,8 @@
 package app.format.text;
 
-import j$.time.ZonedDateTime;
-import j$.util.DesugarDate;
-import j$.util.function.Consumer;
+import java.time.ZonedDateTime;
+import java.util.Date;
+import java.util.function.Consumer;
 
 import java.text.DateFormat;
 
@@ -25,7 +25,7 @@ public final class DateFieldAppender implements Consumer<ZonedDateTime> {
     // Only the instant is kept, so the text uses the device's default zone and locale; the zone
     // carried by d is dropped.
     formatter.appendLabeledValue(
-        DateFormat.getDateTimeInstance().format(DesugarDate.from(d.toInstant())),
+        DateFormat.getDateTimeInstance().format(Date.from(d.toInstant())),
         this.labelRes,
         this.builder);
   }

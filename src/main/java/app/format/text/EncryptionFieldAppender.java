@@ -4,7 +4,7 @@ import app.barcode.content.WifiEncryptionType;
 
 import ab.barcodereader.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class EncryptionFieldAppender implements Consumer<WifiEncryptionType> {
 

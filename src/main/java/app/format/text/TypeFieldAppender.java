@@ -4,7 +4,7 @@ import app.barcode.content.PhoneType;
 
 import ab.barcodereader.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class TypeFieldAppender implements Consumer<PhoneType> {
 

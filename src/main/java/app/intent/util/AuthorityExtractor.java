@@ -2,8 +2,8 @@ package app.intent.util;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class AuthorityExtractor implements Function<Uri, Optional<String>> {
 

@@ -6,8 +6,8 @@ import e.g.b.a.e_2;
 
 import e.g.a.d.b.b_2;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class IntentLogFormatter implements Function<Intent, String> {
 

@@ -3,7 +3,7 @@ package app.intent.util;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ResolvableIntentCheck implements Function<Intent, Boolean> {
 

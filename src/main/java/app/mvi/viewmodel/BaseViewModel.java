@@ -5,7 +5,7 @@ import app.lifecycle2.SingleEventLiveData;
 import b.t.b0;
 import b.t.r;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

@@ -1,6 +1,6 @@
 package app.mvi.viewmodel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * Passes each state to the wrapped consumer, then hands it to viewStateLiveData.n.
  */
 public final class ForwardingViewStateConsumer implements Consumer {
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public void accept(Object o) {
         BaseViewModel viewModel = this.viewModel;
         Consumer delegate = this.delegate;

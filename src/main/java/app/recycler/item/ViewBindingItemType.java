@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.recycler.BaseItemType;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 public class ViewBindingItemType extends BaseItemType {
 

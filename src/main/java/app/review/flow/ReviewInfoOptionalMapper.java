@@ -2,8 +2,8 @@ package app.review.flow;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Gives an empty Optional for a state that holds no review info.

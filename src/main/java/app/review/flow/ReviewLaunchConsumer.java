@@ -7,7 +7,7 @@ import ab.barcodereader.review.ui.InAppReviewViewModel;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Starts the review flow over the event's activity once review info is present.

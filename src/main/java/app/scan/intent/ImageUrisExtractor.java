@@ -3,8 +3,8 @@ package app.scan.intent;
 import android.content.Intent;
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.ArrayList;
 

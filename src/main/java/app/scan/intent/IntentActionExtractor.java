@@ -2,8 +2,8 @@ package app.scan.intent;
 
 import android.content.Intent;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Wraps the intent's action in an Optional.

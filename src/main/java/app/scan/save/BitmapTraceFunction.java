@@ -3,7 +3,7 @@ package app.scan.save;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Wraps the bitmap with the given integer and passes timing and bitmap size to a static call.
@@ -15,7 +15,7 @@ public final class BitmapTraceFunction implements Function {
         this.bitmap = bitmap;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         Bitmap bitmap = this.bitmap;
         int intValue = ((Integer) obj).intValue();

@@ -9,7 +9,7 @@ import android.media.Image;
 
 import b.d.b.i1;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.OutputStream;
 import java.util.Collections;

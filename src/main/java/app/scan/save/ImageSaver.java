@@ -4,7 +4,7 @@ import app.data.BarcodeRepository;
 
 import android.net.Uri;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Saves barcodes to history and, when requested, stores their image first.

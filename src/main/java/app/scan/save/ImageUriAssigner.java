@@ -4,8 +4,8 @@ import app.barcode.model.Barcode;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class ImageUriAssigner implements Consumer {
         this.scannedImage = scannedImage;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         Uri uri = (Uri) obj;
         for (Barcode barcode : this.scannedImage.barcodes) {

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;

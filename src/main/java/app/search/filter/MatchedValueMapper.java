@@ -3,7 +3,7 @@ package app.search.filter;
 import app.barcode.model.Barcode;
 import app.barcode.filter.ScanResult;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** Maps a {@link Barcode} to a {@link ScanResult} holding its values that match the term. */
 public final class MatchedValueMapper implements Function<Barcode, ScanResult> {

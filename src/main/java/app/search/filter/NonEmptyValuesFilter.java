@@ -2,7 +2,7 @@ package app.search.filter;
 
 import app.barcode.filter.ScanResult;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /** Keeps only the results that have matched values. */
 public final class NonEmptyValuesFilter implements Predicate<ScanResult> {

@@ -11,9 +11,8 @@ import e.g.b.a.i_2;
 import e.g.b.b.d_2;
 import e.g.b.b.g_2;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,8 +53,8 @@ public class ValueSearcher implements SearchProvider {
         .map(BarcodeType::getSearchTerms)
         .ifPresent(fields::addAll);
     // Only values that contain the term, ignoring case, are returned.
-    return (List<String>) Collection$_EL.stream(g_2.e(fields).c(i_2.NOT_NULL)
-        .l())
+    return (List<String>) (g_2.e(fields).c(i_2.NOT_NULL)
+        .l()).stream()
         .filter(Objects::nonNull)
         .filter(new ContainsTextPredicate(term))
         .collect(Collectors.toList());
@@ -70,7 +69,7 @@ public class ValueSearcher implements SearchProvider {
   public List<ScanResult> search(String term) {
     // Barcodes are filtered and sorted before matching, so results keep the settings order. A null
     // term matches nothing, so the list is then empty.
-    return (List<ScanResult>) Collection$_EL.stream(source.getAll())
+    return (List<ScanResult>) source.getAll().stream()
         .filter(settings)
         .sorted(settings)
         .map(new MatchedValueMapper(this, term))

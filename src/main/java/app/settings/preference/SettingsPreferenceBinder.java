@@ -5,7 +5,7 @@ import ab.barcodereader.presentation.settings.SettingsFragment;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Binds a lock-guarded change listener to the checkbox preference found for key.

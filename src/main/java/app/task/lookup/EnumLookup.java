@@ -1,7 +1,7 @@
 package app.task.lookup;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 /**
  * lookup of value holders by value
@@ -14,7 +14,7 @@ public final class EnumLookup {
   public static <V, T extends ValueHolder<V>> Optional<T> findByValue(T[] holders, V value) {
     // Empty when no holder matches or the array is empty. A null value throws as soon as any
     // holder is tested.
-    return DesugarArrays.stream(holders)
+    return Arrays.stream(holders)
         .filter(new KeyPredicate<V, T>(value))
         .findFirst();
   }

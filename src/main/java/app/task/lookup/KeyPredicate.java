@@ -1,6 +1,6 @@
 package app.task.lookup;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class KeyPredicate<V, T extends ValueHolder<V>> implements Predicate<T> {
   public final V key;

@@ -3,7 +3,7 @@ package app.task.wrapper;
 import d.d_2;
 import d.f_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OptionalFunction<TR, CR> implements d_2<TR, Optional<CR>> {
 

@@ -2,7 +2,7 @@ package app.theme.pref;
 
 import androidx.preference.Preference;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Wraps one listener call as a Function so it can run through Optional.map. The result is the

@@ -1,6 +1,6 @@
 package app.theme.pref;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Array generator for Stream.toArray in titles(). The stream supplies the size.

@@ -2,7 +2,7 @@ package app.theme.pref;
 
 import androidx.preference.Preference;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

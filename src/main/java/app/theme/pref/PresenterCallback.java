@@ -1,6 +1,6 @@
 package app.theme.pref;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public enum PresenterCallback implements d.d_2 {
     INSTANCE;

@@ -1,6 +1,6 @@
 package app.theme.pref;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Matches a mode by its value, not by its title.

@@ -2,8 +2,7 @@ package app.theme.pref;
 
 import androidx.preference.ListPreference;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public class ThemePreference {
      * Returns the title of the first mode with this value, or empty when none matches.
      */
     public final Optional<String> findById(List<ThemeMode> modes, int modeId) {
-        return Collection$_EL.stream(modes)
+        return modes.stream()
             .filter(
                 new ThemeIdPredicate(modeId)
             )
@@ -37,13 +36,13 @@ public class ThemePreference {
      * index.
      */
     public final CharSequence[] titles(List<ThemeMode> fixture) {
-        return (CharSequence[]) Collection$_EL.stream(fixture)
+        return (CharSequence[]) fixture.stream()
             .map(new ThemeTitleMapper(this))
             .toArray(EntryArrayFactory.INSTANCE);
     }
 
     public final CharSequence[] values(List<ThemeMode> fixture) {
-        return (CharSequence[]) Collection$_EL.stream(fixture)
+        return (CharSequence[]) fixture.stream()
             .map(ThemeValueMapper.INSTANCE)
             .toArray(EntryValueArrayFactory.INSTANCE);
     }

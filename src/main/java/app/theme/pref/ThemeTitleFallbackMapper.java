@@ -1,6 +1,6 @@
 package app.theme.pref;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Resolves the title of the mode matched by findById.

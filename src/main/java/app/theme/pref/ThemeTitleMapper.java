@@ -1,6 +1,6 @@
 package app.theme.pref;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a mode to its title string for the entries array, using the same lookup as

@@ -1,6 +1,6 @@
 package app.theme.pref;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Uses String.valueOf just like DEFAULT_VALUE does, so stored values and the default compare as

@@ -4,7 +4,7 @@ import b.q.b.l_2;
 
 import app.ui.bind.TextSpec;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * One pager tab, made of a fragment supplier and a title resolved against a Context.

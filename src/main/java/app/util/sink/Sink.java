@@ -1,6 +1,6 @@
 package app.util.sink;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Collects items; forEach visits them and clear empties the sink.

@@ -1,6 +1,6 @@
 package app.util.sink;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashSet;
 

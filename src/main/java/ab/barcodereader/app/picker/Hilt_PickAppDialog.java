@@ -13,7 +13,7 @@ import app.picker.PickAppCallback;
 
 import app.view.item.ValueProvider;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import c.a.a.choice.ListViewModel;
 
@@ -121,7 +121,7 @@ public abstract class Hilt_PickAppDialog<T extends ValueProvider & Checkable, VM
   }
 
   @Override
-  public c0.b_2 m() {
+  public ViewModelProvider.Factory m() {
     return e.g.a.d.b.b_2.f0(
       this,
       super.m()

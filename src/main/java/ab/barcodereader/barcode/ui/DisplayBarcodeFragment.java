@@ -59,7 +59,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import e.h.c_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

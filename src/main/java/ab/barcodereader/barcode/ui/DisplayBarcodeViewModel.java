@@ -31,7 +31,7 @@ import com.toolkit.android.common.base.concurrent.task.AsyncExecution;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * State is loaded on executor. Each later event acts only if a state or barcode is already loaded,

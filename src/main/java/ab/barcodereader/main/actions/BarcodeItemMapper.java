@@ -3,7 +3,7 @@ package ab.barcodereader.main.actions;
 import app.barcode.model.Barcode;
 import app.temporal.model.TemporalBarcode;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class BarcodeItemMapper implements Function<Barcode, TemporalBarcode> {
     public static final BarcodeItemMapper INSTANCE = new BarcodeItemMapper();

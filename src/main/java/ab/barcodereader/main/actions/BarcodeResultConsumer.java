@@ -4,7 +4,7 @@ import app.intent.IntentRequest;
 import ab.barcodereader.main.MainViewModel;
 import app.mvi.viewmodel.BaseViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Wraps the request in MainFragmentHandler so it is launched only when the view applies the

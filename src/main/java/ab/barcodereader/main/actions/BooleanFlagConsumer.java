@@ -1,6 +1,6 @@
 package ab.barcodereader.main.actions;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Overwrites showDonateOption with the flag fixed at construction.

@@ -2,7 +2,7 @@ package ab.barcodereader.main.actions;
 
 import android.os.Bundle;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class BundleStateConsumer implements Consumer<Bundle> {
     public final MainViewModel viewModel;

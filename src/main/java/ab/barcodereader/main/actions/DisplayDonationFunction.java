@@ -2,7 +2,7 @@ package ab.barcodereader.main.actions;
 
 import app.ui.text.TextSource;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class DisplayDonationFunction implements Function<TextSource, String> {
     public final MainFragment fragment;

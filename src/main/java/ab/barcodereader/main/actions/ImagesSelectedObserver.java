@@ -3,7 +3,7 @@ package ab.barcodereader.main.actions;
 import ab.barcodereader.main.MainViewModel;
 import app.mvi.viewmodel.BaseViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;

@@ -2,7 +2,7 @@ package ab.barcodereader.main.actions;
 
 import ab.barcodereader.main.MainViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

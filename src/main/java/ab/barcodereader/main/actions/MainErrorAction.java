@@ -2,7 +2,7 @@ package ab.barcodereader.main.actions;
 
 import android.os.Bundle;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class MainErrorAction implements d.d_2 {
     public final MainViewModel mainViewModel;

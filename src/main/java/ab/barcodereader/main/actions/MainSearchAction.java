@@ -1,6 +1,6 @@
 package ab.barcodereader.main.actions;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class MainSearchAction implements d.d_2 {
     public final MainViewModel mainViewModel;

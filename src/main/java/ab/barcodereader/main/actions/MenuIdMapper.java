@@ -2,8 +2,8 @@ package ab.barcodereader.main.actions;
 
 import ab.barcodereader.R;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class MenuIdMapper implements Function<Integer, Optional<Integer>> {
   public final MainController menuItemMapper;

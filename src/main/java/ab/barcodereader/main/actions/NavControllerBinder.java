@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.lang.ref.WeakReference;
 

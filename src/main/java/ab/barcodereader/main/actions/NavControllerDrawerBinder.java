@@ -4,7 +4,7 @@ import ab.barcodereader.main.NavigationDrawerPresenter;
 
 import androidx.navigation.NavController;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Each accepted controller gets a new DestinationMenuListener bound to the same presenter.

@@ -2,7 +2,7 @@ package ab.barcodereader.main.actions;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless singleton. apply() throws ClassCastException if obj is not a NavHostFragment.

@@ -2,7 +2,7 @@ package ab.barcodereader.main.actions;
 
 import androidx.navigation.NavController;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class NavigateToFragmentConsumer implements Consumer<NavController> {
     public final Integer destinationId;

@@ -1,7 +1,7 @@
 package ab.barcodereader.main.actions;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 /**
  * Sets showCameraOption from the task's e() value.

@@ -3,8 +3,8 @@ package ab.barcodereader.main.actions;
 import app.ui.text.StringText;
 import app.ui.text.TextSource;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 /**
  * Sets appVersion from the task's e() value.

@@ -3,8 +3,8 @@ package ab.barcodereader.main.actions;
 import com.google.android.material.snackbar.Snackbar;
 import app.ui.text.TextSource;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 public final class SnackbarConsumer implements Consumer<TextSource> {
     public final MainFragment fragment;

@@ -2,7 +2,7 @@ package ab.barcodereader.main.actions;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SnackbarMessageConsumer implements Consumer<String> {
     public final Snackbar snackbar;

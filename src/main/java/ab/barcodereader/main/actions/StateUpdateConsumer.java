@@ -1,6 +1,6 @@
 package ab.barcodereader.main.actions;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class StateUpdateConsumer implements Consumer<Integer> {
     public final MainViewModel mainViewModel;

@@ -2,7 +2,7 @@ package ab.barcodereader.main.actions;
 
 import ab.barcodereader.main.MainViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Handles a finished task by forwarding its e() value, if not null, to BarcodeResultConsumer. A

@@ -20,9 +20,8 @@ import app.ui.bind.ImageStyles;
 import app.ui.bind.TextResource;
 import c.a.a.item.banner.Banner;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.List;
@@ -49,9 +48,9 @@ public class BarcodeSearchViewModel extends ViewModel {
     private ItemsViewState searchBarcodes(String query) {
         // repository must be a SearchRepository or the cast throws. Results are sorted ascending
         // by BarcodeTimestampExtractor's value, smallest first.
-        List<BarcodeSearchItem> model = (List<BarcodeSearchItem>) Collection$_EL.stream(((SearchRepository) repository).search(query))
+        List<BarcodeSearchItem> model = (List<BarcodeSearchItem>) (((SearchRepository) repository).search(query)).stream()
             .map(new BarcodeItemMapper(this, query))
-            .sorted(Comparator$_CC.comparingLong(BarcodeTimestampExtractor.INSTANCE))
+            .sorted(Comparator.comparingLong(BarcodeTimestampExtractor.INSTANCE))
             .collect(Collectors.toList());
         // The banner is built from the mapped list, so an empty result gets the "no barcodes
         // found" banner.

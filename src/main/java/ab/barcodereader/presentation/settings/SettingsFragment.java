@@ -22,7 +22,7 @@ import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceInflater;
 import androidx.preference.PreferenceScreen;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -11,8 +11,8 @@ import app.barcode.content.StringValueGetter;
 
 import ab.barcodereader.barcode.create.upsert.contact.UpsertContactBarcodeFragment;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

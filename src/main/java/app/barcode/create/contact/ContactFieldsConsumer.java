@@ -3,7 +3,7 @@ package app.barcode.create.contact;
 import app.barcode.content.PersonName;
 import ab.barcodereader.barcode.create.upsert.contact.UpsertContactBarcodeFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Copies the five name parts of a PersonName into the matching fields.

@@ -2,7 +2,7 @@ package app.barcode.create.fragment;
 
 import app.data.BarcodeUpsertFields;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Writes the given text into target.label, replacing any earlier label.

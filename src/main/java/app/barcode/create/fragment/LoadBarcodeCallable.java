@@ -12,7 +12,7 @@ import app.barcode.model.Barcode;
 import app.barcode.core.model.entity.format.BarcodeFormat;
 import app.barcode.upsert.listener.action.ShowWidgetAction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

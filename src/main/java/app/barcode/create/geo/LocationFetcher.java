@@ -3,7 +3,7 @@ package app.barcode.create.geo;
 import lib.common.core.location.provider.LocationResult;
 import app.location.provider.LocationUpdater;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;

@@ -10,11 +10,11 @@ import ext.util.common.base.FieldStringBuilder;
 import ext.util.common.collect.IterableChain;
 import ext.util.support.text.format.ObjectStrings;
 
-import j$.util.Comparator$_CC;
-import j$.util.function.Predicate;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToLongFunction;
+import java.util.Comparator;
+import java.util.function.Predicate;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
 
 import android.os.Bundle;
 
@@ -31,7 +31,7 @@ import java.util.Set;
  * Filters and orders history barcodes. It is both the predicate that picks entries and the
  * comparator that sorts them.
  */
-public class HistoryFilter implements Predicate<Barcode>, Comparator, j$.util.Comparator {
+public class HistoryFilter implements Predicate<Barcode>, Comparator, java.util.Comparator {
     public ResultFilter barcodesType;
     /**
      * LinkedHashSets drop duplicates and keep insertion order, so toBundle writes the ordinals in
@@ -150,38 +150,38 @@ public class HistoryFilter implements Predicate<Barcode>, Comparator, j$.util.Co
 
     @Override
     public Comparator reversed() {
-        // This and the overrides below each forward to the j$ Comparator default implementation,
+        // This and the overrides below each forward to the Comparator default implementation,
         // so both Comparator interfaces share one behavior.
-        return Comparator$_CC.$default$reversed(this);
+        return Comparator.super.reversed();
     }
 
     @Override
-    public Comparator thenComparing(j$.util.function.Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+    public Comparator thenComparing(java.util.function.Function function) {
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
-    public Comparator thenComparing(j$.util.function.Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    public Comparator thenComparing(java.util.function.Function function, Comparator comparator) {
+        return Comparator.super.thenComparing(function, comparator);
     }
 
     @Override
     public Comparator thenComparing(Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 }

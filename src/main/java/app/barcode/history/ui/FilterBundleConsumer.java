@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.mvi.viewmodel.BaseViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Wraps a filter options Bundle in a ShowFilterDialogAction for the fragment.

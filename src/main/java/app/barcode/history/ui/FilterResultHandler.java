@@ -2,7 +2,7 @@ package app.barcode.history.ui;
 
 import ab.barcodereader.barcode.history.ui.BarcodeHistoryViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Forwards filter options, if present, to FilterBundleConsumer so the filter dialog opens.

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.mvi.viewmodel.BaseViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Wraps an intent in a StartIntentAction so the fragment launches it.

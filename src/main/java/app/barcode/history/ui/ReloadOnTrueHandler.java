@@ -2,7 +2,7 @@ package app.barcode.history.ui;
 
 import ab.barcodereader.barcode.history.ui.BarcodeHistoryViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Reloads the history only when the task value is TRUE.

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.mvi.viewmodel.BaseViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Wraps a ready share intent in a LaunchIntentAction for the fragment to run.

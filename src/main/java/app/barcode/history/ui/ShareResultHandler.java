@@ -2,7 +2,7 @@ package app.barcode.history.ui;
 
 import ab.barcodereader.barcode.history.ui.BarcodeHistoryViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Forwards a share intent, if one was produced, to ShareEventConsumer.

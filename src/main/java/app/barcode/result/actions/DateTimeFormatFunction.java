@@ -1,8 +1,8 @@
 package app.barcode.result.actions;
 
-import j$.time.ZonedDateTime;
-import j$.util.DesugarDate;
-import j$.util.function.Function;
+import java.time.ZonedDateTime;
+import java.util.Date;
+import java.util.function.Function;
 
 import java.text.DateFormat;
 
@@ -16,6 +16,6 @@ public final class DateTimeFormatFunction implements Function {
         // Only the instant is kept, so the time is shown in the default locale and time zone, not
         // the ZonedDateTime's own zone.
         return DateFormat.getDateTimeInstance()
-                .format(DesugarDate.from(dateTime.toInstant()));
+                .format(Date.from(dateTime.toInstant()));
     }
 }

@@ -4,7 +4,7 @@ import app.barcode.data.model.scan.format.FormatInfo;
 
 import ab.barcodereader.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Adds the barcode format's localized display name as the format line of the details text.

@@ -1,6 +1,6 @@
 package app.barcode.select.format;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ApplyValueChangeFunction implements Function {
     public final FormatValueSelectionChangeEvent event;

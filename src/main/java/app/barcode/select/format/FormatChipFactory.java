@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.chip.Chip;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Builds one checkable chip per format. Unlike the value type chips, these get a label only and no

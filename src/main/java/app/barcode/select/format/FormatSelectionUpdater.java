@@ -2,7 +2,7 @@ package app.barcode.select.format;
 
 import app.barcode.model.format.BarcodeFormat;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Iterator;
 

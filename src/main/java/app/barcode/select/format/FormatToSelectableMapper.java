@@ -2,7 +2,7 @@ package app.barcode.select.format;
 
 import app.barcode.model.format.BarcodeFormat;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class FormatToSelectableMapper implements Function {
     public static final FormatToSelectableMapper INSTANCE = new FormatToSelectableMapper();

@@ -9,7 +9,7 @@ import b.b.d.a.a_2;
 
 import com.google.android.material.chip.Chip;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Builds one checkable chip per value type, with its label and icon taken from the value type.

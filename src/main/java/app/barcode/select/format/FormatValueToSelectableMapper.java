@@ -2,7 +2,7 @@ package app.barcode.select.format;
 
 import app.barcode.content.BarcodeFormatValueType;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class FormatValueToSelectableMapper implements Function {
     public static final FormatValueToSelectableMapper INSTANCE = new FormatValueToSelectableMapper();

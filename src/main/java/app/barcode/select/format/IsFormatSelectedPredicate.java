@@ -1,6 +1,6 @@
 package app.barcode.select.format;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class IsFormatSelectedPredicate implements Predicate {
     public static final IsFormatSelectedPredicate INSTANCE = new IsFormatSelectedPredicate();

@@ -1,6 +1,6 @@
 package app.barcode.select.format;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class IsFormatValueSelectedPredicate implements Predicate {
     public static final IsFormatValueSelectedPredicate INSTANCE = new IsFormatValueSelectedPredicate();

@@ -2,7 +2,7 @@ package app.barcode.select.format;
 
 import app.barcode.model.format.BarcodeFormat;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class IsQrCodeFormatPredicate implements Predicate {
     public static final IsQrCodeFormatPredicate INSTANCE = new IsQrCodeFormatPredicate();

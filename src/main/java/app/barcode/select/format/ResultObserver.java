@@ -8,7 +8,7 @@ import app.mvi.viewmodel.ViewState;
 import d.d_2;
 import d.f_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Called with the finished view state task. It always returns null.

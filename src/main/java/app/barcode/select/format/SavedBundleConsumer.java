@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.scanner.camera.select.SelectBarcodeFormatValueTy
 
 import android.os.Bundle;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Hands the result bundle to whoever registered under "selected_formats_values" with this dialog's

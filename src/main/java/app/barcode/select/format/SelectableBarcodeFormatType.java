@@ -2,8 +2,7 @@ package app.barcode.select.format;
 
 import app.barcode.model.format.BarcodeFormat;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Objects;
@@ -26,7 +25,7 @@ public class SelectableBarcodeFormatType {
      * allExceptUnknown returns them.
      */
     public static List<SelectableBarcodeFormatType> createAll() {
-        return (List) Collection$_EL.stream(BarcodeFormat.allExceptUnknown())
+        return (List) BarcodeFormat.allExceptUnknown().stream()
                 .map(FormatToSelectableMapper.INSTANCE)
                 .collect(Collectors.toList());
     }

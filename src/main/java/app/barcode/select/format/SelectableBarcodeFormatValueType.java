@@ -2,8 +2,7 @@ package app.barcode.select.format;
 
 import app.barcode.content.BarcodeFormatValueType;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,7 +24,7 @@ public class SelectableBarcodeFormatValueType {
      * Builds one entry for every value type except unknown, each starting selected.
      */
     public static List<SelectableBarcodeFormatValueType> createAll() {
-        return (List) Collection$_EL.stream(BarcodeFormatValueType.allExceptUnknown())
+        return (List) BarcodeFormatValueType.allExceptUnknown().stream()
                 .map(FormatValueToSelectableMapper.INSTANCE)
                 .collect(Collectors.toList());
     }

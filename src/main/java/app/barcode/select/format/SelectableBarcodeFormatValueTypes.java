@@ -1,7 +1,6 @@
 package app.barcode.select.format;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,7 @@ public class SelectableBarcodeFormatValueTypes {
      */
     public final ArrayList<Integer> selectedFormatIds() {
 
-        return (ArrayList) Collection$_EL.stream(formats)
+        return (ArrayList) formats.stream()
                 .filter(IsFormatSelectedPredicate.INSTANCE)
                 .map(FormatToValueMapper.INSTANCE)
                 .collect(Collectors.toCollection(ArrayList::new));
@@ -34,7 +33,7 @@ public class SelectableBarcodeFormatValueTypes {
 
     public final ArrayList<Integer> selectedFormatValueIds() {
 
-        return (ArrayList) Collection$_EL.stream(formatValues)
+        return (ArrayList) formatValues.stream()
                 .filter(IsFormatValueSelectedPredicate.INSTANCE)
                 .map(FormatValueToValueMapper.INSTANCE)
                 .collect(Collectors.toCollection(ArrayList::new));
@@ -45,7 +44,7 @@ public class SelectableBarcodeFormatValueTypes {
      */
     public boolean anyFormatValueSelected() {
 
-        return Collection$_EL.stream(formatValues)
+        return formatValues.stream()
                 .anyMatch(IsFormatValueSelectedPredicate.INSTANCE);
     }
 
@@ -58,7 +57,7 @@ public class SelectableBarcodeFormatValueTypes {
         formatValue.selected = selected;
 
         // The QR code format stays selected as long as any of its value types is
-        Collection$_EL.stream(formats)
+        formats.stream()
                 .filter(IsQrCodeFormatPredicate.INSTANCE)
                 .findFirst()
                 .orElseThrow(IllegalStateException::new)

@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.scanner.camera.select.SelectBarcodeFormatValueTy
 
 import app.task.wrapper.AsyncResult;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SelectionResultConsumer implements Consumer {
     public final SelectBarcodeFormatValueTypesViewModel viewModel;

@@ -2,7 +2,7 @@ package app.barcode.select.format;
 
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class SelectionToBundleMapper implements Function {
     public static final SelectionToBundleMapper INSTANCE = new SelectionToBundleMapper();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.data.BarcodeRepository;
 import app.scan.save.ImageStore;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.barcode.storage.delete;
 
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class UriDeleteConsumer implements Consumer<Uri> {
 

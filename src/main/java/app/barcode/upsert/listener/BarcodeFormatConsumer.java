@@ -2,7 +2,7 @@ package app.barcode.upsert.listener;
 
 import app.barcode.model.type.BarcodeType;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import lombok.RequiredArgsConstructor;
 

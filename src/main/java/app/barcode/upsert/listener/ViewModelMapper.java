@@ -4,7 +4,7 @@ import app.barcode.model.format.BarcodeFormat;
 
 import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivityViewModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import lombok.RequiredArgsConstructor;
 

@@ -10,9 +10,9 @@ import app.task.lookup.EnumLookup;
 
 import app.ui.text.TextSource;
 
-import j$.time.Duration;
-import j$.time.format.DateTimeFormatter;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.format.DateTimeFormatter;
+import java.util.Optional;
 
 import shared.base.ToStringWriter;
 import shared.debug.DebugStrings;

@@ -9,7 +9,7 @@ import app.doodle.commons.calendar.data.Event;
 
 import com.google.common.base.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import support.core.content.ResourceHelpers;
 

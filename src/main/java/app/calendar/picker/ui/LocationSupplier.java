@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.doodle.commons.calendar.data.Event;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 /**
  * Lazy fallback for the secondary line, built only when there is no duration text.

@@ -5,7 +5,7 @@ import app.calendar.filter.StatusFilter;
 import app.ui.text.StringResourceText;
 import app.ui.text.TextSource;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Turns a status filter into its label text, resolved later against a Context.

@@ -1,8 +1,8 @@
 package app.doodle.commons.lifecycle;
 
-import b.t.h_2;
-import b.t.l_2;
-import b.t.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.lifecycle2.AppLifecycleObserver;
 import app.lifecycle2.LifecycleBindings;
@@ -16,12 +16,12 @@ import l.a.a_2;
 public abstract class SimpleLifecycleObserver implements AppLifecycleObserver {
 
     @Override
-    public void addToOwner(l_2 lifecycleOwner) {
+    public void addToOwner(LifecycleOwner lifecycleOwner) {
         LifecycleBindings.bindObserver(this, lifecycleOwner);
     }
 
     @Override
-    @t(h_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAny() {
         LifecycleBindings.onAny(this);
     }

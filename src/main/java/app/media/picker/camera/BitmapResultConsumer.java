@@ -6,14 +6,14 @@ import app.message.BitmapEvent;
 
 import android.graphics.Bitmap;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Sends the bitmap as a BitmapEvent to MainFragment's view model; the callback must be
  * MainFragment.Callback.
  */
 public final class BitmapResultConsumer implements Consumer {
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public void accept(Object o) {
         Bitmap bitmap = this.bitmap;
         ((MainFragment.Callback) ((PictureTakerView.PictureTakerCallback) o)).this$0.viewModel.onEvent(new BitmapEvent(bitmap));

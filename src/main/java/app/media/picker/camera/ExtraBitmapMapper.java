@@ -3,7 +3,7 @@ package app.media.picker.camera;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * A missing "data" entry yields null, which leaves the Optional in ImageCaptureContract empty.
@@ -11,7 +11,7 @@ import j$.util.function.Function;
 public final class ExtraBitmapMapper implements Function {
     public static final ExtraBitmapMapper INSTANCE = new ExtraBitmapMapper();
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Object apply(Object extras) {
         return (Bitmap) ((Bundle) extras).get("data");
     }

@@ -2,8 +2,8 @@ package app.media.picker.camera;
 
 import android.content.Intent;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Maps an Intent to its extras, or to empty when there are none; a null intent throws.
@@ -11,7 +11,7 @@ import j$.util.function.Function;
 public final class ExtrasOptionalMapper implements Function {
     public static final ExtrasOptionalMapper INSTANCE = new ExtrasOptionalMapper();
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Object apply(Object intent) {
         return Optional.ofNullable(((Intent) intent).getExtras());
     }

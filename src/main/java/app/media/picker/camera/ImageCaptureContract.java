@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import b.a.e.g.a_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Launches the system camera without an output extra; input is ignored.

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import b.a.e.b_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

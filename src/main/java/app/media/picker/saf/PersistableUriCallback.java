@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import b.a.e.b_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,8 +5,8 @@ import ab.barcodereader.main.MainFragment;
 import ab.barcodereader.main.actions.FragmentRefHolder;
 import app.message.UriListEvent;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * FragmentRefHolder.
  */
 public final class PickedMediaConsumer implements Consumer {
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public void accept(Object o) {
         List media = this.media;
         SafMediaView.SafMediaCallback callback = (SafMediaView.SafMediaCallback) o;

@@ -1,10 +1,9 @@
 package com.zaltaza.billingr.google;
 
-import b.t.h_2;
-import b.t.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -113,7 +112,7 @@ public class GoogleBillingr implements Billingr {
      * purchases of which one matches the predicate yield a one-element list.
      */
     public final List<Purchase2> filterPurchases(List<Purchase2> purchases) {
-        return (List) Collection$_EL.stream(purchases).filter(UnacknowledgedPurchasePredicate.INSTANCE).collect(Collectors.toList());
+        return (List) purchases.stream().filter(UnacknowledgedPurchasePredicate.INSTANCE).collect(Collectors.toList());
     }
 
     @Override
@@ -130,43 +129,43 @@ public class GoogleBillingr implements Billingr {
     }
 
     @Override
-    @t(h_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAnyEvent() {
         LifecycleHelper.onAnyEvent(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         LifecycleHelper.onCreate(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         LifecycleHelper.onPause(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         LifecycleHelper.onResume(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         LifecycleHelper.onStart(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         LifecycleHelper.onStop(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         LifecycleHelper.onDestroy(this);
     }

@@ -1,7 +1,7 @@
 package com.zaltaza.billingr.google;
 
-import b.t.h_2;
-import b.t.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import e.d.a.a.a_2;
 import e.d.a.a.f_2;
@@ -99,43 +99,43 @@ public class GooglePurchaseConsumer implements PurchaseRequestListener {
     }
 
     @Override
-    @t(h_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAnyEvent() {
         LifecycleHelper.onAnyEvent(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         LifecycleHelper.onCreate(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         LifecycleHelper.onPause(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         LifecycleHelper.onResume(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         LifecycleHelper.onStart(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         LifecycleHelper.onStop(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         LifecycleHelper.onDestroy(this);
     }

@@ -2,14 +2,13 @@ package com.zaltaza.billingr.google;
 
 import ab.barcodereader.donation.DonationViewModel;
 
-import b.t.h_2;
-import b.t.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.android.billingclient.api.SkuDetails;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.List;
@@ -51,7 +50,7 @@ public class GoogleSkuDetailsFetcher implements SkuDetailsFetcher {
      * empty list and two details give two Sku entries.
      */
     public final List<Sku> mapSkuDetails(List<SkuDetails> skuDetails) {
-        return (List) Collection$_EL.stream(Optional.ofNullable(skuDetails).orElse(Collections.emptyList())).map(SkuDetailsMapper.INSTANCE).collect(Collectors.toList());
+        return (List) (Optional.ofNullable(skuDetails).orElse(Collections.emptyList())).stream().map(SkuDetailsMapper.INSTANCE).collect(Collectors.toList());
     }
 
     @Override
@@ -60,43 +59,43 @@ public class GoogleSkuDetailsFetcher implements SkuDetailsFetcher {
     }
 
     @Override
-    @t(h_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAnyEvent() {
         LifecycleHelper.onAnyEvent(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         LifecycleHelper.onCreate(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         LifecycleHelper.onPause(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         LifecycleHelper.onResume(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         LifecycleHelper.onStart(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         LifecycleHelper.onStop(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         LifecycleHelper.onDestroy(this);
     }

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import l.a.a_2;
 

@@ -30,7 +30,7 @@ import b.j.b.i_2;
 
 import e.g.b.a.f_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import j.b.a.e_2;
 

@@ -10,7 +10,7 @@ import app.doodle.commons.core.BaseFragment;
 
 import app.reader.calendar.list.ui.PickCalendarFragment_GeneratedInjector;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_PickCalendarFragment extends BaseFragment implements 
   }
 
   @Override
-  public c0.b_2 m() {
+  public ViewModelProvider.Factory m() {
     return e.g.a.d.b.b_2.f0(this, super.m());
   }
 }

@@ -9,8 +9,8 @@ import app.permission4.MultiplePermissionsGrantResult;
 import app.permission4.PermissionLifecycleObserver;
 import app.permission4.PermissionsCallbacks;
 
-import b.t.h_2;
-import b.t.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import e.b.a.b.g.activity.ActivityProvider;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
@@ -71,43 +71,43 @@ public class PermissionRequestorPictureTaker implements PictureTakerView {
         return delegate.hasPermission();
     }
 
-    @t(h_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     @Override
     public void onAnyEvent() {
         LifecycleHelper.onAnyEvent(this);
     }
 
-    @t(h_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     @Override
     public void onCreate() {
         LifecycleHelper.onCreate(this);
     }
 
-    @t(h_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Override
     public void onDestroy() {
         LifecycleHelper.onDestroy(this);
     }
 
-    @t(h_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     @Override
     public void onPause() {
         LifecycleHelper.onPause(this);
     }
 
-    @t(h_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     @Override
     public void onResume() {
         LifecycleHelper.onResume(this);
     }
 
-    @t(h_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     @Override
     public void onStart() {
         LifecycleHelper.onStart(this);
     }
 
-    @t(h_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     @Override
     public void onStop() {
         LifecycleHelper.onStop(this);

@@ -2,8 +2,8 @@ package app.barcode.create.calendar.listeners;
 
 import ab.barcodereader.barcode.create.upsert.calendar.UpsertCalendarEventBarcodeFragment;
 
-import j$.time.ZonedDateTime;
-import j$.util.DesugarDate;
+import java.time.ZonedDateTime;
+import java.util.Date;
 
 import app.datetime.DateTimePicker;
 
@@ -22,7 +22,7 @@ public final class EndTimeObserver implements DateTimePicker.DateTimeCallback {
         UpsertCalendarEventBarcodeFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // Only the instant survives this conversion; the zone of the picked value is dropped here.
-        Date date = DesugarDate.from(time.toInstant());
+        Date date = Date.from(time.toInstant());
         fragment.binding.endDate.setText(UpsertCalendarEventBarcodeFragment.DATE_FORMAT.format(date));
         fragment.binding.endTime.setText(UpsertCalendarEventBarcodeFragment.TIME_FORMAT.format(date));
     }

@@ -3,8 +3,8 @@ package app.doodle.commons.calendar.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import j.c.a_2;
 import j.c.c_2;

@@ -8,8 +8,8 @@ import app.ui.text.d_2;
 import e.g.a.d.b.b_2;
 import e.g.b.a.e_2;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;

@@ -1,8 +1,8 @@
 package app.doodle.commons.data.media;
 
-import b.t.h_2;
-import b.t.l_2;
-import b.t.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.lifecycle2.AppLifecycleObserver;
 import app.lifecycle2.LifecycleBindings;
@@ -14,50 +14,50 @@ import app.lifecycle2.LifecycleBindings;
 public class MediaStoreDao implements AppLifecycleObserver {
 
     @Override
-    public void addToOwner(l_2 lifecycleOwner) {
+    public void addToOwner(LifecycleOwner lifecycleOwner) {
         // Registration with the owner also goes through LifecycleBindings, so callbacks are bound
         // through one place.
         LifecycleBindings.bindObserver(this, lifecycleOwner);
     }
 
     @Override
-    @t(h_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAny() {
         LifecycleBindings.onAny(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         LifecycleBindings.onCreate(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         LifecycleBindings.onDestroy(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         LifecycleBindings.onPause(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         LifecycleBindings.onResume(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         LifecycleBindings.onStart(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         LifecycleBindings.onStop(this);
     }

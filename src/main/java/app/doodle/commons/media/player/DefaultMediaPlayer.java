@@ -1,8 +1,8 @@
 package app.doodle.commons.media.player;
 
-import b.t.h_2;
-import b.t.l_2;
-import b.t.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.lifecycle2.LifecycleBindings;
 import app.lifecycle2.AppLifecycleObserver;
@@ -23,41 +23,41 @@ public class DefaultMediaPlayer implements AppLifecycleObserver {
 
     // The remaining callbacks forward to the observer's shared default handlers.
     @Override
-    public void addToOwner(l_2 _owner) {
+    public void addToOwner(LifecycleOwner _owner) {
         LifecycleBindings.bindObserver(this, _owner);
     }
 
-    @t(h_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     @Override
     public void onAny() {
         LifecycleBindings.onAny(this);
     }
 
-    @t(h_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     @Override
     public void onCreate() {
         LifecycleBindings.onCreate(this);
     }
 
-    @t(h_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Override
     public void onDestroy() {
         LifecycleBindings.onDestroy(this);
     }
 
-    @t(h_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     @Override
     public void onPause() {
         LifecycleBindings.onPause(this);
     }
 
-    @t(h_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     @Override
     public void onResume() {
         LifecycleBindings.onResume(this);
     }
 
-    @t(h_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     @Override
     public void onStart() {
         LifecycleBindings.onStart(this);

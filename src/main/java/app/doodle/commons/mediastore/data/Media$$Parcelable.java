@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.media.filter.MediaType;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import j.c.a_2;
 import j.c.c_2;

@@ -14,7 +14,7 @@ import e.g.a.d.b.b_2;
 import e.g.b.a.e_2;
 import e.g.b.b.w;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.io.File;
 

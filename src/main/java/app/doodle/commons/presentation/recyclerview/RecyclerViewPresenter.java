@@ -17,7 +17,7 @@ import app.ui.bindingitem.EmptyStateMarker;
 import app.ui.bindingitem.ListConsumer;
 import app.ui.bindingitem.adapter.BindingItemAdapter;
 
-import b.t.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import b.z.c.DefaultItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

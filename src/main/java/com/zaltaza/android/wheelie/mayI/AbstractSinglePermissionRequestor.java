@@ -11,7 +11,7 @@ import app.permission4.PermissionGrantResult;
 import app.permission4.SinglePermissionListener;
 import app.permission4.SinglePermissionRequestCallback;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Base for requestors that ask for one permission at a time through an activity result launcher.

@@ -18,7 +18,7 @@ import app.permission4.StatefulPermissionHandler;
 
 import app.helper.AppHelpers;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ public class ManifestMultiplePermissionsRequestor implements PermissionsCallback
         final Context context = host.getContext();
         // allMatch on an empty array is true, so an empty request reports an empty, all-granted
         // result without launching anything.
-        if (DesugarArrays.stream(permissions).allMatch(s -> AppHelpers.hasPermission(context, s))) {
+        if (Arrays.stream(permissions).allMatch(s -> AppHelpers.hasPermission(context, s))) {
             final HashMap<String, PermissionGrantResult> result = new HashMap<>();
             for (String permission : permissions) {
                 // Every permission is reported GRANTED, and repeated names collapse into one map

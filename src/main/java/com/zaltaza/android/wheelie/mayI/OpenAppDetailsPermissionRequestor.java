@@ -19,7 +19,7 @@ import app.permission4.OpenSettingsResultCallback;
 import app.permission4.OpenSettingsWithPermissionsCallback;
 import app.permission4.PermissionLifecycleObserver;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 /**
  * Wraps another requestor and sends the user to the app settings screen when a request calls for
@@ -64,7 +64,7 @@ public class OpenAppDetailsPermissionRequestor implements PermissionLifecycleObs
                 public void onResult(MultiplePermissionsGrantResult grantResult) {
                     // True when at least one requested permission's result matches GRANTED_CHECK.
                     // An empty array gives false, so the result goes straight to the caller.
-                    final boolean anyMatch = DesugarArrays.stream(permissions)
+                    final boolean anyMatch = Arrays.stream(permissions)
                             .map(grantResult::get)
                             .anyMatch(GrantedPredicate.GRANTED_CHECK);
                     if (anyMatch) {

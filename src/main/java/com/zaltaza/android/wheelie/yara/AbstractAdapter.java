@@ -6,7 +6,7 @@ import app.recycler.ListItem;
 import app.recycler.ListItem.ItemList;
 import e.b.a.b.g.lifecycle.LifecycleListener;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.List;
 

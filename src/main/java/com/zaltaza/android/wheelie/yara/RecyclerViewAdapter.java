@@ -24,7 +24,7 @@ import app.recycler.item.ViewBindingHolder;
 import app.recycler.item.ViewBindingItemType;
 import e.b.a.b.g.lifecycle.LifecycleListener;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class RecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends AbstractAdapter<VH>
         implements LifecycleListener, ItemList {

@@ -28,7 +28,7 @@ import app.lifecycle2.SingleEventLiveData;
 
 import e.g.a.d.b.b_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Holds the state for adding or editing a barcode. The intent's extras decide which.

@@ -26,10 +26,10 @@ import app.permission3.PermissionUtils;
 import commons.android.util.task.LiveDataContinuation;
 import commons.android.util.text.TextWatcherAdapter;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.DesugarDate;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Date;
 
 import java.text.DateFormat;
 import java.util.Objects;
@@ -103,9 +103,9 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
     public final void setEndTime(ZonedDateTime time) {
         endPicker.setDateTime(time);
         binding.saveButton.setText(
-            DATE_FORMAT.format(DesugarDate.from(endPicker.getDateTime().toInstant())));
+            DATE_FORMAT.format(Date.from(endPicker.getDateTime().toInstant())));
         binding.cancelButton.setText(
-            TIME_FORMAT.format(DesugarDate.from(endPicker.getDateTime().toInstant())));
+            TIME_FORMAT.format(Date.from(endPicker.getDateTime().toInstant())));
     }
 
     /**
@@ -114,9 +114,9 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
     public final void setStartTime(ZonedDateTime time) {
         startPicker.setDateTime(time);
         binding.endDateButton.setText(
-            DATE_FORMAT.format(DesugarDate.from(startPicker.getDateTime().toInstant())));
+            DATE_FORMAT.format(Date.from(startPicker.getDateTime().toInstant())));
         binding.pickEventButton.setText(
-            TIME_FORMAT.format(DesugarDate.from(startPicker.getDateTime().toInstant())));
+            TIME_FORMAT.format(Date.from(startPicker.getDateTime().toInstant())));
     }
 
     @Override

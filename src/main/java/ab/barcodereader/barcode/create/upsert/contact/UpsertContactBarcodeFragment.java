@@ -38,7 +38,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import e.g.b.a.f_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import app.result.StarIconHolder;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_SelectBarcodeFormatValueTypesDialog
     }
 
     @Override
-    public c0.b_2 m() {
+    public ViewModelProvider.Factory m() {
         return e.g.a.d.b.b_2.f0(this, super.m());
     }
 }

@@ -30,8 +30,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.misc.a_2;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Objects;
@@ -60,7 +59,7 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
     }
 
     public final List<Chip> createFormatChips(BarcodeFormatViewState viewState) {
-        List<Chip> formatChips = Collection$_EL.stream(viewState.selectableTypes.formats)
+        List<Chip> formatChips = viewState.selectableTypes.formats.stream()
                 .map(
                         new FormatChipFactory(this)
                 ).collect(
@@ -72,7 +71,7 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
 
     public final List<Chip> createValueChips(BarcodeFormatViewState viewState) {
         List<Chip> valueChips =
-                Collection$_EL.stream(viewState.selectableTypes.formatValues)
+                viewState.selectableTypes.formatValues.stream()
                 .map(
                         new FormatValueChipFactory(this)
                 ).collect(

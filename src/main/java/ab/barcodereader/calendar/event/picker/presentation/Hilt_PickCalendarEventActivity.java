@@ -4,7 +4,7 @@ import app.calendar.picker.ui.PickCalendarEventActivityInjector;
 
 import app.doodle.commons.navigation.NavigationActivity;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import f.a.a.c.c.a_2;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_PickCalendarEventActivity extends NavigationActivity 
   }
 
   @Override
-  public c0.b_2 m() {
+  public ViewModelProvider.Factory m() {
     return e.g.a.d.b.b_2.U(this, super.m());
   }
 }

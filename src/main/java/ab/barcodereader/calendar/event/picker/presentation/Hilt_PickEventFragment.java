@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import app.doodle.commons.core.BaseFragment;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -98,7 +98,7 @@ public abstract class Hilt_PickEventFragment extends BaseFragment implements b_2
   }
 
   @Override
-  public c0.b_2 m() {
+  public ViewModelProvider.Factory m() {
     return e.g.a.d.b.b_2.f0(this, super.m());
   }
 }

@@ -1,8 +1,8 @@
 package app.doodle.commons.domain.media.scanner;
 
-import b.t.h_2;
-import b.t.l_2;
-import b.t.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.lifecycle2.AppLifecycleObserver;
 import app.lifecycle2.LifecycleBindings;
@@ -24,37 +24,37 @@ public class MediaScannerService implements AppLifecycleObserver {
     }
 
     @Override
-    public void addToOwner(l_2 lifecycleOwner) {
+    public void addToOwner(LifecycleOwner lifecycleOwner) {
         // Registration goes through LifecycleBindings, as in the other observers.
         LifecycleBindings.bindObserver(this, lifecycleOwner);
     }
 
     @Override
-    @t(h_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAny() {
         LifecycleBindings.onAny(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         LifecycleBindings.onCreate(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         LifecycleBindings.onDestroy(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         LifecycleBindings.onPause(this);
     }
 
     @Override
-    @t(h_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         LifecycleBindings.onResume(this);
     }

@@ -2,7 +2,7 @@ package e.b.a.b.g.livedata;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ClassMatchPredicate implements Function<Class<?>, Boolean> {
 

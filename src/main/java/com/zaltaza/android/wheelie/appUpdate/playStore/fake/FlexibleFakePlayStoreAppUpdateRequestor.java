@@ -9,7 +9,7 @@ import d.f_2;
 import e.g.a.d.b.b_2;
 import e.g.a.e.a.a.u.a_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.task2.Gate;
 import app.task.wrapper.AsyncResult;
