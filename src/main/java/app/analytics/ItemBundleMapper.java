@@ -22,7 +22,7 @@ public final class ItemBundleMapper implements Function<PurchaseItemEvent, Bundl
         // purchaseItemEvent and its product must be non-null, or a NullPointerException is thrown
         // here.
         result.putString(FirebaseAnalytics.Param.ITEM_ID, purchaseItemEvent.product.id);
-        result.putString(FirebaseAnalytics.Param.ITEM_NAME, purchaseItemEvent.product.name);
+        result.putString(FirebaseAnalytics.Param.ITEM_NAME, purchaseItemEvent.product.title);
         result.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, purchaseItemEvent.category);
         // Brand and variant are always put as null, so both keys are present in the bundle.
         result.putString(FirebaseAnalytics.Param.ITEM_BRAND, null);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.helper.AppHelpers;
 import com.scanner.app.system.clipboard.ClipboardHolder;
 
-import e.g.b.b.j_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +51,6 @@ public class ClipboardTexts {
             }
         }
 
-        return j_2.r(clipboardTexts);
+        return ImmutableList.copyOf(clipboardTexts);
     }
 }

@@ -22,5 +22,5 @@ public abstract class DonationException extends RuntimeException {
 
     public abstract ImageSource getImage();
 
-    public abstract Optional<DonationErrorItem> getItem();
+    public abstract Optional<ErrorAction> getItem();
 }

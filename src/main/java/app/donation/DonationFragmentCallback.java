@@ -1,5 +1,7 @@
 package app.donation;
 
+import ab.barcodereader.donation.DonationFragment;
+
 /**
  * Single-method callback that hands over a DonationFragment instance.
  */

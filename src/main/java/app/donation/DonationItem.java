@@ -2,7 +2,7 @@ package app.donation;
 
 import app.ui.image.ImageSource;
 import app.ui.text.TextSource;
-import com.toolkit.billing.sku.Sku;
+import app.billing.sku.Product;
 
 /**
  * Immutable holder for one donation; its sku carries the price that DonationPriceExtractor reads.
@@ -12,9 +12,9 @@ public class DonationItem {
     public final TextSource price;
     public final ImageSource image;
     public final TextSource name;
-    public final Sku sku;
+    public final Product sku;
 
-    public DonationItem(final TextSource price, final ImageSource image, final TextSource name, final Sku sku) {
+    public DonationItem(final TextSource price, final ImageSource image, final TextSource name, final Product sku) {
         this.price = price;
         this.image = image;
         this.name = name;

@@ -5,13 +5,13 @@ import ab.barcodereader.donation.ThankYouFragment;
 /**
  * Passes the flag to the superclass; its override has an empty body.
  */
-public class ThankYouBackCallback extends b.a.b_2 {
+public class ThankYouBackCallback extends androidx.activity.OnBackPressedCallback {
 
     public ThankYouBackCallback(ThankYouFragment context, boolean z) {
         super(z);
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
     }
 }

@@ -2,6 +2,8 @@ package app.donation;
 
 import android.view.View;
 
+import ab.barcodereader.donation.ThankYouFragment;
+
 public final class ThankYouRunnable implements Runnable {
     public final ThankYouFragment thankYouFragment;
     public final View thankYouView;
@@ -15,7 +17,7 @@ public final class ThankYouRunnable implements Runnable {
     public void run() {
         // Any throwable is caught and passed to l.a.a_2.d.c, so nothing escapes run().
         try {
-            b.j.b.f_2.y(thankYouView).j();
+            b.j.b.f_2.y(thankYouView).navigateUp();
         } catch (Throwable e) {
             l.a.a_2.d.c(e);
         }

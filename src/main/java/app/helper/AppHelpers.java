@@ -18,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import b.q.b.l_2;
@@ -31,16 +34,19 @@ import app.view.item.CheckedListener;
 import app.callback.Listener;
 import app.callback.Transformer;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import app.billing.google.GoogleSkuPurchase;
 import app.billing.core.Purchase2;
 import com.appkit.common.core.analytics.AnalyticsEvent;
 import com.appkit.common.core.analytics.AnalyticsManager;
-import com.appkit.common.core.analytics.EcommerceEvent;
+import app.tracking.EcommerceEvent;
 import com.appkit.common.core.analytics.screen.ScreenView;
 import app.analytics.BeginCheckoutBuilder;
 import com.appkit.common.core.system.intents.IntentResolver;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.common.base.Function;
@@ -48,20 +54,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d.f_2;
 
-import e.e.a.n.i_2;
-import e.e.a.n.j_2;
-import e.e.a.n.u.c.w;
-
 import java.time.ZonedDateTime;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import j.c.e_2;
+import math.fixed.Uint128;
+
+import org.parceler.Parcels;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -91,56 +94,29 @@ public final class AppHelpers {
     }
 
     /**
-     * Every parser reads from the same marked start point. reset in finally also rewinds after a
-     * parser throws. A parser reading past 5 * 1024 * 1024 = 5,242,880 bytes may make reset fail.
-     * Streams without mark support are wrapped before marking.
+     * Every parser reads from the same marked start point, and the first result other than -1
+     * wins; -1 means none matched. A parser reading past 5 * 1024 * 1024 = 5,242,880 bytes may make
+     * the rewind fail. Streams without mark support are wrapped before marking.
      */
-    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, final e.e.a.n.s.c0.b_2 byteArrayPool) throws IOException {
-        if (is == null) return -1;
-        final InputStream markedIs = is.markSupported() ? is : new w(is, byteArrayPool);
-        markedIs.mark(5 * 1024 * 1024);
-        return findFirstResult(parsers, new i_2() {
-            @Override
-            public int a(ImageHeaderParser r) throws IOException {
-                try {
-                    return r.getOrientation(markedIs, byteArrayPool);
-                } finally {
-                    markedIs.reset();
-                }
-            }
-        });
-    }
-
-    /**
-     * Parsers are tried in list order and the first non -1 result wins. -1 means none matched.
-     */
-    public static int findFirstResult(List<ImageHeaderParser> parsers, i_2 iface) throws IOException {
-        for (int i = 0, size = parsers.size(); i < size; i++) {
-            int result = iface.a(parsers.get(i));
-            if (result != -1) return result;
-        }
-        return -1;
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
+        return ImageHeaderParserUtils.getOrientation(parsers, is, byteArrayPool);
     }
 
     /**
      * A null bundle gives null.
      */
     public static <T> T getParcelable(String key, Bundle bundle) {
-        return bundle != null ? e_2.a(bundle.getParcelable(key)) : null;
+        return bundle != null ? Parcels.unwrap(bundle.getParcelable(key)) : null;
     }
 
 
     /**
-     * Returns null when the task has an exception (which is logged) or e is false. e is read while
-     * holding d_4.
+     * Returns null when the task has an exception (which is logged) or is not complete yet.
      */
     public static <T> T getTaskResult(f_2<T> task) {
         Exception exception = task.d();
         if (exception == null) {
-            boolean complete;
-            synchronized (task.d_4) {
-                complete = task.e;
-            }
+            boolean complete = task.isCompleted();
             if (complete) {
                 return task.e();
             }
@@ -168,30 +144,8 @@ public final class AppHelpers {
     /**
      * Same mark and reset scheme as getOrientation, with UNKNOWN as the no-result value.
      */
-    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers, InputStream is, final e.e.a.n.s.c0.b_2 byteArrayPool) throws IOException {
-        if (is == null)
-            return ImageHeaderParser.ImageType.UNKNOWN;
-        final InputStream markedIs = is.markSupported() ? is : new w(is, byteArrayPool);
-        markedIs.mark(5 * 1024 * 1024);
-        return findFirstImageType(parsers, new j_2() {
-            @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser r) throws IOException {
-                try {
-                    return r.getType(markedIs);
-                } finally {
-                    markedIs.reset();
-                }
-            }
-        });
-    }
-
-    public static ImageHeaderParser.ImageType findFirstImageType(List<ImageHeaderParser> parsers, j_2 iface) throws IOException {
-        for (int i = 0, size = parsers.size(); i < size; i++) {
-            ImageHeaderParser.ImageType result = iface.a(parsers.get(i));
-            if (result != ImageHeaderParser.ImageType.UNKNOWN)
-                return result;
-        }
-        return ImageHeaderParser.ImageType.UNKNOWN;
+    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
+        return ImageHeaderParserUtils.getType(parsers, is, byteArrayPool);
     }
 
     /* Log */
@@ -239,12 +193,12 @@ public final class AppHelpers {
 
     }
 
-    public static boolean isOk(e.d.a.a.e_2 responseCode) {
-        return responseCode.a == 0/*BillingResponseCode.OK*/;
+    public static boolean isOk(BillingResult responseCode) {
+        return responseCode.getResponseCode() == 0/*BillingResponseCode.OK*/;
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return b.j.c.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -310,10 +264,10 @@ public final class AppHelpers {
      * analytics must be set before this call.
      */
     public static void logEvent(AnalyticsEvent event) {
-        FirebaseAnalytics firebaseAnalytics = analytics.tracker.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = analytics.tracker.analytics;
         String name = event.name;
         Bundle params = event.params.bundle;
-        firebaseAnalytics.b.b(null, name, params, false, true, null);
+        firebaseAnalytics.logEvent(name, params);
     }
 
 
@@ -328,50 +282,17 @@ public final class AppHelpers {
 
 
     /**
-     * Makes at most count calls, so at most count-1 redirects are followed. The last response is
-     * returned even if it still carries a redirect. Requests and responses must really be the cast
-     * types.
-     */
-    public static <TInput, TResult, TException extends Throwable> TResult sendWithRedirects(int count,
-                                                                                            TInput request, e.g.a.a.h.b_2<TInput, TResult, TException> next, e.g.a.a.i.s.a_2<TInput, TResult> orig) {
-
-        // When count is below 1, one call is made and redirects are not examined.
-        if (count < 1) return (TResult) next.a(request);
-        TResult result;
-        do {
-            result = (TResult) next.a(request);
-            e.g.a.a.h.d_2.a_2 currentRequest = (e.g.a.a.h.d_2.a_2) request;
-            e.g.a.a.h.d_2.b_2 response = (e.g.a.a.h.d_2.b_2) result;
-            URL redirectUrl = response.b;
-            if (redirectUrl != null) {
-                logDebug(
-                        "CctTransportBackend",
-                        "Following redirect to: %s",
-                        redirectUrl);
-                // The new request takes the redirect URL and keeps fields b and c of the current
-                // request.
-                request = (TInput) new e.g.a.a.h.d_2.a_2(response.b, currentRequest.b, currentRequest.c);
-            } else {
-                request = null;
-            }
-        } while (request != null && --count >= 1);
-
-        return result;
-    }
-
-
-    /**
-     * All existing chips are removed first. When q_2 is set, every item's checked flag is cleared,
-     * the last checked item's index is kept, and only that chip is checked after all chips are
-     * added.
+     * All existing chips are removed first. With single selection, every item's checked flag is
+     * cleared, the last checked item's index is kept, and only that chip is checked after all
+     * chips are added.
      */
     public static void populateChips(final ChipGroup cg, Iterable<CheckableItem> items) {
         cg.removeAllViews();
         int selectedIndex = -1;
         int index = 0;
-        for (CheckableItem item : (Iterable<CheckableItem>) (Iterable) e.g.b.a.f_2.a(items)
-                .d(Collections.emptyList())) {
-            if (cg.q_2) {
+        for (CheckableItem item : (Iterable<CheckableItem>) (Iterable) com.google.common.base.Optional.fromNullable(items)
+                .or(Collections.emptyList())) {
+            if (cg.isSingleSelection()) {
 
                 if (item.checked) {
                     selectedIndex = index;
@@ -381,7 +302,7 @@ public final class AppHelpers {
             Chip chip = new Chip(cg.getContext(),null);
 
             chip.setChipIcon(null);
-            item.filter.applyTo(chip);
+            item.filter.applyToChip(chip);
             chip.setCheckable(item.expanded);
             chip.setChecked(item.checked);
             chip.setTag(item.value);
@@ -399,17 +320,17 @@ public final class AppHelpers {
      * A null list gives an empty list.
      */
     public static List<Purchase2> mapPurchases(List<Purchase> google) {
-        return (List) ((List) Optional.ofNullable(google)
+        return (List) ((List<Purchase>) Optional.ofNullable(google)
                 .orElse(Collections.emptyList())).stream()
                 .map(GoogleSkuPurchase::new)
                 .collect(Collectors.toList());
     }
 
 
-    public static String responseToString(e.d.a.a.e_2 responseCode) {
+    public static String responseToString(BillingResult responseCode) {
         e.g.b.a.e_2 helper = e.g.a.d.b.b_2.c1(responseCode);
-        helper.b("responseCode", responseCode.a);
-        helper.e("debugMessage", responseCode.b);
+        helper.b("responseCode", responseCode.getResponseCode());
+        helper.e("debugMessage", responseCode.getDebugMessage());
         return helper.toString();
     }
 
@@ -445,7 +366,6 @@ public final class AppHelpers {
     // Start codes: 103 = A, 104 = B, 105 = C; tables: 1 = A, 2 = B, 3 = C;
     // 98 = shift, 102 = FNC1
     public static int[] encodeHighLevel(int[] msg, boolean fnc_1) {
-        int flag = e.a.a.a.e.c.a_2.z;
         // The buffer is fixed at 2000 slots, so a message needing more codewords throws
         // ArrayIndexOutOfBoundsException. The result is trimmed to outputLen at the end.
         int[] output = new int[2000];
@@ -463,11 +383,10 @@ public final class AppHelpers {
             }
         }
         int currentTable;
-        // Tables 1, 2 and 3 mean A, B and C. When flag is nonzero the encoder starts in table 3
-        // whatever start code was written.
-        if (startTable == 103 && flag == 0) {
+        // Tables 1, 2 and 3 mean A, B and C.
+        if (startTable == 103) {
             currentTable = 1;
-        } else if (startTable == 104 && flag == 0) {
+        } else if (startTable == 104) {
             currentTable = 2;
         } else {
             currentTable = 3;
@@ -497,9 +416,6 @@ public final class AppHelpers {
                     currentPos += 2;
                     pairs++;
                     outputLen++;
-                    if (flag != 0) {
-                        break;
-                    }
                 }
                 tableSet:
                 {
@@ -514,10 +430,8 @@ public final class AppHelpers {
                                 output[outputLen] = 102;
                                 currentPos++;
                                 outputLen++;
-                                if (flag == 0) {
-                                    currentTable = 3;
-                                    break tableSet;
-                                }
+                                currentTable = 3;
+                                break tableSet;
                             }
                             // Latch to A (101) only when a control value is directly followed by a
                             // value in the lowercase range, with at least three symbols left.
@@ -525,20 +439,15 @@ public final class AppHelpers {
                                     && isLowercase(msg[currentPos + 1])) {
                                 nextLen = outputLen + 1;
                                 output[outputLen] = MODE_CODE_A;
-                                if (flag == 0) {
-                                    outputLen = nextLen;
-                                    currentTable = 1;
-                                    break tableSet;
-                                }
                                 outputLen = nextLen;
+                                currentTable = 1;
+                                break tableSet;
                             }
                             // Every other case latches to B (100).
                             int newLen = outputLen + 1;
                             output[outputLen] = MODE_CODE_B;
                             outputLen = newLen;
-                            if (flag == 0) {
-                                break toCodeB;
-                            }
+                            break toCodeB;
                         }
                         // Odd run: one digit is still unread at currentPos, so the test looks one
                         // symbol past it. That digit is then encoded in A or B.
@@ -546,12 +455,9 @@ public final class AppHelpers {
                                 && isLowercase(msg[currentPos + 2])) {
                             nextLen = outputLen + 1;
                             output[outputLen] = MODE_CODE_A;
-                            if (flag == 0) {
-                                outputLen = nextLen;
-                                currentTable = 1;
-                                break tableSet;
-                            }
                             outputLen = nextLen;
+                            currentTable = 1;
+                            break tableSet;
                         }
                         int newLen = outputLen + 1;
                         output[outputLen] = MODE_CODE_B;
@@ -560,9 +466,7 @@ public final class AppHelpers {
                     currentTable = 2;
                 }
                 // Restart the loop so the next symbol is read in the newly chosen table.
-                if (flag == 0) {
-                    continue;
-                }
+                continue;
             }
             int nextLen;
             int nextPos;
@@ -583,18 +487,14 @@ public final class AppHelpers {
                             output[outputLen] = MODE_CODE_C;
                             outputLen = newLen;
                             currentTable = 3;
-                            if (flag == 0) {
-                                continue;
-                            }
+                            continue;
                         }
                         int newLen = outputLen + 1;
                         int newPos = currentPos + 1;
                         output[outputLen] = getCharValue(1, msg[currentPos], 0);
                         outputLen = newLen;
                         currentPos = newPos;
-                        if (flag == 0) {
-                            continue;
-                        }
+                        continue;
                     }
                     // A lowercase value in A gets a one-symbol shift (98) when a control value
                     // comes before the next lowercase one. Otherwise the encoder latches to B.
@@ -607,29 +507,20 @@ public final class AppHelpers {
                                 outputLen = shiftLen + 1;
                                 output[shiftLen] = getCharValue(2, msg[currentPos], 0);
                                 currentPos = followingPos;
-                                if (flag == 0) {
-                                    continue;
-                                }
+                                continue;
                             }
                         }
                         int newLen = outputLen + 1;
                         output[outputLen] = MODE_CODE_B;
                         outputLen = newLen;
-                        if (flag == 0) {
-                            currentTable = 2;
-                            continue;
-                        }
                         currentTable = 2;
+                        continue;
                     }
                     // Any other symbol is encoded in A without a table change.
                     nextLen = outputLen + 1;
                     nextPos = currentPos + 1;
                     output[outputLen] = getCharValue(1, msg[currentPos], 0);
-                    if (flag == 0) {
-                        break advance;
-                    }
-                    outputLen = nextLen;
-                    currentPos = nextPos;
+                    break advance;
                 }
                 if (currentTable == 2) {
                     if (isDigit(msg[currentPos])) {
@@ -643,20 +534,13 @@ public final class AppHelpers {
                             int newLen = outputLen + 1;
                             output[outputLen] = MODE_CODE_C;
                             outputLen = newLen;
-                            if (flag == 0) {
-                                currentTable = 3;
-                                continue;
-                            }
                             currentTable = 3;
+                            continue;
                         }
                         nextLen = outputLen + 1;
                         nextPos = currentPos + 1;
                         output[outputLen] = getCharValue(2, msg[currentPos], 0);
-                        if (flag == 0) {
-                            break advance;
-                        }
-                        outputLen = nextLen;
-                        currentPos = nextPos;
+                        break advance;
                     }
                     // A control value in B is shifted (98) for one symbol when no control value
                     // appears before the next lowercase one. Otherwise the encoder latches to A.
@@ -669,27 +553,19 @@ public final class AppHelpers {
                                 outputLen = shiftLen + 1;
                                 output[shiftLen] = getCharValue(1, msg[currentPos], 0);
                                 currentPos = followingPos;
-                                if (flag == 0) {
-                                    continue;
-                                }
+                                continue;
                             }
                         }
                         int newLen = outputLen + 1;
                         output[outputLen] = MODE_CODE_A;
                         outputLen = newLen;
-                        if (flag == 0) {
-                            currentTable = 1;
-                            continue;
-                        }
                         currentTable = 1;
+                        continue;
                     }
                     int newLen = outputLen + 1;
                     int newPos = currentPos + 1;
                     output[outputLen] = getCharValue(2, msg[currentPos], 0);
                     outputLen = newLen;
-                    if (flag != 0) {
-                        break;
-                    }
                     currentPos = newPos;
                 }
                 continue;
@@ -764,13 +640,11 @@ public final class AppHelpers {
     }
 
     public static boolean areAllDigits(int[] msg, int startPos, int length) {
-        int flag = e.a.a.a.e.c.a_2.z;
         for (int i = startPos;
-             i < startPos + length && (i + startPos < msg.length || flag != 0); i++) {
+             i < startPos + length && i < msg.length; i++) {
             if (!isDigit(msg[i])) {
                 return false;
             }
-            if (flag != 0) break;
         }
         return true;
     }
@@ -807,19 +681,15 @@ public final class AppHelpers {
     }
 
     /**
-     * With D unset, values below 127 give {241, cp+1}, so 65 gives {241, 66}. Below 16383, offset
-     * = cp-127 is split into base 254 above 128: 1000 gives offset 873 and {241, 131, 112}. Larger
-     * values give {241, 192+offset/64516, ...}: 20000 gives {241, 192, 15, 62}. With D set,
-     * earlier results are overwritten and the four-codeword form is always returned.
+     * Values below 127 give {241, cp+1}, so 65 gives {241, 66}. Below 16383, offset = cp-127 is
+     * split into base 254 above 128: 1000 gives offset 873 and {241, 131, 112}. Larger values give
+     * {241, 192+offset/64516, ...}: 20000 gives {241, 192, 15, 62}.
      */
     public static int[] encodeCodepoint(int cp) {
-        boolean flag = e.a.a.a.e.f.a_2.D;
         int[] output;
         if (cp < 127) {
             output = new int[]{241, cp + 1};
-            if (!flag) {
-                return output;
-            }
+            return output;
         }
         if (cp < 16383) {
             output = new int[3];
@@ -827,9 +697,7 @@ public final class AppHelpers {
             int offset = cp - 127;
             output[1] = offset / 254 + 128;
             output[2] = offset % 254 + 1;
-            if (!flag) {
-                return output;
-            }
+            return output;
         }
         output = new int[4];
         output[0] = 241;
@@ -841,23 +709,17 @@ public final class AppHelpers {
     }
 
     /**
-     * When A is unset, values below 900 give {927, value}, and 1000 gives {926, 0, 100}. When A is
-     * set, only the last form is returned.
+     * Values below 900 give {927, value}, and 1000 gives {926, 0, 100}.
      */
     public static int[] encodeLargeValue(int value) {
-        boolean flag = e.a.a.a.e.h.a_2.A;
         int[] output;
         if (value < 900) {
             output = new int[]{927, value};
-            if (!flag) {
-                return output;
-            }
+            return output;
         }
         if (value < 810899) {
             output = new int[]{926, value / 900 - 1, value % 900};
-            if (!flag) {
-                return output;
-            }
+            return output;
         }
         output = new int[]{925, (value - 810900) % 900};
         return output;
@@ -870,7 +732,6 @@ public final class AppHelpers {
      * 15 slots and the unused tail stays 0.
      */
     public static int[] encodeBase900(int[] cws, int cwStart, int cwLength) {
-        boolean flag = e.a.a.a.e.h.a_2.A;
         int[] output = new int[cwLength + 1];
         int outputLen = 0;
         int chunks = cwLength / 6; // 6 codewords will be converted into 5 base900 codewords
@@ -879,38 +740,26 @@ public final class AppHelpers {
         // (900^5 ≈ 5.9e14).
         for (int i = 0; i < chunks; ++i) {
 
-            e.a.a.a.c.b_2 value = new e.a.a.a.c.b_2();
+            Uint128 value = new Uint128();
             for (int k = 0; k < 6; ++k) {
                 // shift value by one byte and add the next codeword
-                value = e.a.a.a.c.b_2.c(e.a.a.a.c.b_2.f(value, new e.a.a.a.c.b_2(256L)),
-                        new e.a.a.a.c.b_2(cws[i * 6 + k + cwStart]));
-
-                if (flag) break;
+                value = Uint128.add(Uint128.multiply(value, new Uint128(256L)),
+                        new Uint128(cws[i * 6 + k + cwStart]));
             }
             int[] base900 = new int[5];
             for (int k = 0; k < 5; ++k) {
-                base900[k] = e.a.a.a.c.b_2.e(value, 900);
-                value = e.a.a.a.c.b_2.b(value, 900);
-
-                if (flag) break;
+                base900[k] = Uint128.remainderSmall(value, 900);
+                value = Uint128.divideSmall(value, 900);
             }
 
             // Digits were taken least significant first, so they are written in reverse.
             for (int k = 0; k < 5; ++k) {
                 output[++outputLen] = base900[4 - k];
-
-                if (flag) break;
-            }
-
-            if (flag) {
-                break;
             }
         }
 
         for (int i = 0; i < rest; ++i) {
             output[++outputLen] = cws[cwLength - rest + i + cwStart];
-
-            if (flag) break;
         }
 
         output[0] = outputLen;
@@ -930,7 +779,6 @@ public final class AppHelpers {
      * false when lowercase comes first or neither appears.
      */
     public static boolean isSwitchNeeded(int[] msg, int currentPos) {
-        int flag = e.a.a.a.e.c.a_2.z;
         for (int i = currentPos; i < msg.length; i++) {
             if (isLowercase(msg[i])) {
                 return false;
@@ -938,7 +786,6 @@ public final class AppHelpers {
             if (isControl(msg[i])) {
                 return true;
             }
-            if (flag != 0) break;
         }
         return false;
     }
@@ -947,7 +794,6 @@ public final class AppHelpers {
      * Length of the digit run starting at pos, or 0 when pos is at or past the end.
      */
     public static int countDigits(int[] msg, int pos) {
-        int flag = e.a.a.a.e.c.a_2.z;
         int digitCnt = 0;
         for (int i = pos; i < msg.length; i++) {
             if (isDigit(msg[i])) {
@@ -955,7 +801,6 @@ public final class AppHelpers {
             } else {
                 break;
             }
-            if (flag != 0) break;
         }
         return digitCnt;
     }
@@ -975,11 +820,12 @@ public final class AppHelpers {
     }
 
     /**
-     * G is checked before v(). Returns null when neither is an instance of clazz.
+     * The parent fragment is checked before the activity. Returns null when neither is an instance
+     * of clazz.
      */
     public static <T> T findHostOfType(l_2 fragment, Class<T> clazz) {
-        if (clazz.isInstance(fragment.G)) {
-            return clazz.cast(fragment.G);
+        if (clazz.isInstance(fragment.getParentFragment())) {
+            return clazz.cast(fragment.getParentFragment());
         }
         if (clazz.isInstance(fragment.v())) {
             return clazz.cast(fragment.v());
@@ -1045,10 +891,10 @@ public final class AppHelpers {
      * and null is returned when no binding is produced.
      */
     public static View inflateBinding(int id, ViewGroup root, int bindingId) {
-        ViewDataBinding binding = b.m.e_2.c(LayoutInflater.from(root.getContext()),
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(root.getContext()),
                 id, root, false);
         if (binding != null) {
-            View view = binding.k;
+            View view = binding.getRoot();
             view.setTag(bindingId, binding);
             return view;
         }
@@ -1062,7 +908,7 @@ public final class AppHelpers {
      * returns null.
      */
     public static Drawable tintDrawable(Context ctx, int drawableId, int colorId) {
-        Drawable res = b.b.d.a.a_2.b(ctx, drawableId);
+        Drawable res = AppCompatResources.getDrawable(ctx, drawableId);
         Drawable drawable;
         try {
             drawable = res.mutate();

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import app.model.KeyedStringMaps;
 import com.scanner.app.resources.StringProvider;
 
-import e.g.b.b.g_2;
-import e.g.b.b.j_2;
-import e.g.b.b.l_2;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,31 +32,31 @@ public class IntentFactory {
     /**
      * Lookup table for phone keys.
      */
-    public static final List<String> PHONE_KEYS = j_2.u("phone", "secondary_phone",
+    public static final List<String> PHONE_KEYS = ImmutableList.of("phone", "secondary_phone",
             "tertiary_phone");
     /**
      * Lookup table for phone type keys.
      */
-    public static final List<String> PHONE_TYPE_KEYS = j_2.u("phone_type",
+    public static final List<String> PHONE_TYPE_KEYS = ImmutableList.of("phone_type",
             "secondary_phone_type", "tertiary_phone_type");
     /**
      * Lookup table for phone type values.
      */
-    public static final List<Integer> PHONE_TYPE_VALUES = j_2.u(1, 2, 3);
+    public static final List<Integer> PHONE_TYPE_VALUES = ImmutableList.of(1, 2, 3);
     /**
      * Lookup table for e-mail keys.
      */
-    public static final List<String> EMAIL_KEYS = j_2.u("email", "secondary_email",
+    public static final List<String> EMAIL_KEYS = ImmutableList.of("email", "secondary_email",
             "tertiary_email");
     /**
      * Lookup table for e-mail type keys.
      */
-    public static final List<String> EMAIL_TYPE_KEYS = j_2.u("email_type",
+    public static final List<String> EMAIL_TYPE_KEYS = ImmutableList.of("email_type",
             "secondary_email_type", "tertiary_email_type");
     /**
      * Lookup table for e-mail type values.
      */
-    public static final List<Integer> EMAIL_TYPE_VALUES = j_2.u(1, 2, 4);
+    public static final List<Integer> EMAIL_TYPE_VALUES = ImmutableList.of(1, 2, 4);
     /**
      * String provider.
      */
@@ -129,8 +129,8 @@ public class IntentFactory {
         }
 
         // Sorting by key fixes which numbers land in which slot.
-        final List<Map.Entry<Integer, String>> entryList = g_2.e(l_2.
-                q(keyedStringMaps.secondById.entrySet())).m(EntryKeyOrderComparator.INSTANCE);
+        final List<Map.Entry<Integer, String>> entryList = FluentIterable.from(ImmutableSet.
+                copyOf(keyedStringMaps.secondById.entrySet())).toSortedList(EntryKeyOrderComparator.INSTANCE);
 
         // Insert has only three phone slots, so numbers after the third are dropped. For example,
         // five entries fill phone, secondary_phone and tertiary_phone.
@@ -141,9 +141,9 @@ public class IntentFactory {
             intent.putExtra(PHONE_TYPE_KEYS.get(i), PHONE_TYPE_VALUES.get(i));
         }
 
-        final List<Map.Entry<Integer, String>> emailList = g_2.
-                e(l_2.q(keyedStringMaps.thirdById.entrySet())).
-                m(EntryKeyComparator.INSTANCE);
+        final List<Map.Entry<Integer, String>> emailList = FluentIterable.
+                from(ImmutableSet.copyOf(keyedStringMaps.thirdById.entrySet())).
+                toSortedList(EntryKeyComparator.INSTANCE);
 
         // At most three addresses are added. Their types 1, 2 and 4 are home, work and mobile.
         for (int i = 0; i < emailList.size() && i < 3; i++) {

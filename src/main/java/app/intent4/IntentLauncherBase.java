@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import b.q.b.b0;
 import b.q.b.l_2;
 
 /**
@@ -59,10 +59,10 @@ public abstract class IntentLauncherBase {
    * The extras become the dialog's arguments. An IllegalStateException from showing is logged
    * instead of thrown.
    */
-  public void showDialog(DialogFragment fragment, b0 fragmentManager, String tag) {
-    fragment.K0(getExtras());
+  public void showDialog(DialogFragment fragment, FragmentManager fragmentManager, String tag) {
+    fragment.setArguments(getExtras());
     try {
-      fragment.a1(fragmentManager, tag);
+      fragment.show(fragmentManager, tag);
     } catch (IllegalStateException e) {
       l.a.a_2.d.c(e);
     }

@@ -2,11 +2,12 @@ package app.intent4;
 
 import android.content.Context;
 
-import app.helper.ToastHost;
+import app.doodle.commons.toast.ToastHost;
 import app.ui.bind.PlainText;
 import app.ui.bind.TextSpec;
 
-import e.g.b.a.c_2;
+import com.google.common.base.Joiner;
+import com.google.common.collect.FluentIterable;
 
 import java.util.Arrays;
 
@@ -25,7 +26,7 @@ public class ResourceMessageBuilder {
    * fallback.
    */
   public Fallback buildMessage(Integer... resources) {
-    String joinedText = c_2.c(' ').b(e.g.b.b.g_2.e(Arrays.asList(resources)).n(context::getString));
+    String joinedText = Joiner.on(' ').join(FluentIterable.from(Arrays.asList(resources)).transform(context::getString));
     TextSpec formatter = new PlainText(joinedText);
     return new ToastFallback(context, toastHost, formatter);
   }

@@ -3,7 +3,7 @@ package app.intent4;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.helper.ToastHost;
+import app.doodle.commons.toast.ToastHost;
 import app.ui.bind.TextSpec;
 
 /**

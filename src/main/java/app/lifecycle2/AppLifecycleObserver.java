@@ -14,19 +14,19 @@ public interface AppLifecycleObserver extends k_2 {
    * Implementations attach themselves to the given owner. Each callback below is tagged with the
    * event of the same name.
    */
-  void addToOwner(LifecycleOwner provider);
+  default void addToOwner(LifecycleOwner provider) { LifecycleBindings.bindObserver(this, provider); }
 
-  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE) void onCreate();
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE) default void onCreate() { LifecycleBindings.onCreate(this); }
 
-  @OnLifecycleEvent(Lifecycle.Event.ON_START) void onStart();
+  @OnLifecycleEvent(Lifecycle.Event.ON_START) default void onStart() { LifecycleBindings.onStart(this); }
 
-  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME) void onResume();
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME) default void onResume() { LifecycleBindings.onResume(this); }
 
-  @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE) void onPause();
+  @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE) default void onPause() { LifecycleBindings.onPause(this); }
 
-  @OnLifecycleEvent(Lifecycle.Event.ON_STOP) void onStop();
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP) default void onStop() { LifecycleBindings.onStop(this); }
 
-  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY) void onDestroy();
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY) default void onDestroy() { LifecycleBindings.onDestroy(this); }
 
-  @OnLifecycleEvent(Lifecycle.Event.ON_ANY) void onAny();
+  @OnLifecycleEvent(Lifecycle.Event.ON_ANY) default void onAny() { LifecycleBindings.onAny(this); }
 }

@@ -14,7 +14,7 @@ public final class LifecycleBindings {
    */
   public static void bindObserver(AppLifecycleObserver observer, LifecycleOwner lifecycleOwner) {
     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-    lifecycle.a(observer);
+    lifecycle.addObserver(observer);
   }
 
   /**

@@ -6,17 +6,18 @@ import android.os.IBinder;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import b.t.z;
+import androidx.lifecycle.LifecycleRegistry;
 
-import f.a.a.c.c.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * IntentService that is a lifecycle owner and provides its generated component.
  */
 public abstract class LifecycleService extends IntentService
-  implements LifecycleOwner, f.a.b.b_2 {
+  implements LifecycleOwner, GeneratedComponentManager {
 
-  public final z lifecycleRegistry = new z(this);
+  public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
   public LifecycleService(String name) {
     super(name);
@@ -24,13 +25,13 @@ public abstract class LifecycleService extends IntentService
 
   @Override
   public Lifecycle getLifecycle() {
-    return lifecycleRegistry.a;
+    return lifecycleRegistry;
   }
 
   /**
    * Volatile, so the double-checked read sees a fully built manager created on another thread.
    */
-  public volatile g_2 componentManager;
+  public volatile ServiceComponentManager componentManager;
   public final Object lock = new Object();
 
   public abstract void injectDependencies();
@@ -39,45 +40,45 @@ public abstract class LifecycleService extends IntentService
    * @return The automatically-generated entry point for {@link LifecycleService}.
    */
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking so the component manager is created only once.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new g_2(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public IBinder onBind(Intent intent) {
     // Binding counts as a start, but null is returned, so no client gets an interface.
-    lifecycleRegistry.a(Lifecycle.Event.ON_START);
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     return null;
   }
 
   @Override public void onCreate() {
     // ON_CREATE is posted before injection and super.onCreate, so observers see it first.
-    lifecycleRegistry.a(Lifecycle.Event.ON_CREATE);
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     injectDependencies();
     super.onCreate();
   }
 
   @Override
   public void onDestroy() {
-    z lifecycleRegistry = this.lifecycleRegistry;
+    LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
     // ON_STOP comes before ON_DESTROY, and both come before super.onDestroy.
-    lifecycleRegistry.a(Lifecycle.Event.ON_STOP);
-    lifecycleRegistry.a(Lifecycle.Event.ON_DESTROY);
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     super.onDestroy();
   }
 
   @Override
   public void onStart(Intent intent, int startId) {
     // IntentService's onStartCommand calls onStart, so each start request posts ON_START again.
-    lifecycleRegistry.a(Lifecycle.Event.ON_START);
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     super.onStart(intent, startId);
   }
 

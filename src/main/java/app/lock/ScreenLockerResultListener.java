@@ -4,12 +4,12 @@ import ab.barcodereader.security.KeyguardManagerScreenLocker;
 
 import android.app.Activity;
 
-import b.a.e.a;
-import b.a.e.b;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Optional;
 
-public final class ScreenLockerResultListener implements b {
+public final class ScreenLockerResultListener implements ActivityResultCallback {
 
   public final KeyguardManagerScreenLocker screenLocker;
 
@@ -18,15 +18,15 @@ public final class ScreenLockerResultListener implements b {
   }
 
   @Override
-  public void a(Object result) {
-    a screenLockActivityResult = (a) result;
+  public void onActivityResult(Object result) {
+    ActivityResult screenLockActivityResult = (ActivityResult) result;
     l.a.a.d.a("screen locker result=%s", screenLockActivityResult);
     // Only RESULT_OK stores true. Any other code, including cancel, stores false.
-    screenLocker.launchPending.set(screenLockActivityResult.k == Activity.RESULT_OK);
+    screenLocker.launchPending.set(screenLockActivityResult.getResultCode() == Activity.RESULT_OK);
 
     // The flag is set first so the listener sees the new value. With no lockCallback, the flag is
     // only stored.
-    Optional.ofNullable(screenLocker.lockCallback)
+    Optional.ofNullable(screenLocker.m_lockCallback)
         .ifPresent(new LockStateConsumer(screenLocker));
   }
 }

@@ -2,14 +2,14 @@ package app.menu2;
 
 import android.view.MenuItem;
 
-import b.b.c.a_2;
+import androidx.appcompat.app.ActionBar;
 
 public class HomeMenuItemHandler implements OnMenuItemSelectedListener {
 
-    public final a_2 toggle;
+    public final ActionBar toggle;
     public NavigationClickHolder navigationHolder;
 
-    public HomeMenuItemHandler(a_2 drawerToggle) {
+    public HomeMenuItemHandler(ActionBar drawerToggle) {
         toggle = drawerToggle;
     }
 

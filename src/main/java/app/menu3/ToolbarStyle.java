@@ -2,7 +2,7 @@ package app.menu3;
 
 import b.q.b.l_2;
 
-import e.g.a.d.i0.b_2;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 public class ToolbarStyle {
 	public static final ToolbarStyle DEFAULT_STYLE = new ToolbarStyle(1);
@@ -15,12 +15,12 @@ public class ToolbarStyle {
 	}
 
 	/**
-	 * Every menu built here gets o called with true for both system bar background ids.
+	 * Every menu built here gets excludeTarget called with true for both system bar background ids.
 	 */
-	public final b_2 createMenu(boolean includeAlways) {
-		b_2 menu = new b_2(styleId, includeAlways);
-		menu.o(android.R.id.statusBarBackground, true);
-		menu.o(android.R.id.navigationBarBackground, true);
+	public final MaterialSharedAxis createMenu(boolean includeAlways) {
+		MaterialSharedAxis menu = new MaterialSharedAxis(styleId, includeAlways);
+		menu.excludeTarget(android.R.id.statusBarBackground, true);
+		menu.excludeTarget(android.R.id.navigationBarBackground, true);
 		return menu;
 	}
 
@@ -29,10 +29,10 @@ public class ToolbarStyle {
 	 * two fields never share one.
 	 */
 	public void applyTo(l_2 fragment) {
-		b_2 primary = createMenu(true);
-		fragment.u().k = primary;
+		MaterialSharedAxis primary = createMenu(true);
+		fragment.setEnterTransition(primary);
 
-		b_2 overflow = createMenu(false);
-		fragment.u().l = overflow;
+		MaterialSharedAxis overflow = createMenu(false);
+		fragment.setReturnTransition(overflow);
 	}
 }

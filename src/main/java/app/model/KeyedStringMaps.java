@@ -20,7 +20,7 @@ public class KeyedStringMaps {
    * Returns an immutable id/value pair when base has the id, else null; an id mapped to null still
    * yields a pair.
    */
-  public final Map.Entry<Integer, String> entry(int id, Map<Integer, String> base) {
+  public final Map.Entry<Integer, String> lookupEntry(int id, Map<Integer, String> base) {
 
     return base.containsKey(id)
             ? new AbstractMap.SimpleImmutableEntry<>(id, base.get(id))

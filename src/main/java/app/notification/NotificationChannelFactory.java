@@ -1,11 +1,11 @@
 package app.notification;
 
-import b.j.b.i_2;
+import androidx.core.app.NotificationCompat;
 
 public interface NotificationChannelFactory {
 
     /**
-     * Implementations may register the channel before returning an i_2 for channelId.
+     * Implementations may register the channel before returning a builder for channelId.
      */
-    i_2 createChannel(String channelId, String description);
+    NotificationCompat.Builder createChannel(String channelId, String description);
 }

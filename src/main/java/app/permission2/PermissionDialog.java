@@ -5,7 +5,7 @@ import ab.barcodereader.R;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import e.g.a.d.n.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class PermissionDialog {
 
@@ -14,11 +14,11 @@ public class PermissionDialog {
      * cancel label gets a null listener.
      */
     public void showPermissionDialog(Context context, DialogInterface.OnClickListener onOkClicked) {
-        b_2 builder = new b_2(context);
-        builder.n(android.R.string.dialog_alert_title);
-        builder.a.f = builder.a.a.getText(R.string.grant_camera_permission);
-        b_2 dialogBuilder = builder.m(R.string.grant_permission, onOkClicked);
-        dialogBuilder.l(android.R.string.cancel, null);
-        dialogBuilder.k();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(android.R.string.dialog_alert_title);
+        builder.setMessage(R.string.grant_camera_permission);
+        MaterialAlertDialogBuilder dialogBuilder = builder.setPositiveButton(R.string.grant_permission, onOkClicked);
+        dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+        dialogBuilder.show();
     }
 }

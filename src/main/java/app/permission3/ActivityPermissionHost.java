@@ -22,6 +22,6 @@ public class ActivityPermissionHost implements PermissionRequester.Host
 	public void requestPermissions(String[] names)
 	{
 		// 2034 must match the code PermissionRequester checks, or the result is ignored.
-		b.j.b.a_2.d(activity, names, 2034);
+		androidx.core.app.ActivityCompat.requestPermissions(activity, names, 2034);
 	}
 }

@@ -3,6 +3,9 @@ package app.permission3;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterables;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -21,8 +24,8 @@ public class PermissionGroup implements Permission
 	{
 		// Each member contributes its names through PermissionNamesFunction, and the result is
 		// copied into a String array.
-		e.g.b.b.g_2 names = e.g.b.b.g_2.e(permissions).n(PermissionNamesFunction.INSTANCE);
-		Iterable iterable = new e.g.b.b.h_2(names).j();
+		FluentIterable names = FluentIterable.from(permissions).transform(PermissionNamesFunction.INSTANCE);
+		Iterable iterable = Iterables.concat(names);
 		return (String[]) e.g.a.d.b.b_2.j(iterable).toArray(new String[0]);
 	}
 
@@ -33,7 +36,7 @@ public class PermissionGroup implements Permission
 		// stops at the first such member.
 		boolean granted = true;
 
-		for (Permission permission : e.g.b.b.g_2.e(permissions).j()) {
+		for (Permission permission : FluentIterable.from(permissions).toList()) {
 			if (!permission.isGranted(context)) {
 				granted = false;
 				break;

@@ -3,6 +3,8 @@ package app.permission3;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 public class SinglePermission implements Permission
 {
 	public final String permission;
@@ -23,7 +25,7 @@ public class SinglePermission implements Permission
 	@Override
 	public boolean isGranted(Context context)
 	{
-		return b.j.c.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+		return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	@Override

@@ -16,9 +16,9 @@ public class PreferenceTinter
 	 */
 	public void forEachPreference(PreferenceGroup group, Listener<Preference> listener)
 	{
-		for (int i = 0; i < group.P(); i++)
+		for (int i = 0; i < group.getPreferenceCount(); i++)
 		{
-			Preference pref = group.O(i);
+			Preference pref = group.getPreference(i);
 			if (pref instanceof PreferenceGroup)
 				forEachPreference((PreferenceGroup) pref, listener);
 
@@ -40,29 +40,17 @@ public class PreferenceTinter
 		{
 			Drawable drawable1;
 			
-			// When u is null and t is nonzero, u is loaded from t first so it can be tinted.
-			if (preference.u == null)
-			{
-				if (preference.t != 0)
-					preference.u = b.b.d.a.a_2.b(preference.k, preference.t);
-			}
-
-			if ((drawable1 = preference.u) != null)
+			// An icon given only by its resource id is loaded first so it can be tinted.
+			if ((drawable1 = preference.getIcon()) != null)
 			{
 				// mutate() keeps the color filter from reaching other drawables that share the
 				// same state.
 				Drawable drawable = drawable1.mutate();
 				drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 			
-				Drawable drawable2 = preference.u;
-				// Only when mutate returned a different object is it stored back, with t cleared
-				// and p() called.
-				if (drawable2 != drawable)
-				{
-					preference.u = drawable;
-					preference.t = 0;
-					preference.p();
-				}
+				// Only when mutate returned a different object is it stored back, replacing the
+				// resource id and notifying the change.
+				preference.setIcon(drawable);
 			}
 		}
 	}

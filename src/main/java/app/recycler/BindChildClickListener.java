@@ -24,7 +24,7 @@ public final class BindChildClickListener implements Consumer {
         View view = (View) obj;
         // position selects the callback by index through valueAt, not by the item's adapter
         // position.
-        ChildClickCallback callback = (ChildClickCallback) adapter.childClickCallbacks.valueAt(position);
+        ChildClickCallback callback = (ChildClickCallback) adapter.viewListeners.valueAt(position);
         view.setOnClickListener(new ChildClickListener(adapter, callback));
     }
 }

@@ -22,8 +22,8 @@ public final class ChildClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked child sits inside the item view, so the item's position comes from its parent.
-        int position = adapter.recyclerView.M((View) view.getParent());
+        int position = adapter.recyclerView.getChildAdapterPosition((View) view.getParent());
         // Clicks are ignored when no item exists at that position.
-        adapter.findItem(position).ifPresent(item -> listener.onChildClick(view, position, item));
+        adapter.getOptionalItem(position).ifPresent(item -> listener.onChildClick(view, position, (ListItem) item));
     }
 }

@@ -21,8 +21,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = adapter.recyclerView.M(view);
+        int position = adapter.recyclerView.getChildAdapterPosition(view);
         // Clicks on positions without an item are ignored.
-        adapter.findItem(position).ifPresent(item -> listener.onItemClick(view, position, item));
+        adapter.getOptionalItem(position).ifPresent(item -> listener.onItemClick(view, position, (ListItem) item));
     }
 }

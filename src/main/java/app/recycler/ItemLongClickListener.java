@@ -21,10 +21,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int position = adapter.recyclerView.M(view);
+        int position = adapter.recyclerView.getChildAdapterPosition(view);
         // With no item at that position, returns false and leaves the long click unconsumed.
-        return (Boolean) adapter.findItem(position)
-                .map(item -> listener.onItemLongClick(view, position, item))
+        return (Boolean) adapter.getOptionalItem(position)
+                .map(item -> listener.onItemLongClick(view, position, (ListItem) item))
                 .orElse(Boolean.FALSE);
     }
 }

@@ -10,20 +10,20 @@ import java.util.function.Consumer;
 /**
  * Fans notifications out to every stored observer. It extends the same type it stores.
  */
-public class ObserverList extends RecyclerView.g_2 implements Sink {
+public class ObserverList extends RecyclerView.AdapterDataObserver implements Sink {
 
-    public final Sink<RecyclerView.g_2> observers = Sinks.create();
+    public final Sink<RecyclerView.AdapterDataObserver> observers = Sinks.create();
 
     @Override
-    public void notifyChanged() {
+    public void onChanged() {
         // Every stored observer gets the change, not just the first.
-        observers.forEach(RecyclerView.g_2::a);
+        observers.forEach(RecyclerView.AdapterDataObserver::onChanged);
     }
 
     @Override
     public void add(Object observer) {
         // Observers of any other type throw ClassCastException.
-        observers.add((RecyclerView.g_2) observer);
+        observers.add((RecyclerView.AdapterDataObserver) observer);
     }
 
     @Override

@@ -1,15 +1,17 @@
 package app.time;
 
+import com.google.mlkit.vision.barcode.Barcode;
+
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.function.Function;
 
-public final class ZonedDateTimeFunction implements Function<e.g.e.b.a.a_2.b_2, ZonedDateTime> {
+public final class ZonedDateTimeFunction implements Function<Barcode.CalendarDateTime, ZonedDateTime> {
 
-    public final e.g.e.b.a.a_2.b_2 time;
+    public final Barcode.CalendarDateTime time;
 
-    public ZonedDateTimeFunction(e.g.e.b.a.a_2.b_2 time) {
+    public ZonedDateTimeFunction(Barcode.CalendarDateTime time) {
         this.time = time;
     }
 
@@ -18,14 +20,14 @@ public final class ZonedDateTimeFunction implements Function<e.g.e.b.a.a_2.b_2, 
      * is checked against the target month. Nanoseconds stay from now().
      */
     @Override
-    public ZonedDateTime apply(e.g.e.b.a.a_2.b_2 time) {
+    public ZonedDateTime apply(Barcode.CalendarDateTime time) {
         return ZonedDateTime.now(ZoneOffset.UTC)
-                .withYear(this.time.a)
-                .withMonth(this.time.b)
-                .withDayOfMonth(this.time.c)
-                .withHour(this.time.d)
-                .withMinute(this.time.e)
-                .withSecond(this.time.f)
-                .l(ZoneId.systemDefault());
+                .withYear(this.time.getYear())
+                .withMonth(this.time.getMonth())
+                .withDayOfMonth(this.time.getDay())
+                .withHour(this.time.getHours())
+                .withMinute(this.time.getMinutes())
+                .withSecond(this.time.getSeconds())
+                .withZoneSameInstant(ZoneId.systemDefault());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import support.common.text.util.Strings;
+import support.core.content.ResourceHelpers;
 
 /**
  * Reads the version name from the package manager entry for the app's own package.
@@ -27,7 +27,7 @@ public class AppVersionProvider implements VersionProvider {
 		} catch (PackageManager.NameNotFoundException e) {
 			// The app's own package is expected to be installed, so a lookup failure is rethrown
 			// unchecked.
-			throw new RuntimeException(Strings.concat("package=", packageName, " not found"), e);
+			throw new RuntimeException(ResourceHelpers.concat("package=", packageName, " not found"), e);
 		}
 		// Returned as is, so this can be null when the package declares no version name.
 		final String versionName = pInfo.versionName;

@@ -1,6 +1,6 @@
 package math.fixed;
 
-import app.common.text.util.ArithmeticCoder;
+import app.codec.ArithmeticCoder;
 
 public class Uint128 {
 	public static final String[] prefixes;

@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.analytics.BeginCheckoutBuilder;
-import com.toolkit.android.arch.tracking.event.AnalyticsEventBuilder;
 
 import app.helper.AppHelpers;
 
@@ -33,7 +32,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         // subclass name, not this base class.
         String simpleName1 = getClass().getSimpleName();
         String simpleName = getClass().getSimpleName();
-        BeginCheckoutBuilder cmd = (AnalyticsEventBuilder) AppHelpers.newEventBuilder();
+        BeginCheckoutBuilder cmd = (BeginCheckoutBuilder) AppHelpers.newEventBuilder();
         cmd.name = "screen_view";
         cmd.params.bundle.putString("screen_class", simpleName1);
         cmd.params.bundle.putString("screen_name", simpleName);

@@ -5,49 +5,47 @@ import ab.barcodereader.application.BarcodeApplication;
 import app.barcode.db.BarcodeDefaults;
 import app.db.barcode.EmptyPlaceholder;
 
-import lib.android.kit.HelperModule;
+import app.doodle.commons.ActivityModule;
 import app.location.LocationPlaceholder;
 import app.media.source.MediaNone;
 import app.notification.NotificationChannelStub;
-import lib.android.kit.view.UiModule;
 
-public abstract class BaseApplication extends b.v.b_2 implements f.a.b.b_2 {
+public abstract class BaseApplication extends androidx.multidex.MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public final f.a.a.c.c.d_2 component;
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager component;
 
     public BaseApplication() {
         // the application component is created lazily on first access
-        component = new f.a.a.c.c.d_2(new f.a.a.c.c.e_2() {
+        component = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
-            public Object a() {
-                f.a.a.c.d.a_2 hiltModule = new f.a.a.c.d.a_2(BaseApplication.this);
-                e.g.a.d.b.b_2.n(hiltModule, f.a.a.c.d.a_2.class);
+            public Object get() {
+                dagger.hilt.android.internal.modules.ApplicationContextModule hiltModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this);
+                e.g.a.d.b.b_2.n(hiltModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
 
                 // Each module here is a new instance, created once when the component is first
                 // built.
                 return new AppComponentImpl(
                         hiltModule,
-                        new HelperModule(),
+                        new ActivityModule(),
                         new BarcodeDefaults(),
                         new EmptyPlaceholder(),
                         new LocationPlaceholder(),
                         new MediaNone(),
                         new NotificationChannelStub(),
-                        new UiModule(),
-                        null
+                        new ActivityModule()
                 );
             }
         });
     }
 
     @Override
-    public final Object f() {
-        return component.f();
+    public final Object generatedComponent() {
+        return component.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((ApplicationInjector) f()).inject((BarcodeApplication) this);
+        ((ApplicationInjector) generatedComponent()).inject((BarcodeApplication) this);
         super.onCreate();
     }
 }

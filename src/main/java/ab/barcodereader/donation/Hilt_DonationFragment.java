@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.reader.donation.DonationFragment_GeneratedInjector;
+import app.donation.DonationFragmentCallback;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -33,7 +33,7 @@ public abstract class Hilt_DonationFragment<VB extends ViewBinding> extends Base
   public final void injectContextWrapper() {
     // Created once; later calls keep the wrapper around the first context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -85,15 +85,15 @@ public abstract class Hilt_DonationFragment<VB extends ViewBinding> extends Base
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void injectFragment() {
     // The flag keeps injection to one run, since both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      DonationFragment_GeneratedInjector injector =
-          (DonationFragment_GeneratedInjector) this.generatedComponent();
+      DonationFragmentCallback injector =
+          (DonationFragmentCallback) this.generatedComponent();
       injector.onDonationFragment((DonationFragment) this);
     }
   }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.reader.donation.ThankYouFragment_GeneratedInjector;
+import app.donation.ThankYouListener;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -33,7 +33,7 @@ public abstract class Hilt_ThankYouFragment<VB extends ViewBinding> extends Base
   public final void injectContextWrapper() {
     // Built on first need and then kept, even if the underlying context changes.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -84,15 +84,15 @@ public abstract class Hilt_ThankYouFragment<VB extends ViewBinding> extends Base
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so inflated views resolve this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void injectFragment() {
     // Guards against double injection when both onAttach variants run.
     if (!injected) {
       injected = true;
-      ThankYouFragment_GeneratedInjector injector =
-          (ThankYouFragment_GeneratedInjector) this.generatedComponent();
+      ThankYouListener injector =
+          (ThankYouListener) this.generatedComponent();
       injector.onAction((ThankYouFragment) this);
     }
   }

@@ -7,7 +7,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import b.a.e.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -32,22 +32,22 @@ public class KeyguardManagerScreenLocker implements LockCallback, LifecycleListe
 
     public ActivityProvider m_lifecycleOwner;
 
-    public d_2<Void> m_launcher;
+    public ActivityResultLauncher<Void> m_launcher;
 
     /**
      * While this is true, onResume skips the launch.
      */
-    public final AtomicBoolean m_launchPending = new AtomicBoolean(false);
+    public final AtomicBoolean launchPending = new AtomicBoolean(false);
 
     public KeyguardManagerScreenLocker(KeyguardManager keyguardManager) {
         m_keyguardManager = keyguardManager;
     }
 
     @Override
-    public void attachTo(ActivityProvider host) {
+    public void register(ActivityProvider host) {
         // Registers this object as an observer of the host lifecycle, so onResume and the
         // annotated handlers run on its events.
-        host.getHostLifecycle().a(this);
+        host.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class KeyguardManagerScreenLocker implements LockCallback, LifecycleListe
         // This only registers the contract; the launch happens later in addListener or onResume.
         // Until this runs, m_launcher is null, and an early launch throws NullPointerException,
         // which is caught and logged.
-        m_launcher = owner.registerForResult(
+        m_launcher = owner.registerForActivityResult(
                 new ConfirmCredentialContract(m_keyguardManager, callback),
                 new ScreenLockerResultListener(this));
     }
@@ -65,7 +65,7 @@ public class KeyguardManagerScreenLocker implements LockCallback, LifecycleListe
     public void addListener(LockResultListener lockResultListener) {
         m_lockCallback = lockResultListener;
         try {
-            m_launcher.a(null, null);
+            m_launcher.launch(null, null);
         } catch (Throwable throwable) {
             l.a.a_2.d.c(throwable);
         }
@@ -80,7 +80,7 @@ public class KeyguardManagerScreenLocker implements LockCallback, LifecycleListe
     @Override
     public void removeListener(LockResultListener lockResultListener) {
         m_lockCallback = lockResultListener;
-        attachTo(m_lifecycleOwner);
+        register(m_lifecycleOwner);
     }
 
     public static class ConfirmCredentialContract extends IntentContract {
@@ -116,9 +116,9 @@ public class KeyguardManagerScreenLocker implements LockCallback, LifecycleListe
     @Override
     public void onResume() {
         l.a.a_2.d.a("Launching screen locker", new Object[0]);
-        if(!m_launchPending.get()) {
+        if(!launchPending.get()) {
             try {
-                m_launcher.a(null, null);
+                m_launcher.launch(null, null);
             } catch (Throwable throwable) {
                 l.a.a_2.d.c(throwable);
             }

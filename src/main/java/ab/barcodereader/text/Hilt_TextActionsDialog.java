@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import e.g.a.d.b.b_2;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_TextActionsDialog extends BaseBottomSheetDialogFragme
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_TextActionsDialog extends BaseBottomSheetDialogFragme
         // injection happens once.
         if (!injected) {
             injected = true;
-            ((app.textactions.TextActionsListener) generatedComponent()).inject((TextActionsDialog) this);
+            ((app.textactions.TextActionsListener) generatedComponent()).onTextActions((TextActionsDialog) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_TextActionsDialog extends BaseBottomSheetDialogFragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment rather than the raw inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

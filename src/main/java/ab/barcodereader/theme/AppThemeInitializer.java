@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import b.d0.Initializer;
-import b.x.PreferenceManager;
+import androidx.preference.PreferenceManager;
+import androidx.startup.Initializer;
 
 import com.zaltaza.android.library.materialistic.theme.ThemeInitializer;
 

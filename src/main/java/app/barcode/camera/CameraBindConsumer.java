@@ -1,8 +1,9 @@
 package app.barcode.camera;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-
-import b.d.b.v0;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -14,16 +15,16 @@ import l.a.a_2;
 /**
  * Binds the camera once the camera provider is available; failures are logged.
  */
-public final class CameraBindConsumer implements Consumer<b.d.c.c_2> {
+public final class CameraBindConsumer implements Consumer<ProcessCameraProvider> {
 
     public final CameraBinder camera;
-    public final v0 config;
-    public final b.t.l_2 lifecycleOwner;
+    public final CameraSelector config;
+    public final LifecycleOwner lifecycleOwner;
     public final CameraBinder.BindCallback callback;
     public final PreviewView previewView;
     public final Supplier previewSupplier;
 
-    public CameraBindConsumer(CameraBinder camera, v0 config, b.t.l_2 lifecycleOwner,
+    public CameraBindConsumer(CameraBinder camera, CameraSelector config, LifecycleOwner lifecycleOwner,
                               CameraBinder.BindCallback callback, PreviewView previewView,
                               Supplier previewSupplier) {
         this.camera = camera;
@@ -35,15 +36,15 @@ public final class CameraBindConsumer implements Consumer<b.d.c.c_2> {
     }
 
     @Override
-    public void accept(b.d.c.c_2 cameraProvider) {
+    public void accept(ProcessCameraProvider cameraProvider) {
         // Any Throwable from building use cases or binding is logged and swallowed, so a failed
         // bind leaves the camera unbound without crashing.
         Objects.requireNonNull(camera);
         try {
             // Use cases are built here, after the provider exists, so the supplier runs only once
             // a provider is available.
-            camera.bind(cameraProvider, config, lifecycleOwner, callback,
-                camera.buildUseCases(previewView, previewSupplier));
+            camera.bindUseCases(cameraProvider, config, lifecycleOwner, callback,
+                camera.createUseCases(previewView, previewSupplier));
         } catch (Throwable e) {
             a_2.d.c(e);
         }

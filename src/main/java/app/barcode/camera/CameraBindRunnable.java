@@ -1,10 +1,11 @@
 package app.barcode.camera;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleOwner;
 
-import b.d.b.v0;
-
-import e.g.b.e.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Optional;
 import java.util.function.Supplier;
@@ -15,16 +16,16 @@ import java.util.concurrent.ExecutionException;
 public final class CameraBindRunnable implements Runnable {
 
     public final CameraBinder camera;
-    public final a_2 cameraFuture;
+    public final ListenableFuture cameraFuture;
     public final PreviewView previewView;
     public final Supplier previewSupplier;
-    public final b.t.l_2 lifecycleOwner;
-    public final v0 config;
+    public final LifecycleOwner lifecycleOwner;
+    public final CameraSelector config;
     public final CameraBinder.BindCallback callback;
 
-    public CameraBindRunnable(CameraBinder camera, a_2 future,
-                              PreviewView previewView, Supplier previewSupplier, b.t.l_2 lifecycleOwner,
-                              v0 config, CameraBinder.BindCallback callback) {
+    public CameraBindRunnable(CameraBinder camera, ListenableFuture future,
+                              PreviewView previewView, Supplier previewSupplier, LifecycleOwner lifecycleOwner,
+                              CameraSelector config, CameraBinder.BindCallback callback) {
         this.camera = camera;
         this.cameraFuture = future;
         this.previewView = previewView;
@@ -37,20 +38,20 @@ public final class CameraBindRunnable implements Runnable {
     @Override
     public void run() {
         CameraBinder controller = camera;
-        a_2 f = cameraFuture;
+        ListenableFuture f = cameraFuture;
         PreviewView view = previewView;
         Supplier preview = previewSupplier;
-        b.t.l_2 owner = lifecycleOwner;
-        v0 cameraSelector = config;
+        LifecycleOwner owner = lifecycleOwner;
+        CameraSelector cameraSelector = config;
         CameraBinder.BindCallback callback = this.callback;
         Objects.requireNonNull(controller);
 
         // Stays null when get fails, so nothing is bound after an error.
-        b.d.c.c_2 cameraProvider = null;
+        ProcessCameraProvider cameraProvider = null;
         try {
             // ExecutionException and InterruptedException from get are logged, not rethrown, and
             // binding is skipped.
-            cameraProvider = (b.d.c.c_2) f.get();
+            cameraProvider = (ProcessCameraProvider) f.get();
         } catch (ExecutionException | InterruptedException e) {
             l.a.a_2.d.c(e);
         }

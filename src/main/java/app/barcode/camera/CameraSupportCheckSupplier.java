@@ -2,7 +2,8 @@ package app.barcode.camera;
 
 import app.barcode.BarcodeUtils;
 
-import b.d.b.v0;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.util.function.Supplier;
 
@@ -14,9 +15,9 @@ import java.util.Objects;
 public final class CameraSupportCheckSupplier implements Supplier {
 
     public final CameraBinder camera;
-    public final b.d.c.c_2 cameraInfo;
+    public final ProcessCameraProvider cameraInfo;
 
-    public CameraSupportCheckSupplier(CameraBinder camera, b.d.c.c_2 cameraInfo) {
+    public CameraSupportCheckSupplier(CameraBinder camera, ProcessCameraProvider cameraInfo) {
         this.camera = camera;
         this.cameraInfo = cameraInfo;
     }
@@ -24,7 +25,7 @@ public final class CameraSupportCheckSupplier implements Supplier {
     @Override
     public Object get() {
         CameraBinder controller = camera;
-        b.d.c.c_2 base = cameraInfo;
+        ProcessCameraProvider base = cameraInfo;
         Objects.requireNonNull(controller);
         // Requires at least one supported camera kind before a selector is chosen; the message is
         // "No cameras present".
@@ -32,6 +33,6 @@ public final class CameraSupportCheckSupplier implements Supplier {
             || BarcodeUtils.isDefaultSupported(base), "No cameras present");
         // The alternate camera wins when both kinds are supported; the other selector is used only
         // without it.
-        return BarcodeUtils.isAlternateSupported(base) ? v0.b : v0.a;
+        return BarcodeUtils.isAlternateSupported(base) ? CameraSelector.DEFAULT_FRONT_CAMERA : CameraSelector.DEFAULT_BACK_CAMERA;
     }
 }

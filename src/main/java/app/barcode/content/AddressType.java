@@ -6,7 +6,8 @@ import android.content.Context;
 
 import app.barcode.model2.EmailType;
 
-import app.task.lookup.e_2;
+import app.task.lookup.EnumLookup;
+import app.task.lookup.ValueHolder;
 
 import java.util.Optional;
 
@@ -14,7 +15,7 @@ import java.util.Optional;
  * Where an address or email belongs. The stored value (WORK 0, HOME 1) differs from the incoming
  * type codes (WORK 1, HOME 2).
  */
-public enum AddressType implements e_2<Integer> {
+public enum AddressType implements ValueHolder<Integer> {
     WORK(0, R.drawable.ic_work_black_24dp),
     HOME(1, R.drawable.ic_home_black_24dp);
 
@@ -61,7 +62,7 @@ public enum AddressType implements e_2<Integer> {
 
     public static AddressType fromValue(int value) {
         // Returns null when no constant matches, for example for UNKNOWN_LOC_VALUE.
-        return (AddressType) c.a.a.o.b.d_2.a(values(), value).orElse(null);
+        return EnumLookup.findByValue(values(), value).orElse(null);
     }
 
     public static int toValue(AddressType addressType) {

@@ -3,6 +3,9 @@ package app.barcode.content;
 import app.barcode.model2.Email2;
 import app.helper.AppHelpers;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.mlkit.vision.barcode.Barcode;
+
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -16,26 +19,26 @@ public class EmailRecord {
     public String body;
     public AddressType location;
 
-    public static EmailRecord from(Email2 email) {
+    public static EmailRecord fromEntry(Email2 email) {
         EmailRecord record = new EmailRecord();
         record.address = email.address;
         record.body = email.body;
         record.subject = email.subject;
-        record.location = AddressType.from(email.location);
+        record.location = AddressType.from(email.type);
         return record;
     }
 
     /**
      * A null source still yields a record, with all fields null, rather than null.
      */
-    public static EmailRecord fromFirebase(e.g.e.b.a.a_2.e_2 email) {
+    public static EmailRecord fromFirebase(Barcode.Email email) {
         EmailRecord emailRecord = new EmailRecord();
 
         if (email != null) {
-            emailRecord.subject = email.c;
-            emailRecord.address = email.b;
-            emailRecord.body = email.d;
-            emailRecord.location = AddressType.fromFirebaseEmailType(email.a);
+            emailRecord.subject = email.getSubject();
+            emailRecord.address = email.getAddress();
+            emailRecord.body = email.getBody();
+            emailRecord.location = AddressType.fromFirebaseEmailType(email.getType());
         }
 
         return emailRecord;
@@ -45,8 +48,7 @@ public class EmailRecord {
      * Null fields become "" first, so address, subject and body always contribute three values.
      */
     public Collection<String> searchTerms() {
-        return e.g.b.b.l_2.p(
-                3,
+        return ImmutableSet.of(
                 AppHelpers.nullToEmpty(address),
                 AppHelpers.nullToEmpty(subject),
                 AppHelpers.nullToEmpty(body)

@@ -11,11 +11,11 @@ public final class ParsedRecordToEntry implements Function {
     @Override
     public Object apply(Object object) {
         // The input must be a Phone. The number is copied and the type is mapped through
-        // ViewBindingHelper.create.
+        // PhoneType.create.
         final Phone phone = (Phone) object;
         final PhoneNumber phoneNumber = new PhoneNumber();
         phoneNumber.number = phone.number;
-        phoneNumber.phoneType = ViewBindingHelper.create(phone.type);
+        phoneNumber.phoneType = PhoneType.create(phone.type);
         return phoneNumber;
     }
 

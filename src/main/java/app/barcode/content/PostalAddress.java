@@ -1,5 +1,8 @@
 package app.barcode.content;
 
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+
 import e.g.b.a.e_2;
 
 import java.util.ArrayList;
@@ -16,11 +19,11 @@ public class PostalAddress {
     public final List<String> addressLines = new ArrayList<>();
 
     public List<String> getAddressLines() {
-        return e.g.b.b.j_2.r(this.addressLines);
+        return ImmutableList.copyOf(this.addressLines);
     }
 
     public String joinAddressLines() {
-        return e.g.b.a.c_2.c('\n').b(this.addressLines);
+        return Joiner.on('\n').join(this.addressLines);
     }
 
     /**

@@ -7,7 +7,8 @@ import android.content.Context;
 import app.task.lookup.EnumLookup;
 import app.task.lookup.ValueHolder;
 
-import e.g.f.v.a.i0;
+import com.google.mlkit.vision.barcode.Barcode;
+import com.google.zxing.client.result.WifiParsedResult;
 
 import java.util.Locale;
 
@@ -52,16 +53,16 @@ public enum WifiEncryptionType implements ValueHolder<Integer> {
     }
 
     /**
-     * Compares the record's c against each encoding name, ignoring case under the English locale.
-     * For example "wpa" gives WPA; null or an unknown name gives null.
+     * Compares the record's network encryption against each encoding name, ignoring case under
+     * the English locale. For example "wpa" gives WPA; null or an unknown name gives null.
      */
-    public static WifiEncryptionType from(i0 record) {
+    public static WifiEncryptionType from(WifiParsedResult record) {
         if (record == null) {
             return null;
         }
         for (WifiEncryptionType type : values()) {
             final String typeEncodingName = type.getEncodingName();
-            final String newEncodingName = record.c;
+            final String newEncodingName = record.getNetworkEncryption();
             final boolean equals;
 
             if (typeEncodingName == null) {
@@ -81,12 +82,12 @@ public enum WifiEncryptionType implements ValueHolder<Integer> {
         return null;
     }
 
-    public static WifiEncryptionType from(e.g.e.b.a.a_2.k_2 wifi) {
+    public static WifiEncryptionType from(Barcode.WiFi wifi) {
         if (wifi == null) {
             return null;
         }
         // Codes 1, 2 and 3 map to OPEN, WPA and WEP; any other code gives null.
-        switch (wifi.c) {
+        switch (wifi.getEncryptionType()) {
         case 1:
             return OPEN;
         case 2:

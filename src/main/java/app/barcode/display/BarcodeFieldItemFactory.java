@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.reader.databinding.BarcodeFieldItemBinding;
+import app.ui.binding.TwoImageItemBinding;
 
 import java.util.function.BiFunction;
 
 /** Inflates the barcode field item layout and binds its views. */
 public final class BarcodeFieldItemFactory implements
-    BiFunction<LayoutInflater, ViewGroup, BarcodeFieldItemBinding> {
+    BiFunction<LayoutInflater, ViewGroup, TwoImageItemBinding> {
 
   public static final BarcodeFieldItemFactory INSTANCE = new BarcodeFieldItemFactory();
 
   @Override
-  public BarcodeFieldItemBinding apply(LayoutInflater inflater, ViewGroup parent) {
+  public TwoImageItemBinding apply(LayoutInflater inflater, ViewGroup parent) {
     // Not attached to the parent; the parent only supplies layout params, and the binding holds
     // the inflated root.
     View view = inflater.inflate(R.layout.barcode_field_item, parent, false);
@@ -41,7 +41,7 @@ public final class BarcodeFieldItemFactory implements
           missingId = R.id.value_text;
           MaterialTextView valueText = (MaterialTextView) view.findViewById(R.id.value_text);
           if (valueText != null) {
-            return new BarcodeFieldItemBinding(
+            return new TwoImageItemBinding(
                 (ConstraintLayout) view, actionImage, mainImage, valueMetadataText, valueText);
           }
         }

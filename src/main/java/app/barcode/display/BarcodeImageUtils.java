@@ -7,9 +7,9 @@ import android.os.Build;
 
 import app.helper.AppHelpers;
 
-import e.g.f.c_2;
-import e.g.f.l_2;
-import e.g.f.w.h_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 public final class BarcodeImageUtils {
 
@@ -17,13 +17,13 @@ public final class BarcodeImageUtils {
      * Reads every ARGB pixel into one row-major array. A 100 x 50 bitmap yields 5000 ints, and
      * each row is width entries long.
      */
-    public static c_2 toBinaryBitmap(Bitmap bitmap) {
+    public static BinaryBitmap toBinaryBitmap(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] intArray = new int[width * height];
         bitmap.getPixels(intArray, 0, width, 0, 0, width, height);
-        l_2 source = new l_2(width, height, intArray);
-        return new c_2(new h_2(source));
+        RGBLuminanceSource source = new RGBLuminanceSource(width, height, intArray);
+        return new BinaryBitmap(new HybridBinarizer(source));
     }
 
     /**

@@ -2,16 +2,16 @@ package app.billing.google;
 
 import com.android.billingclient.api.SkuDetails;
 
-import app.billing.sku.BarcodeBase;
+import app.billing.sku.Product;
 import app.billing.sku.ProductType;
 import e.g.a.d.b.b_2;
 import e.g.b.a.e_2;
 
 /**
- * Adapts SkuDetails to BarcodeBase; the product type comes from the caller and is never read from
+ * Adapts SkuDetails to Product; the product type comes from the caller and is never read from
  * the SKU details.
  */
-public class GoogleSkuProduct implements BarcodeBase {
+public class GoogleSkuProduct implements Product {
 
     public final ProductType productType;
     public final SkuDetails skuDetails;
@@ -23,7 +23,7 @@ public class GoogleSkuProduct implements BarcodeBase {
 
     @Override
     public String getId() {
-        return skuDetails.a();
+        return skuDetails.getSku();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GoogleSkuProduct implements BarcodeBase {
 
     @Override
     public String getPriceCurrencyCode() {
-        return skuDetails.b.optString("price_currency_code");
+        return skuDetails.getPriceCurrencyCode();
     }
 
     @Override
@@ -45,12 +45,12 @@ public class GoogleSkuProduct implements BarcodeBase {
 
     @Override
     public long getPriceAmountMicros() {
-        return skuDetails.b.optLong("price_amount_micros"); // Price in micro-units, where 1,000,000 micro-units equal one unit of the currency.
+        return skuDetails.getPriceAmountMicros(); // Price in micro-units, where 1,000,000 micro-units equal one unit of the currency.
     }
 
     @Override
     public String getTitle() {
-        return skuDetails.b.optString("title");
+        return skuDetails.getTitle();
     }
 
     @Override

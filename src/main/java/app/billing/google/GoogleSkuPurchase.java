@@ -4,8 +4,6 @@ import com.android.billingclient.api.Purchase;
 
 import app.billing.core.Purchase2;
 
-import org.json.JSONObject;
-
 public class GoogleSkuPurchase implements Purchase2 {
 
     public final Purchase purchase;
@@ -17,7 +15,7 @@ public class GoogleSkuPurchase implements Purchase2 {
     @Override
     public boolean isAcknowledged() {
         // A missing "acknowledged" key counts as acknowledged.
-        return purchase.c.optBoolean("acknowledged", true);
+        return purchase.isAcknowledged();
     }
 
     /**
@@ -26,20 +24,19 @@ public class GoogleSkuPurchase implements Purchase2 {
     @Override
     public boolean isPurchased() {
         // raw state 4 maps to 2 (pending), any other state to 1 (purchased)
-        return (purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1;
+        return purchase.getPurchaseState() == 1;
     }
 
     @Override
     public String getProductId() {
-        return purchase.c.optString("productId");
+        return purchase.getSku();
     }
 
     @Override
     public String getToken() {
-        JSONObject json = purchase.c;
         // "token" wins when present, otherwise "purchaseToken"; with neither key the result is an
         // empty string.
-        return json.optString("token", json.optString("purchaseToken"));
+        return purchase.getPurchaseToken();
     }
 
     @Override

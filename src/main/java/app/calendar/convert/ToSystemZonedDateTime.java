@@ -10,6 +10,6 @@ public final class ToSystemZonedDateTime implements Function<ZonedDateTime, Zone
     @Override
     public ZonedDateTime apply(ZonedDateTime input) {
         // The zone is read at call time, so results follow device zone changes.
-        return input.l(ZoneId.systemDefault());
+        return input.withZoneSameInstant(ZoneId.systemDefault());
     }
 }

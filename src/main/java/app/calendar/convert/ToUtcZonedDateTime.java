@@ -10,6 +10,6 @@ public final class ToUtcZonedDateTime implements Function<ZonedDateTime, ZonedDa
     @Override
     public ZonedDateTime apply(ZonedDateTime input) {
         // UTC is a fixed offset with no daylight-saving transitions.
-        return input.l(ZoneOffset.UTC);
+        return input.withZoneSameInstant(ZoneOffset.UTC);
     }
 }

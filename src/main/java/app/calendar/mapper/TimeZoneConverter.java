@@ -20,7 +20,7 @@ public class TimeZoneConverter {
      */
     public final ZonedDateTime toZonedDateTime(long timeMillis, String zoneId) {
         return ZonedDateTime.ofInstant(Instant.ofEpochMilli(timeMillis), ZoneId.of(zoneId))
-                            .l(ZoneId.systemDefault());
+                            .withZoneSameInstant(ZoneId.systemDefault());
     }
 
 }

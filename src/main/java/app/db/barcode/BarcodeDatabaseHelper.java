@@ -54,7 +54,7 @@ public class BarcodeDatabaseHelper extends SQLiteOpenHelper {
    */
   public final void migrate(SQLiteDatabase db, int oldVersion, int newVersion) {
     a_2.c_2 tree = a_2.d;
-    tree.g("Upgrading fromLifecycleOwner old=%d to new=%d version", oldVersion, newVersion);
+    tree.g("Upgrading from old=%d to new=%d version", oldVersion, newVersion);
 
     if (newVersion == 2) {
       db.execSQL(BarcodeTable.ADD_NOTES_COLUMN_SQL);

@@ -1,15 +1,15 @@
 package app.db.barcode;
 
-import app.db.a_2;
+import com.squareup.sqlbrite.BriteDatabase;
 
 /**
  * PK and T label the key and row types; only the database is stored.
  */
 public abstract class BaseDao<PK, T> {
 
-    public final a_2 database;
+    public final BriteDatabase database;
 
-    public BaseDao(a_2 database) {
+    public BaseDao(BriteDatabase database) {
         this.database = database;
     }
 }

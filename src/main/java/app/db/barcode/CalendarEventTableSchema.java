@@ -67,7 +67,7 @@ public interface CalendarEventTableSchema {
             // it as 02:00 local.
             return ZonedDateTime
                     .ofInstant(Instant.ofEpochMilli(cursor.getLong(cursor.getColumnIndex(columnName))), ZoneOffset.UTC)
-                    .l(ZoneId.systemDefault());
+                    .withZoneSameInstant(ZoneId.systemDefault());
         }
     }
 }

@@ -43,7 +43,7 @@ public interface EmailTable {
    */
   class EmailRowMapper implements CursorReader.CursorMapper<Email2> {
     @Override
-    public Email2 map(Cursor cursor) {
+    public Email2 mapRow(Cursor cursor) {
       Email2 email = new Email2();
 
       int idIndex = cursor.getColumnIndex(COL_ID);

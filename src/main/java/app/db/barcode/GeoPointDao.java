@@ -1,14 +1,14 @@
 package app.db.barcode;
 
 import app.barcode.model2.GeoPoint;
-import app.db.a_2;
+import com.squareup.sqlbrite.BriteDatabase;
 
 /**
  * Adds no members and inherits all of its behavior from BaseDao, keyed by Long.
  */
 public class GeoPointDao extends BaseDao<Long, GeoPoint> {
 
-  public GeoPointDao(a_2 db) {
+  public GeoPointDao(BriteDatabase db) {
     super(db);
   }
 }

@@ -37,7 +37,7 @@ public interface GeoPointTable {
   class GeoPointRowMapper
       implements CursorReader.CursorMapper<GeoPoint> {
     @Override
-    public GeoPoint map(Cursor cursor) {
+    public GeoPoint mapRow(Cursor cursor) {
       GeoPoint geoPoint = new GeoPoint();
 
       int idIndex = cursor.getColumnIndex(COL_ID);

@@ -34,7 +34,7 @@ public interface PhoneTable {
   class PhoneRowMapper
       implements CursorReader.CursorMapper<Phone> {
     @Override
-    public Phone map(Cursor cursor) {
+    public Phone mapRow(Cursor cursor) {
       Phone phone = new Phone();
 
       int idIndex = cursor.getColumnIndex(PhoneTable.COL_ID);

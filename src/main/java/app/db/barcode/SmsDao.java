@@ -1,14 +1,14 @@
 package app.db.barcode;
 
 import app.barcode.model2.Sms;
-import app.db.a_2;
+import com.squareup.sqlbrite.BriteDatabase;
 
 /**
  * Adds no members and inherits all of its behavior from BaseDao, keyed by Long.
  */
 public class SmsDao extends BaseDao<Long, Sms> {
 
-  public SmsDao(a_2 db) {
+  public SmsDao(BriteDatabase db) {
     super(db);
   }
 }

@@ -2,14 +2,14 @@ package app.db.barcode;
 
 import app.barcode.model2.Wifi;
 
-import app.db.a_2;
+import com.squareup.sqlbrite.BriteDatabase;
 
 /**
  * Holds the database for WifiLoadTask; adds nothing to BaseDao.
  */
 public class WifiDao extends BaseDao<Long, Wifi> {
 
-    public WifiDao(a_2 database) {
+    public WifiDao(BriteDatabase database) {
         super(database);
     }
 }

@@ -9,10 +9,10 @@ public class AppSettingsIntentContract extends IntentContract<Void> {
 	 * The input is ignored. The data URI is "package:" followed by this app's own package name.
 	 */
 	@Override
-	public Intent a(Context context, Object ignored) {
+	public Intent createIntent(Context context, Object ignored) {
 		return new Intent(
 				android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-				.setData(Uri.parse(e.d.b.a.a_2.j("package:")
+				.setData(Uri.parse(new StringBuilder("package:")
 						.append(context.getPackageName()).toString()));
 	}
 }

@@ -11,7 +11,7 @@ public class DirectIntentContract extends IntentContract<Intent> {
 	public static DirectIntentContract instance = new DirectIntentContract();
 
 	@Override
-	public Intent a(Context context, Object intent) {
+	public Intent createIntent(Context context, Object intent) {
 		return (Intent) intent;
 	}
 }

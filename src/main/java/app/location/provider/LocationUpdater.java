@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import app.location.update.LocationRequester;
 
+import lib.common.core.location.provider.LocationResult;
+
 public class LocationUpdater {
 
   public final LocationRequester registry;
@@ -15,14 +17,14 @@ public class LocationUpdater {
   }
 
   /**
-   * Writes provider events straight into the shared LocationState. Enable and disable events keep
+   * Writes provider events straight into the shared LocationResult. Enable and disable events keep
    * its disabledProviders set current.
    */
   public static class LocationUpdateListener implements LocationListener {
 
-    public final LocationState updater;
+    public final LocationResult updater;
 
-    public LocationUpdateListener(LocationState updater) {
+    public LocationUpdateListener(LocationResult updater) {
       this.updater = updater;
     }
 

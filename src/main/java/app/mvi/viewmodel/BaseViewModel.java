@@ -18,7 +18,7 @@ public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>
     /**
      * Registers one state observer and one action observer, both for the same renderer and owner.
      */
-    public void bind(e.b.a.b.g.d.f_2 owner, V renderer) {
+    public void bind(androidx.lifecycle.LifecycleOwner owner, V renderer) {
         this.viewStateLiveData.i(owner, new ViewStateObserver(renderer));
         this.viewActionLiveData.i(owner, new ViewActionObserver(renderer));
     }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
-
-import b.w.o;
-import b.w.q;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
 
 /**
  * Every overridden call is passed to the wrapped value; these overrides never read the state built
@@ -22,35 +21,35 @@ public class NavControllerWrapper extends NavController {
     }
 
     @Override
-    public boolean j() {
-        return value.j();
+    public boolean navigateUp() {
+        return value.navigateUp();
     }
 
     @Override
-    public void f(int containerId) {
-        // Only IllegalArgumentException is caught here and in g; other exceptions still reach the
-        // caller.
+    public void navigate(int containerId) {
+        // Only IllegalArgumentException is caught here and in navigate(int, Bundle); other
+        // exceptions still reach the caller.
         try {
-            value.f(containerId);
+            value.navigate(containerId);
         } catch (IllegalArgumentException e) {
             l.a.a_2.d.c(e);
         }
     }
 
     @Override
-    public void g(int resid, Bundle args) {
+    public void navigate(int resid, Bundle args) {
         try {
-            value.g(resid, args);
+            value.navigate(resid, args);
         } catch (IllegalArgumentException e) {
             l.a.a_2.d.c(e);
         }
     }
 
     @Override
-    public void h(int resId, Bundle args, o navOptions, q.a_2 navigatorExtras) {
-        // Unlike f and g, any Exception is caught here, so none reaches the caller.
+    public void navigate(int resId, Bundle args, NavOptions navOptions, Navigator.Extras navigatorExtras) {
+        // Unlike the two overloads above, any Exception is caught here, so none reaches the caller.
         try {
-            value.h(resId, args, navOptions, navigatorExtras);
+            value.navigate(resId, args, navOptions, navigatorExtras);
         } catch (Exception e) {
             l.a.a_2.d.c(e);
         }

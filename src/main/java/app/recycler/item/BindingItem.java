@@ -8,7 +8,7 @@ import app.recycler.ListItem;
 /**
  * Base for items that bind through the binding held by a ViewBindingHolder.
  */
-public abstract class BindingItem<VB extends b.i0.a_2> implements ListItem {
+public abstract class BindingItem<VB extends androidx.viewbinding.ViewBinding> implements ListItem {
 
     public final ItemType itemType;
 

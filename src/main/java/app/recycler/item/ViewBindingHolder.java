@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ViewBindingHolder extends RecyclerView.ViewHolder {
 
-    public final b.i0.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
-    public ViewBindingHolder(b.i0.a_2 binding) {
-        super(binding.b());
+    public ViewBindingHolder(androidx.viewbinding.ViewBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -7,15 +7,15 @@ import app.recycler.BaseItemType;
 
 import java.util.function.BiFunction;
 
-public class ViewBindingItemType extends BaseItemType {
+public class ViewBindingItemType<VB extends androidx.viewbinding.ViewBinding> extends BaseItemType {
 
     /**
      * Creates the binding from a layout inflater and the parent view group.
      */
-    public final BiFunction<LayoutInflater, ViewGroup, b.i0.a_2> inflater;
+    public final BiFunction<LayoutInflater, ViewGroup, VB> bindingFactory;
 
-    public ViewBindingItemType(int viewType, BiFunction<LayoutInflater, ViewGroup, b.i0.a_2> inflater) {
+    public ViewBindingItemType(int viewType, BiFunction<LayoutInflater, ViewGroup, VB> inflater) {
         super(viewType);
-        this.inflater = inflater;
+        this.bindingFactory = inflater;
     }
 }

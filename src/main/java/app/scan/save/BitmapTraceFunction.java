@@ -1,12 +1,13 @@
 package app.scan.save;
 
 import android.graphics.Bitmap;
-import android.os.SystemClock;
+
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.function.Function;
 
 /**
- * Wraps the bitmap with the given integer and passes timing and bitmap size to a static call.
+ * Wraps the bitmap in an input image, with the given integer as its rotation in degrees.
  */
 public final class BitmapTraceFunction implements Function {
     public final Bitmap bitmap;
@@ -19,10 +20,7 @@ public final class BitmapTraceFunction implements Function {
     public final Object apply(Object obj) {
         Bitmap bitmap = this.bitmap;
         int intValue = ((Integer) obj).intValue();
-        // Read before the wrapper is built, so the recorded time covers its construction.
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        e.g.e.b.b.a_2 image = new e.g.e.b.b.a_2(bitmap, intValue);
-        e.g.e.b.b.a_2.c(-1, 1, elapsedRealtime, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), intValue);
+        InputImage image = InputImage.fromBitmap(bitmap, intValue);
         return image;
     }
 }

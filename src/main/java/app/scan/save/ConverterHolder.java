@@ -1,12 +1,14 @@
 package app.scan.save;
 
+import app.image.YuvConverter;
+
 /**
  * Holds one converter instance.
  */
 public class ConverterHolder {
-    public final e.b.a.b.d.g.a_2 converter;
+    public final YuvConverter converter;
 
-    public ConverterHolder(e.b.a.b.d.g.a_2 converter) {
+    public ConverterHolder(YuvConverter converter) {
         this.converter = converter;
     }
 }

@@ -12,7 +12,7 @@ public final class LoggingFunction<TR, CR> implements d_2<TR, CR> {
 	}
 
 	@Override
-	public final CR a(f_2<TR> task) {
+	public final CR a(f_2<TR> task) throws Exception {
 		// Exceptions are rethrown as they are, and other Throwables are wrapped in
 		// RuntimeException.
 		try {

@@ -28,9 +28,9 @@ public final class ListChangeListener implements Preference.OnPreferenceChangeLi
         if (result) {
             // newValue must parse as an int, or this throws NumberFormatException.
             int mode = Integer.parseInt(newValue.toString());
-            b.b.c.m.y(mode);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
             // If modes has no entry with this value, the list preference is left untouched.
-            owner.findById(modes, mode).ifPresent(owner.listPreference::I);
+            owner.findById((List<ThemeMode>) modes, mode).ifPresent(owner.listPreference::setSummary);
         }
         return result;
     }

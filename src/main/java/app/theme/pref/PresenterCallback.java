@@ -6,11 +6,12 @@ public enum PresenterCallback implements d.d_2 {
     INSTANCE;
 
     /**
-     * Calls m.y with task.e() only when that value is non-null. It always returns null.
+     * Calls AppCompatDelegate.setDefaultNightMode with task.e() only when that value is non-null.
+     * It always returns null.
      */
     @Override
     public Object a(d.f_2 task) {
-        Optional.ofNullable(task.e()).ifPresent(b.b.c.m::y);
+        Optional.ofNullable((Integer) task.e()).ifPresent(androidx.appcompat.app.AppCompatDelegate::setDefaultNightMode);
         return null;
     }
 }

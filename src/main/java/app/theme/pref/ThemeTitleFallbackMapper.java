@@ -14,6 +14,6 @@ public final class ThemeTitleFallbackMapper implements Function<ThemeMode, Strin
 
     @Override
     public final String apply(ThemeMode item) {
-        return owner.listPreference.k.getString(item.titleRes);
+        return owner.listPreference.getContext().getString(item.titleRes);
     }
 }

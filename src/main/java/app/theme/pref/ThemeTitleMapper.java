@@ -15,6 +15,6 @@ public final class ThemeTitleMapper implements Function<ThemeMode, String> {
 
     @Override
     public final String apply(ThemeMode item) {
-        return owner.listPreference.k.getString(item.titleRes);
+        return owner.listPreference.getContext().getString(item.titleRes);
     }
 }

@@ -6,7 +6,7 @@ public interface ImageSpec {
     /**
      * Shared EmptyImage instance, which ImageStyles.apply passes along with the given spec.
      */
-    public static final ImageSpec IM = new EmptyImage();
+    public static final ImageSpec EMPTY = new EmptyImage();
 
     void applyToImage(ImageView imageView);
 }

@@ -11,7 +11,7 @@ import e.g.b.a.f_2;
 public final class ImageStyles {
 
     public static void apply(AppCompatImageView imageView, ImageSpec spec) {
-        f_2.a(spec).d(ImageSpec.IM).applyToImage(imageView);
+        f_2.a(spec).d(ImageSpec.EMPTY).applyToImage(imageView);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
-import b.j.j.q;
+import androidx.core.view.ViewCompat;
 
 /**
  * Draws the delegate image inside a tinted circle background, inset by padding.
@@ -36,7 +36,7 @@ public class PaddedCircleImage implements ImageSpec {
     public void applyToImage(ImageView imageView) {
         imageView.setBackground(imageView.getContext().getDrawable(R.drawable.circle));
         // The circle background is set before the padding and the image.
-        q.u(imageView,
+        ViewCompat.setBackgroundTintList(imageView,
                 ColorStateList.valueOf(tint.resolveColor(imageView.getContext())));
         // Convert the dp padding into pixels; Integer.MIN_VALUE means no padding.
         int padding = paddingDp != Integer.MIN_VALUE

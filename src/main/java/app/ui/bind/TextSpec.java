@@ -10,7 +10,7 @@ public interface TextSpec {
     /**
      * Shared EmptyText instance, which TextStyles.apply passes along with the given spec.
      */
-    public static final TextSpec ST = new EmptyText();
+    public static final TextSpec EMPTY = new EmptyText();
 
     String resolveText(Context context);
 

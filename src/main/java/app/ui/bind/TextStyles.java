@@ -14,7 +14,7 @@ import java.util.Locale;
 public final class TextStyles {
 
     public static void apply(TextView view, TextSpec spec) {
-        f_2.a(spec).d(TextSpec.ST).applyToTextView(view);
+        f_2.a(spec).d(TextSpec.EMPTY).applyToTextView(view);
     }
 
     /**

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import b.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for a button with an icon and a label. The root is typed only as View, and b()
- * returns it.
+ * View binding for a button with an icon and a label. The root is typed only as View, and
+ * getRoot() returns it.
  */
 public final class ButtonIconLabelBinding implements ViewBinding {
     public final View rootView;
@@ -31,7 +31,7 @@ public final class ButtonIconLabelBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

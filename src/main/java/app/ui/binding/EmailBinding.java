@@ -55,7 +55,7 @@ public class EmailBinding extends EmailBaseBinding {
     // included layout without data variables
     if (bindings[2] != null) {
       // Slot 2 may be null, and the include is bound only when it was found.
-      FormIncludeBinding.bind((View) bindings[2]);
+      NotesFieldBinding.bind((View) bindings[2]);
     }
     this.scrollView.setTag(null);
     // Ties this binding to root, then queues the first bind.

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import b.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding whose root is a ConstraintLayout holding a linear progress indicator. b() returns
- * that root.
+ * View binding whose root is a ConstraintLayout holding a linear progress indicator. getRoot()
+ * returns that root.
  */
 public final class LinearProgressBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -26,7 +26,7 @@ public final class LinearProgressBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -58,7 +58,7 @@ public class PickTextBinding extends AbstractPickTextBinding {
         // the included view-bound layout, when present in this configuration
         if (bindings[2] != null) {
             // No field keeps the included view's binding.
-            IncludedViewBinding.bind((View) bindings[2]);
+            NotesFieldBinding.bind((View) bindings[2]);
         }
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import b.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding whose root is a ConstraintLayout holding a circular progress indicator. b() hands
- * back that root.
+ * View binding whose root is a ConstraintLayout holding a circular progress indicator. getRoot()
+ * hands back that root.
  */
 public final class ProgressIndicatorBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -24,7 +24,7 @@ public final class ProgressIndicatorBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

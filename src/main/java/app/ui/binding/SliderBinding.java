@@ -8,11 +8,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import b.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a button, an icon, a slider and four text labels. The root is typed only as
- * View, and b() returns it.
+ * View, and getRoot() returns it.
  */
 public final class SliderBinding implements ViewBinding {
     public final View rootView;
@@ -46,7 +46,7 @@ public final class SliderBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

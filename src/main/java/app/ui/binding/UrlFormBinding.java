@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * This layout declares no variables and observes nothing. r() accepts every id without storing
- * anything, and m() never reports a change.
+ * This layout declares no variables and observes nothing. setVariable() accepts every id without
+ * storing anything, and onFieldChange() never reports a change.
  */
 public class UrlFormBinding extends AbstractMessageFormBinding {
 
@@ -54,27 +54,28 @@ public class UrlFormBinding extends AbstractMessageFormBinding {
                 (NestedScrollView) bindings[0]);
         // Clears the tags on the mapped views. The root is then tagged with this binding under
         // R.id.dataBinding.
-        container.setTag(null);
+        rootLayout.setTag(null);
         // index 2 is the included layout
         if (bindings[2] != null) {
-            FormIncludeBinding.bind((View) bindings[2]);
+            NotesFieldBinding.bind((View) bindings[2]);
         }
         scrollView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This layout needs only one bit. Any nonzero value makes h() report pending work.
+            // This layout needs only one bit. Any nonzero value makes hasPendingBindings() report
+            // pending work.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,17 +85,17 @@ public class UrlFormBinding extends AbstractMessageFormBinding {
     }
 
     @Override
-    public boolean r(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing is bound here; a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * No variables or observed fields. r() accepts any id and m() never reports a change, so only the
- * initial flag bit is ever set.
+ * No variables or observed fields. setVariable() accepts any id and onFieldChange() never reports
+ * a change, so only the initial flag bit is ever set.
  */
 public class WifiFormImplBinding extends WifiFormBinding {
 
@@ -63,23 +63,24 @@ public class WifiFormImplBinding extends WifiFormBinding {
         scrollView.setTag(null);
         // index 2 is the included layout
         if (bindings[2] != null) {
-            FormIncludeBinding.bind((View) bindings[2]);
+            NotesFieldBinding.bind((View) bindings[2]);
         }
         _root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit is enough. Any nonzero value makes h() report pending work.
+            // One bit is enough. Any nonzero value makes hasPendingBindings() report pending
+            // work.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,17 +90,17 @@ public class WifiFormImplBinding extends WifiFormBinding {
     }
 
     @Override
-    public boolean r(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing is bound; a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;

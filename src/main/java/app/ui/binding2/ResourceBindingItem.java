@@ -17,7 +17,7 @@ public class ResourceBindingItem extends BaseBindingItem {
 
     @Override
     public void bind(ViewDataBinding binding, Object data) {
-        binding.r(variableId, data);
+        binding.setVariable(variableId, data);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.doodle.commons.presentation.recyclerview.adapter.BindingQuickAdapter.
 import app.helper.AppHelpers;
 import app.ui.binding2.BaseBindingItem;
 
-import b.m.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -43,9 +43,9 @@ public class EmptyAwareDataSetter<T> implements ListConsumer<T> {
             BaseBindingItem binder = spec.binder;
             Context context = spec.context;
             Object model = spec.model;
-            ViewDataBinding binding = e_2.c(LayoutInflater.from(context), binder.getLayoutId(), null, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), binder.getLayoutId(), null, false);
             binder.bind(binding, model);
-            adapter.setEmptyView(binding.k);
+            adapter.setEmptyView(binding.getRoot());
             useEmptyState = true;
         }
 

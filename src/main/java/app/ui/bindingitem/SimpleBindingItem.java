@@ -23,7 +23,7 @@ public class SimpleBindingItem extends BindingItem {
     @Override
     public void bind(ViewDataBinding binding, Object data) {
         // Passes the raw data to the binding under variableId without checking its type.
-        binding.r(variableId, data);
+        binding.setVariable(variableId, data);
     }
 
     @Override

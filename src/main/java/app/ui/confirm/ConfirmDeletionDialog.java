@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
 
 public class ConfirmDeletionDialog {
@@ -36,14 +37,14 @@ public class ConfirmDeletionDialog {
                 binding.checkBox.setVisibility(enableCheckBox ? View.VISIBLE : View.GONE);
                 binding.checkBox.setChecked(checkBoxIsDefault);
 
-                final e.g.a.d.n.b_2 dialogBuilder = new e.g.a.d.n.b_2(context);
-                dialogBuilder.n(android.R.string.dialog_alert_title);
+                final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+                dialogBuilder.setTitle(android.R.string.dialog_alert_title);
                 // custom content view of the dialog
-                dialogBuilder.a.p = root;
-                final e.g.a.d.n.b_2 buttonsBuilder =
-                    dialogBuilder.m(android.R.string.ok, new ConfirmClickListener(binding, callback));
-                buttonsBuilder.l(android.R.string.cancel, null);
-                buttonsBuilder.k();
+                dialogBuilder.setView(root);
+                final MaterialAlertDialogBuilder buttonsBuilder =
+                    dialogBuilder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(binding, callback));
+                buttonsBuilder.setNegativeButton(android.R.string.cancel, null);
+                buttonsBuilder.show();
                 return;
             }
         }

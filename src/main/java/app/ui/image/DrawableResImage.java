@@ -18,7 +18,7 @@ public class DrawableResImage implements ImageSource {
 
     @Override
     public Drawable loadDrawable(Context context) {
-        return b.b.d.a.a_2.b(context, resId);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }
 
     @Override

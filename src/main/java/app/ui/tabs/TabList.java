@@ -1,6 +1,6 @@
 package app.ui.tabs;
 
-import e.g.b.b.j_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public class TabList {
 
     public TabList(List<TabEntry> tabs) {
         // TabPagerAdapter reads this list by position, so its order is the tab order.
-        this.tabs = j_2.r(tabs);
+        this.tabs = ImmutableList.copyOf(tabs);
     }
 }

@@ -6,20 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
+import androidx.viewbinding.ViewBinding;
 
 import app.helper.AppHelpers;
-import platform.android.extensions.core.analytics.EventBuilder;
-import platform.android.extensions.core.logging.analytics.AnalyticsEventBuilder;
+import app.tracking.EcommerceEvent;
 import app.navigation.wrapper.NavControllerWrapper;
 
-import b.i0.a_2;
 import b.j.b.f_2;
 import b.q.b.l_2;
 
 import e.b.a.b.g.activity.ActivityProvider;
 
 // region Base Fragment
-public abstract class BaseFragment<VB extends a_2> extends l_2 {
+public abstract class BaseFragment<VB extends ViewBinding> extends l_2 {
 
     /**
      * Non-null only between g0 and i0; it is set when the view is created and cleared when it is
@@ -32,7 +31,7 @@ public abstract class BaseFragment<VB extends a_2> extends l_2 {
     public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before its root view is returned.
         binding = inflateBinding(inflater, container);
-        return binding.b();
+        return binding.getRoot();
     }
 
     public abstract VB inflateBinding(LayoutInflater inflater, ViewGroup container);
@@ -41,8 +40,6 @@ public abstract class BaseFragment<VB extends a_2> extends l_2 {
     public void i0() {
         // Dropping the binding keeps the fragment from holding the destroyed views.
         binding = null;
-        // mark the destroy-view callback as handled
-        O = true;
     }
 
     @Override
@@ -51,7 +48,7 @@ public abstract class BaseFragment<VB extends a_2> extends l_2 {
         // gets logged.
         String screenClass = getClass().getSimpleName();
         String screenName = getClass().getSimpleName();
-        EventBuilder eventBuilder = (AnalyticsEventBuilder) AppHelpers.newEventBuilder();
+        EcommerceEvent eventBuilder = (EcommerceEvent) AppHelpers.newEventBuilder();
         eventBuilder.name = "screen_view";
         eventBuilder.params.bundle.putString("screen_class", screenClass);
         eventBuilder.params.bundle.putString("screen_name", screenName);

@@ -2,20 +2,20 @@ package ab.barcodereader.common.initialize;
 
 import android.content.Context;
 
-import b.d0.b_2;
+import androidx.startup.Initializer;
 
 import java.util.Collections;
 import java.util.List;
 
-public class StrictModeInitializer implements b_2<Void> {
+public class StrictModeInitializer implements Initializer<Void> {
     @Override
-    public Void b(Context context) {
+    public Void create(Context context) {
         // Does no work and returns nothing.
         return null;
     }
 
     @Override
-    public List<Class<? extends b_2<?>>> a() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         // An empty list declares no prerequisites.
         return Collections.emptyList();
     }

@@ -1,5 +1,7 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainFragment;
+
 import app.mvi.viewmodel.ViewEvent;
 
 import android.view.View;

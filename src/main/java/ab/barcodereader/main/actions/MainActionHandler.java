@@ -1,5 +1,6 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainViewModel;
 import app.mvi.viewmodel.ForwardingViewStateConsumer;
 
 public final class MainActionHandler implements d.d_2 {
@@ -14,7 +15,7 @@ public final class MainActionHandler implements d.d_2 {
         final ScanFlagConsumer flagConsumer = new ScanFlagConsumer(task);
         // Skipped when there is no view state; otherwise the task is wrapped in ScanFlagConsumer
         // and forwarded.
-        mainViewModel.getViewState().ifPresent(new ForwardingViewStateConsumer(mainViewModel, flagConsumer));
+        mainViewModel.findViewState().ifPresent(new ForwardingViewStateConsumer(mainViewModel, flagConsumer));
         return null;
     }
 }

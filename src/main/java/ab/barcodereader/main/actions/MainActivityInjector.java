@@ -1,8 +1,13 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.Hilt_MainActivity;
+import ab.barcodereader.main.MainActivity;
+
 import android.content.Context;
 
-public class MainActivityInjector implements b.a.d.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public class MainActivityInjector implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public MainActivityInjector(final Hilt_MainActivity activity) {
@@ -10,7 +15,7 @@ public class MainActivityInjector implements b.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag makes injection run once; later calls do nothing.
         if (!activity.injected) {
             activity.injected = true;

@@ -1,5 +1,7 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainViewModel;
+
 import java.util.Optional;
 
 public final class MainSearchAction implements d.d_2 {

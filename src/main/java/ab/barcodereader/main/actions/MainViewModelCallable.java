@@ -1,5 +1,6 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainViewModel;
 import app.mvi.viewmodel.ForwardingViewStateConsumer;
 
 import java.util.concurrent.Callable;
@@ -18,7 +19,7 @@ public final class MainViewModelCallable implements Callable<Object> {
         final BooleanFlagConsumer flagConsumer = new BooleanFlagConsumer(enableFlag);
         // Does nothing when there is no view state; otherwise the flag is applied through
         // ForwardingViewStateConsumer. Always returns null.
-        mainViewModel.getViewState().ifPresent(new ForwardingViewStateConsumer(mainViewModel, flagConsumer));
+        mainViewModel.findViewState().ifPresent(new ForwardingViewStateConsumer(mainViewModel, flagConsumer));
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainViewModel;
 import app.billing.BillingLifecycleObserver;
 
 public class MainViewModelClickListener implements BillingLifecycleObserver.Callback {
@@ -10,7 +11,7 @@ public class MainViewModelClickListener implements BillingLifecycleObserver.Call
     }
 
     @Override
-    public void onComplete() {
+    public void run() {
         // Clears the busy state once billing reports completion.
         MainViewModel.setBusy(viewModel, false);
     }

@@ -12,7 +12,7 @@ public final class NavHostCaster implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        b.q.b.l_2 fragment = (b.q.b.l_2) obj;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) obj;
         return (NavHostFragment) fragment;
     }
 }

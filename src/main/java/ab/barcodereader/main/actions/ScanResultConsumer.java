@@ -19,6 +19,6 @@ public final class ScanResultConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         d.f_2 task = this.task;
-        ((MainViewState) obj).appVersion = (TextSource) Optional.ofNullable(task.e()).map(StringText::new).orElse(TextSource.empty);
+        ((MainViewState) obj).appVersion = (TextSource) Optional.ofNullable((String) task.e()).<TextSource>map(StringText::new).orElse(TextSource.empty);
     }
 }

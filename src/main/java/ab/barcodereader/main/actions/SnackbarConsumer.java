@@ -1,5 +1,7 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainFragment;
+
 import com.google.android.material.snackbar.Snackbar;
 import app.ui.text.TextSource;
 
@@ -23,6 +25,6 @@ public final class SnackbarConsumer implements Consumer<TextSource> {
 
         Optional.<TextSource>ofNullable(null).map(new DisplayDonationFunction(fragment)).ifPresent(new SnackbarMessageConsumer(snackbar));
 
-        snackbar.m();
+        snackbar.show();
     }
 }

@@ -1,6 +1,7 @@
 package ab.barcodereader.main.actions;
 
 import ab.barcodereader.R;
+import ab.barcodereader.main.MainFragment;
 import ab.barcodereader.main.history.HistoryEvent;
 
 import android.view.MenuItem;
@@ -8,7 +9,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.toolkit.android.ui.core.navigation.SafeNavigator;
+import app.navigation.wrapper.NavControllerWrapper;
 
 public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final MainFragment fragment;
@@ -24,12 +25,12 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
         // Returns true for the search and filter items. Any other item returns false, so it is
         // left for other handling.
         if (itemId == R.id.menu_item_open_search_barcodes_screen) {
-            // Search navigates through SafeNavigator, built from D0() and the fragment's
+            // Search navigates through NavControllerWrapper, built from D0() and the fragment's
             // NavController.
-            new SafeNavigator(fragment.D0(), NavHostFragment.findNavController(fragment))
+            new NavControllerWrapper(fragment.D0(), NavHostFragment.findNavController(fragment))
                     .navigate(R.id.action_mainFragment_to_barcodeSearchFragment2);
         } else if (menuItem.getItemId() == R.id.menu_item_open_barcode_filters_screen) {
-            fragment.historyViewModel.handleEvent(HistoryEvent.OPEN_FILTERS);
+            fragment.viewModel.onEvent(HistoryEvent.OPEN_FILTERS);
         } else {
             handled = false;
         }

@@ -2,7 +2,15 @@ package ab.barcodereader.presentation.search;
 
 import ab.barcodereader.R;
 import app.search.filter.SearchProvider;
-import ab.barcodereader.data.search.SearchRepository;
+import app.search.filter.ValueSearcher;
+import app.barcode.search.BarcodeItemMapper;
+import app.barcode.search.BarcodeSearchItem;
+import app.barcode.search.BarcodeTimestampExtractor;
+import app.barcode.search.ClearedResultsState;
+import app.barcode.search.HiddenListState;
+import app.barcode.search.ItemsViewState;
+import app.barcode.search.ResetSearchClickListener;
+import app.barcode.search.SearchViewState;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -10,10 +18,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.coroutine.CoroutineResultAdapter;
+import b.t.r;
 import app.ui.bind.ColorValue;
 import app.ui.bind.ColoredText;
 import app.ui.bind.ImageStyles;
@@ -34,7 +42,7 @@ public class BarcodeSearchViewModel extends ViewModel {
     public int primaryColor;
     @ColorInt
     public int disabledColor;
-    public final MutableLiveData<SearchViewState> state = new MutableLiveData<>();
+    public final r<SearchViewState> state = new r<>();
 
     public BarcodeSearchViewModel(Context context, SearchProvider repository) {
         this.context = context;
@@ -46,9 +54,9 @@ public class BarcodeSearchViewModel extends ViewModel {
      */
     @NonNull
     private ItemsViewState searchBarcodes(String query) {
-        // repository must be a SearchRepository or the cast throws. Results are sorted ascending
+        // repository must be a ValueSearcher or the cast throws. Results are sorted ascending
         // by BarcodeTimestampExtractor's value, smallest first.
-        List<BarcodeSearchItem> model = (List<BarcodeSearchItem>) (((SearchRepository) repository).search(query)).stream()
+        List<BarcodeSearchItem> model = (List<BarcodeSearchItem>) (((ValueSearcher) repository).search(query)).stream()
             .map(new BarcodeItemMapper(this, query))
             .sorted(Comparator.comparingLong(BarcodeTimestampExtractor.INSTANCE))
             .collect(Collectors.toList());
@@ -83,7 +91,7 @@ public class BarcodeSearchViewModel extends ViewModel {
                 new TextResource(R.string.no_barcodes_found), new ColorValue(disabledColor));
             // The clear-filters action is offered only while filtering is active, since otherwise
             // there is nothing to reset.
-            if (((SearchRepository) repository).settings.isFiltering()) {
+            if (((ValueSearcher) repository).settings.isFiltering()) {
                 banner.actionText = new TextResource(R.string.clear_filters);
                 // The listener gets the current query along with this view model.
                 banner.clickListener = new ResetSearchClickListener(this, query);

@@ -83,7 +83,7 @@ public abstract class Hilt_BarcodeSettingsFragment<VB extends ViewBinding> exten
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(context, this);
+          FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_BarcodeSettingsFragment<VB extends ViewBinding> exten
     // Views inflated by this fragment get a context wrapper bound to it rather than to the bare
     // activity.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -6,6 +6,8 @@ import app.doodle.commons.contact.data.Contact;
 
 import app.intent4.IntentLauncherBase;
 
+import org.parceler.Parcels;
+
 public class ContactBundleArgs extends IntentLauncherBase {
     public final Contact contact;
 
@@ -21,7 +23,7 @@ public class ContactBundleArgs extends IntentLauncherBase {
         Bundle bundle = new Bundle();
         // Stored under param_contact, the key ContactParamLoader reads; each call builds a new
         // bundle.
-        bundle.putParcelable("param_contact", j.c.e_2.b(contact));
+        bundle.putParcelable("param_contact", Parcels.wrap(contact));
         return bundle;
     }
 }

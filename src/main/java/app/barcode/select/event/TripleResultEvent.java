@@ -1,17 +1,18 @@
 package app.barcode.select.event;
 
-import b.d.b.q0;
-import b.d.b.v0;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import app.task.event.ResultEvent;
 
 public class TripleResultEvent extends ResultEvent {
 
-    public final b.d.c.c_2 formatInfo;
-    public final q0 valueInfo;
-    public final v0 settings;
+    public final ProcessCameraProvider formatInfo;
+    public final Camera valueInfo;
+    public final CameraSelector settings;
 
-    public TripleResultEvent(b.d.c.c_2 formatInfo, q0 valueInfo, v0 settings) {
+    public TripleResultEvent(ProcessCameraProvider formatInfo, Camera valueInfo, CameraSelector settings) {
         // Code 102. All three parts are set together and are final, so they never change
         // afterwards.
         super(102);

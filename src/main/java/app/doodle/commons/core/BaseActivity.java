@@ -2,8 +2,7 @@ package app.doodle.commons.core;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.m;
-import b.b.i.z0;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.permission3.ActivityPermissionHost;
 import app.permission3.PermissionRequester;
@@ -13,9 +12,7 @@ import app.permission3.PermissionRequester;
  */
 public class BaseActivity extends AppCompatActivity {
     static {
-        // reading the static field runs the class's static initializer
-        int initTrigger = m.k;
-        z0.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.m.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.q.b.l_2;
 
 import app.helper.AppHelpers;
@@ -16,8 +16,8 @@ import app.permission3.FragmentPermissionHost;
 import app.permission3.PermissionRequester;
 
 /**
- * Fragment base that inflates through data binding or from e0, logs a screen_view event and
- * forwards permission results.
+ * Fragment base that inflates through data binding or from the content layout, logs a
+ * screen_view event and forwards permission results.
  */
 public class BaseFragment extends l_2 {
     public PermissionRequester permissionsDelegate;
@@ -30,15 +30,13 @@ public class BaseFragment extends l_2 {
     @Override
     public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = null;
-        // A layout id of 0 means no data binding. If e0 is also 0, null is returned and no view is
-        // created.
+        // A layout id of 0 means no data binding. If the content layout id is also 0, null is
+        // returned and no view is created.
         if (getLayoutId() == 0) {
-            if (e0 != 0) {
-                v = inflater.inflate(e0, container, false);
-            }
+            v = super.g0(inflater, container, savedInstanceState);
         } else {
-            binding = e_2.c(inflater, getLayoutId(), container, false);
-            v = binding.k;
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            v = binding.getRoot();
         }
 
 
@@ -51,11 +49,11 @@ public class BaseFragment extends l_2 {
         // subclass changes the screen it reports.
         String pageTitle = getClass().getSimpleName();
 
-        e.b.a.b.c.d_2 event = (e.b.a.b.f.c.d_2) AppHelpers.newEventBuilder();
-        event.a = "screen_view";
-        event.b.a.putString("screen_class", pageTitle);
-        event.b.a.putString("screen_name", pageTitle);
-        AppHelpers.logEvent(event.a());
+        app.tracking.EcommerceEvent event = (app.tracking.EcommerceEvent) AppHelpers.newEventBuilder();
+        event.name = "screen_view";
+        event.params.bundle.putString("screen_class", pageTitle);
+        event.params.bundle.putString("screen_name", pageTitle);
+        AppHelpers.logEvent(event.build());
 
     }
 
@@ -63,7 +61,6 @@ public class BaseFragment extends l_2 {
     public void i0() {
         // Drops the binding; g0 creates a new one on the next inflation.
         binding = null;
-        O = true;
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.helper.AppHelpers;
 import app.preference.PreferenceTinter;
 import app.callback.ListDispatcher;
 
-import b.j.c.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,21 +21,21 @@ import java.util.List;
 public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
-        super.v0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         String pageTitle = getClass().getSimpleName();
-        e.b.a.b.c.d_2 event = (e.b.a.b.f.c.d_2) AppHelpers.newEventBuilder();
-        event.a = "screen_view";
-        event.b.a.putString("screen_class", pageTitle);
-        event.b.a.putString("screen_name", pageTitle);
-        AppHelpers.logEvent(event.a());
+        app.tracking.EcommerceEvent event = (app.tracking.EcommerceEvent) AppHelpers.newEventBuilder();
+        event.name = "screen_view";
+        event.params.bundle.putString("screen_class", pageTitle);
+        event.params.bundle.putString("screen_name", pageTitle);
+        AppHelpers.logEvent(event.build());
 
         // The color is resolved once per call and shared by a single consumer for all preferences.
-        int iconColor = a_2.b(C0(), ab.barcodereader.R.color.primaryIcon);
-        PreferenceScreen screen = i0.g;
+        int iconColor = ContextCompat.getColor(requireActivity(), ab.barcodereader.R.color.primaryIcon);
+        PreferenceScreen screen = getPreferenceScreen();
         List list = Collections.singletonList(new PreferenceTinter.TintConsumer(iconColor));
-        // iconTinter must be assigned before v0 runs, because this class never sets it.
+        // iconTinter must be assigned before onViewCreated runs, because this class never sets it.
         iconTinter.forEachPreference(screen, new ListDispatcher(list));
     }
 

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import b.a.e.g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.Optional;
 
 /**
  * Launches the system camera without an output extra; input is ignored.
  */
-public class ImageCaptureContract extends a_2 {
+public class ImageCaptureContract extends ActivityResultContract {
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         return new Intent("android.media.action.IMAGE_CAPTURE");
     }
 
     @Override
-    public Object c(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK
         if (resultCode != -1) {
             return null;

@@ -4,7 +4,7 @@ import ab.barcodereader.common.media.image.IntentPictureTaker;
 
 import android.graphics.Bitmap;
 
-import b.a.e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Optional;
 
@@ -13,9 +13,9 @@ import java.util.Objects;
 /**
  * Receives the contract's result; null means a non-OK result code, or no "data" bitmap.
  */
-public final class PictureResultCallback implements b_2 {
-    @Override // b.a.e.b_2
-    public void a(Object o) {
+public final class PictureResultCallback implements ActivityResultCallback {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object o) {
         IntentPictureTaker pictureTaker = this.pictureTaker;
         Bitmap bitmap = (Bitmap) o;
         if (bitmap != null) {

@@ -5,7 +5,7 @@ import ab.barcodereader.common.media.picker.SafMediaPicker;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import b.a.e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Optional;
 
@@ -17,14 +17,14 @@ import java.util.Objects;
  * Takes persistable read permission for each picked URI, then reports only the URIs that
  * succeeded.
  */
-public final class PersistableUriCallback implements b_2 {
-    @Override // b.a.e.b_2
-    public void a(Object o) {
+public final class PersistableUriCallback implements ActivityResultCallback {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object o) {
         SafMediaPicker picker = this.picker;
         List uris = (List) o;
         Objects.requireNonNull(picker);
         ArrayList persistedUris = new ArrayList<>();
-        ContentResolver contentResolver = picker.host.a().getContentResolver();
+        ContentResolver contentResolver = picker.host.getContext().getContentResolver();
         // A null result list throws here.
         for (Uri uri : (List<Uri>) uris) {
             try {
@@ -36,7 +36,7 @@ public final class PersistableUriCallback implements b_2 {
             }
         }
         // The callback runs even when nothing was persisted, with an empty list.
-        Optional.ofNullable(picker.callback).ifPresent(new PickedMediaConsumer(persistedUris));
+        Optional.ofNullable(picker.listener).ifPresent(new PickedMediaConsumer(persistedUris));
     }
     public PersistableUriCallback(SafMediaPicker safMediaPicker) {
         this.picker = safMediaPicker;

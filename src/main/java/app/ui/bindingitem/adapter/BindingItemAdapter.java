@@ -22,7 +22,7 @@ public class BindingItemAdapter extends BindingQuickAdapter {
         // Rows must be BindingViewHolder instances, or this cast throws ClassCastException.
         BindingViewHolder bindingViewHolder = (BindingViewHolder) helper;
         bindingItem.bindViewHolder(bindingViewHolder, item);
-        bindingViewHolder.binding.g();
+        bindingViewHolder.binding.executePendingBindings();
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ItemValueFunction implements Function {
         // Maps a row to its value. A null row throws NullPointerException.
         ValueProvider provider = (ValueProvider) input;
         Objects.requireNonNull(provider);
-        return (Object) provider.requireValue();
+        return (Object) provider.getValue();
     }
 
 }

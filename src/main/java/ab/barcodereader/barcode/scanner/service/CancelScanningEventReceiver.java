@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Optional;
 
 import l.a.a_2;
@@ -36,16 +38,10 @@ public class CancelScanningEventReceiver extends BroadcastReceiver {
         if ("CANCEL_BARCODE_SCAN".equals(action)) {
             // ImageScannerService.cancelScanLoop subscribes to this event type and sets its
             // cancelled flag.
-            j.b.a.c_2.b().f(new ScannerUtils());
+            EventBus.getDefault().post(new ScannerUtils());
 
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-            analytics.b.b(
-                    null,
-                    "cancel_scan",
-                    null,
-                    false,
-                    true,
-                    null);
+            analytics.logEvent("cancel_scan", null);
         }
     }
 }

@@ -11,8 +11,8 @@ import android.provider.MediaStore;
 
 import app.helper.AppHelpers;
 
-import b.a.e.c_2;
-import b.a.e.d_2;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -27,12 +27,12 @@ public class IntentPictureTaker implements PictureTakerView {
 
     public final Context context;
     public PictureTakerCallback callback;
-    public c_2 host;
+    public ActivityResultCaller host;
     /**
      * Null before onCreate and after onDestroy; takePicture in either window throws
      * NullPointerException.
      */
-    public d_2<Void> pictureLauncher;
+    public ActivityResultLauncher<Void> pictureLauncher;
 
     /**
      * Static, so one contract instance is shared by every taker.
@@ -51,19 +51,19 @@ public class IntentPictureTaker implements PictureTakerView {
     @Override
     public void attach(ActivityProvider host) {
         this.host = host;
-        host.b().a(this);
+        host.getLifecycle().addObserver(this);
     }
 
     @Override
     public void takePicture(PictureRequest input) {
         // The request is not used; the launch carries no input.
-        pictureLauncher.a(null, null);
+        pictureLauncher.launch(null, null);
     }
 
     @Override
     public void onCreate() {
         // Requires attach to have run first, since host is read here.
-        pictureLauncher = host.n(takePictureContract, new PictureResultCallback(this));
+        pictureLauncher = host.registerForActivityResult(takePictureContract, new PictureResultCallback(this));
     }
 
     @Override

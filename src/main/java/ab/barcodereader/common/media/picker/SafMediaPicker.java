@@ -4,8 +4,8 @@ import app.media.picker.saf.MediaMessage;
 import app.media.picker.saf.PersistableUriCallback;
 import app.media.picker.saf.SafMediaView;
 
-import b.a.e.d_2;
-import b.a.e.g.b_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -18,26 +18,26 @@ public class SafMediaPicker implements SafMediaView {
      * Exists only between onCreate and onDestroy; showMessage outside that window throws
      * NullPointerException.
      */
-    public d_2<String[]> launcher;
+    public ActivityResultLauncher<String[]> launcher;
     public SafMediaCallback listener;
     public ActivityProvider host;
 
     @Override
     public void attach(ActivityProvider host) {
         this.host = host;
-        host.b().a(this);
+        host.getLifecycle().addObserver(this);
     }
 
     @Override
     public void showMessage(MediaMessage message) {
         // The message text is sent as the launcher's only input, a one-element array.
-        launcher.a(new String[]{message.text}, null);
+        launcher.launch(new String[]{message.text}, null);
     }
 
     @Override
     public void onCreate() {
         // Requires attach to have run first, since host is read here.
-        launcher = host.n(new b_2(), new PersistableUriCallback(this));
+        launcher = host.registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new PersistableUriCallback(this));
     }
 
     @Override

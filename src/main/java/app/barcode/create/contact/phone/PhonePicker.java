@@ -6,11 +6,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import common.android.app.contact.picker.ContactResolver;
-import common.android.app.contact.picker.ContactResult;
 import common.android.app.contact.picker.PhoneChoiceListener;
+
+import lib.commons.util.contact.picker.ContactPickResult;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -27,7 +28,7 @@ public class PhonePicker {
     /**
      * Stays null until a contact is picked; until then neither method shows a phone number.
      */
-    public ContactResult contact;
+    public ContactPickResult contact;
 
     public PhonePicker(
             ContactResolver resolver,
@@ -51,11 +52,11 @@ public class PhonePicker {
                 // single number is written in directly.
                 if (count > 1) {
                     String[] items = phones.toArray(new String[0]);
-                    new i_2.a_2(context)
-                            .i(R.string.select)
-                            .h(items, -1, new PhoneChoiceListener(textView, items))
-                            .f(android.R.string.ok, null)
-                            .a()
+                    new AlertDialog.Builder(context)
+                            .setTitle(R.string.select)
+                            .setSingleChoiceItems(items, -1, new PhoneChoiceListener(textView, items))
+                            .setPositiveButton(android.R.string.ok, null)
+                            .create()
                             .show();
                 } else {
                     view.setText(phones.iterator().next());
@@ -76,7 +77,7 @@ public class PhonePicker {
             message = context.getString(R.string.contact_phone_number_absent, contact.contact.getName());
         }
         if (message != null) {
-            Snackbar.make(view, message, Snackbar.LENGTH_LONG).m();
+            Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -6,9 +6,9 @@ import app.helper.AppHelpers;
 
 import e.g.a.d.b.b_2;
 import e.g.b.a.e_2;
-import e.g.b.a.f_2;
-import e.g.b.b.d_2;
-import e.g.b.b.g_2;
+import com.google.common.base.Optional;
+import com.google.common.collect.Lists;
+import com.google.common.collect.FluentIterable;
 
 import java.util.Collection;
 
@@ -84,31 +84,31 @@ public class Contact {
     // Only the non-blank numbers are kept.
     public Collection<String> getPhoneNumbers() {
         // The order is mobile, home, work, other. faxPhone is not part of this list.
-        return g_2.e(d_2.c(new String[]{mobilePhone, homePhone, workPhone, otherPhone}))
-                .c(AppHelpers::isNotBlank)
-                .l();
+        return FluentIterable.from(Lists.newArrayList(new String[]{mobilePhone, homePhone, workPhone, otherPhone}))
+                .filter(AppHelpers::isNotBlank)
+                .toSet();
     }
 
     // Only the non-blank e-mail addresses are kept.
     public Collection<String> getEmails() {
         // The order is mobile, home, work, other, which differs from the field order.
-        return g_2.e(d_2.c(new String[]{mobileEmail, homeEmail, workEmail, otherEmail}))
-                .c(AppHelpers::isNotBlank)
-                .l();
+        return FluentIterable.from(Lists.newArrayList(new String[]{mobileEmail, homeEmail, workEmail, otherEmail}))
+                .filter(AppHelpers::isNotBlank)
+                .toSet();
     }
 
     // Only the non-blank addresses are kept.
     public Collection<String> getAddresses() {
         // The order is home, work, other.
-        return g_2.e(d_2.c(new String[]{homeAddress, workAddress, otherAddress}))
-                .c(AppHelpers::isNotBlank)
-                .l();
+        return FluentIterable.from(Lists.newArrayList(new String[]{homeAddress, workAddress, otherAddress}))
+                .filter(AppHelpers::isNotBlank)
+                .toSet();
     }
 
     // Falls back to the name when there is no last name.
     public String getLastNameOrName() {
         // lastName has no getter, so this is the only accessor that reads it.
-        return f_2.a(lastName).d(name);
+        return Optional.fromNullable(lastName).or(name);
     }
 
     @Override

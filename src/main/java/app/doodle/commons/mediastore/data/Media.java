@@ -12,7 +12,7 @@ import com.google.common.base.Predicate;
 
 import e.g.a.d.b.b_2;
 import e.g.b.a.e_2;
-import e.g.b.b.w;
+import com.google.common.collect.Ordering;
 
 import java.time.ZonedDateTime;
 
@@ -36,8 +36,8 @@ public class Media {
      * Sorts oldest first by lastModified. A null lastModified on either side throws
      * NullPointerException.
      */
-    public static final w<Media> ORDER_LAST_MODIFIED = 
-            new w<Media>() {
+    public static final Ordering<Media> ORDER_LAST_MODIFIED = 
+            new Ordering<Media>() {
                 @Override
                 public int compare(Media _left, Media _right) {
                     return _left.lastModified.compareTo(_right.lastModified);

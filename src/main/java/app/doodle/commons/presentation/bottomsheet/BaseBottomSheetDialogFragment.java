@@ -39,11 +39,11 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         String screenClass = getClass().getSimpleName();
         // The runtime class name is used, so each subclass is reported under its own name.
         String screenName = getClass().getSimpleName();
-        e.b.a.b.c.d_2 event = (e.b.a.b.f.c.d_2) AppHelpers.newEventBuilder();
-        event.a = "screen_view";
-        event.b.a.putString("screen_class", screenClass);
-        event.b.a.putString("screen_name", screenName);
-        AppHelpers.logEvent(event.a());
+        app.tracking.EcommerceEvent event = (app.tracking.EcommerceEvent) AppHelpers.newEventBuilder();
+        event.name = "screen_view";
+        event.params.bundle.putString("screen_class", screenClass);
+        event.params.bundle.putString("screen_name", screenName);
+        AppHelpers.logEvent(event.build());
     }
 
     @Override

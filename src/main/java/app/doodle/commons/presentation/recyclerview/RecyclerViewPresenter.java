@@ -18,7 +18,7 @@ import app.ui.bindingitem.ListConsumer;
 import app.ui.bindingitem.adapter.BindingItemAdapter;
 
 import androidx.lifecycle.LifecycleOwner;
-import b.z.c.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -42,7 +42,7 @@ public class RecyclerViewPresenter<T> implements AppLifecycleObserver {
         // The delegated constructor sets the adapter on the view and registers with the owner
         // before the listeners are set.
         this(recyclerView,
-                new BindingItemAdapter<>(bindingItem.getLayoutId(), bindingItem),
+                new BindingItemAdapter(bindingItem.getLayoutId(), bindingItem),
                 owner);
         adapter.setOnItemClickListener(bindingItem.getOnItemClickListener());
         // Child-view clicks are cleared, so only whole-item clicks reach the binding item.

@@ -14,7 +14,7 @@ public abstract class CheckableItem implements ValueProvider, Checkable {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T requireValue() {
+    public <T> T getValue() {
         // Unchecked cast. A wrong type fails with ClassCastException at the caller's assignment,
         // not here.
         return (T) value;

@@ -12,7 +12,7 @@ import timber.log.Timber;
 /**
  * Subclasses report whether this is a debug build and supply the tree to plant when it is not.
  */
-public abstract class TimberInitializer implements Initializer {
+public abstract class TimberInitializer implements Initializer<Object> {
 
     public abstract boolean isDebug();
 

@@ -1,10 +1,8 @@
 package com.zaltaza.android.wheelie.network;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-
-import b.t.a0;
+import androidx.lifecycle.Transformations;
 
 import lib.common.android.core.network.ConnectivityChecker;
 
@@ -17,10 +15,8 @@ public abstract class AbstractInternetConnectivityChecker implements Connectivit
         // Starts a fresh check so a new observer gets a current value instead of waiting for the
         // next change.
         refresh();
-        // expose the state through a mediator that observes it
-        MediatorLiveData<Boolean> result = new MediatorLiveData<>();
-        result.addSource(connectivityState, new a0(result));
-        return result;
+        // expose the state through a mediator that passes on only changed values
+        return Transformations.distinctUntilChanged(connectivityState);
     }
 
     @Override

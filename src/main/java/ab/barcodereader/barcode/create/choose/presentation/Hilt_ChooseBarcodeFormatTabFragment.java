@@ -2,6 +2,8 @@ package ab.barcodereader.barcode.create.choose.presentation;
 
 import ab.barcodereader.common.fragment.BaseFragment;
 
+import app.barcode.format.FormatTabVisitor;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -46,14 +48,14 @@ public abstract class Hilt_ChooseBarcodeFormatTabFragment<VB extends ViewBinding
   public final void initComponentContext() {
     // Built once from the first attached context and kept from then on.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(baseInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override

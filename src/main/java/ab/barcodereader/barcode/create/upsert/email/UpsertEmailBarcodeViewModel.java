@@ -5,15 +5,16 @@ import androidx.lifecycle.ViewModel;
 
 import app.validation.ContextHolder;
 import app.lifecycle2.SingleEventLiveData;
-import app.base.common.platform.system.AppExecutor;
+import app.barcode.create.email.EmailSuggestions;
+import common.android.app.contact.picker.ContactResolver;
 
 public class UpsertEmailBarcodeViewModel extends ViewModel {
 
   public final ContextHolder repository;
-  public final AppExecutor executor;
+  public final ContactResolver executor;
   public final MutableLiveData<EmailSuggestions> result = new SingleEventLiveData<>();
 
-  public UpsertEmailBarcodeViewModel(ContextHolder repository, AppExecutor executor) {
+  public UpsertEmailBarcodeViewModel(ContextHolder repository, ContactResolver executor) {
 
     this.repository = repository;
     this.executor = executor;

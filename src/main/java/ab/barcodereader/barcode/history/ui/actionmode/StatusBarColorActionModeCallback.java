@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import e.b.a.b.g.lifecycle.LifecycleHelper;
-import lib.android.support.base.lifecycle.observer.LifecycleListener;
+import e.b.a.b.g.lifecycle.LifecycleListener;
 import e.b.a.b.g.activity.ActivityProvider;
 import lib.android.support.base.widget.recycler.actionmode.SelectionActionModeCallback;
 import lib.android.support.base.widget.recycler.actionmode.SelectionCountHelper;
@@ -67,7 +67,7 @@ public class StatusBarColorActionModeCallback implements SelectionActionModeCall
     }
 
     @Override
-    public void attach(ActivityProvider activityProvider) {
+    public void register(ActivityProvider activityProvider) {
         activityProvider.getLifecycle().addObserver(this);
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import e.b.a.b.g.lifecycle.LifecycleHelper;
-import lib.android.support.base.lifecycle.observer.LifecycleListener;
+import e.b.a.b.g.lifecycle.LifecycleListener;
 import e.b.a.b.g.activity.ActivityProvider;
 import lib.android.support.base.widget.recycler.actionmode.ActionModeDefaults;
 import lib.android.support.base.widget.recycler.actionmode.SelectionActionModeCallback;
@@ -61,7 +61,7 @@ public class SwipeRefreshActionModeCallback implements SelectionActionModeCallba
     }
 
     @Override
-    public void attach(ActivityProvider activityProvider) {
+    public void register(ActivityProvider activityProvider) {
         activityProvider.getLifecycle().addObserver(this);
     }
 

@@ -1,6 +1,6 @@
 package ab.barcodereader.barcode.scanner.camera.select;
 
-import app.barcode.select.format.SelectBarcodeFormatValueTypesDialog_GeneratedInjector;
+import app.barcode.select.format.FormatValueTypesListener;
 
 import ab.barcodereader.core.BaseBottomSheetDialogFragment;
 
@@ -12,11 +12,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f.a.a.c.c.f_2;
-
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the dialog: builds the fragment's component context once and runs injection at most
@@ -24,42 +22,42 @@ import f.a.b.b_2;
  */
 public abstract class Hilt_SelectBarcodeFormatValueTypesDialog
         extends BaseBottomSheetDialogFragment
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void Z(Activity activity) {
-        O = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper context = componentContext;
         // Passes on the first attach, while componentContext is still null; a later attach is
         // allowed only when the cached context resolves to the same activity.
-        e.g.a.d.b.b_2.x(context == null || f_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e.g.a.d.b.b_2.x(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public Context a() {
+    public Context getContext() {
         // Returns null only before any attach; once componentContext exists it is always returned.
-        if (super.a() == null && componentContext == null) return null;
+        if (super.getContext() == null && componentContext == null) return null;
         initializeComponentContext();
         return componentContext;
     }
 
     @Override
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context baseContext = super.a();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            Context baseContext = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -67,33 +65,33 @@ public abstract class Hilt_SelectBarcodeFormatValueTypesDialog
         // The flag makes a second attach callback skip injection.
         if (!injected) {
             injected = true;
-            ((SelectBarcodeFormatValueTypesDialog_GeneratedInjector) f()).onFormatsSelected((SelectBarcodeFormatValueTypesDialog) this);
+            ((FormatValueTypesListener) generatedComponent()).onFormatsSelected((SelectBarcodeFormatValueTypesDialog) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so a thread that skips the lock sees a
         // fully built manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater k0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.k0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated for this dialog get the component context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory m() {
-        return e.g.a.d.b.b_2.f0(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e.g.a.d.b.b_2.f0(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package com.zaltaza.android.library.materialistic.theme;
 
 import android.content.Context;
 
-import b.d0.b_2;
+import androidx.startup.Initializer;
 
 import d.f_2;
 
@@ -11,14 +11,14 @@ import java.util.concurrent.Executor;
 import app.task.wrapper.AsyncResult;
 import app.theme.pref.PresenterCallback;
 
-public abstract class ThemeInitializer implements b_2 {
+public abstract class ThemeInitializer implements Initializer {
 
     public Executor executor = f_2.a;
 
     @Override
-    public Object b(Context context) {
-        // getThemeResId runs on executor, and its result goes only to PresenterCallback. b does
-        // not wait for it.
+    public Object create(Context context) {
+        // getThemeResId runs on executor, and its result goes only to PresenterCallback. create
+        // does not wait for it.
         AsyncResult.runOn(executor, () -> getThemeResId(context))
                 .map(PresenterCallback.INSTANCE);
         return 0;

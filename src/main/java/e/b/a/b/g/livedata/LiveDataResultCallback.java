@@ -2,25 +2,25 @@ package e.b.a.b.g.livedata;
 
 import androidx.lifecycle.MutableLiveData;
 
-import lib.android.kit.core.data.Result;
+import app.state.Resource;
 
 public class LiveDataResultCallback<T> implements ResultCallback<T> {
 
-    public final MutableLiveData<Result<T>> liveData;
-    public final Result<T> loadingResult = Result.loading();
+    public final MutableLiveData<Resource<T>> liveData;
+    public final Resource<T> loadingResult = Resource.loading();
 
-    public LiveDataResultCallback(MutableLiveData<Result<T>> liveData) {
+    public LiveDataResultCallback(MutableLiveData<Resource<T>> liveData) {
         this.liveData = liveData;
     }
 
     @Override
     public void onError(Throwable throwable) {
-        liveData.postValue(Result.error(throwable));
+        liveData.postValue(Resource.error(throwable));
     }
 
     @Override
     public void onSuccess(T result) {
-        liveData.postValue(Result.success(result));
+        liveData.postValue(Resource.success(result));
     }
 
     /**

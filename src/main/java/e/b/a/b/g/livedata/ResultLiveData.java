@@ -2,13 +2,13 @@ package e.b.a.b.g.livedata;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import lib.android.kit.core.data.Result;
+import app.state.Resource;
 
 /**
  * Each callback goes through an inner LiveDataResultCallback that writes results back into this
  * same LiveData.
  */
-public class ResultLiveData<T> extends MediatorLiveData<Result<T>> implements ResultCallback<T> {
+public class ResultLiveData<T> extends MediatorLiveData<Resource<T>> implements ResultCallback<T> {
 
     public final ResultCallback<T> callback = new LiveDataResultCallback<>(this);
 
