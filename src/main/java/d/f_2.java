@@ -9,15 +9,16 @@ import bolts.Task;
 /**
  * The obfuscated name of bolts.Task: wraps a bolts Task and offers its members under their
  * obfuscated names ({@code b} callInBackground, {@code c} continueWith, {@code e} getResult,
- * {@code d} getError; the executors {@code a}, {@code b} and the immediate {@code c}).
+ * {@code d} getError; the executors {@code a} background, {@code b} immediate and {@code c} UI
+ * thread, in bolts' order).
  */
 public final class f_2<T> {
 
     public static final Executor a = Task.BACKGROUND_EXECUTOR;
 
-    public static final Executor b = Task.UI_THREAD_EXECUTOR;
+    public static final Executor b = Runnable::run;
 
-    public static final Executor c = Runnable::run;
+    public static final Executor c = Task.UI_THREAD_EXECUTOR;
 
     public final Task<T> task;
 

@@ -1,6 +1,5 @@
 package app.action;
 
-import app.log.Logger;
 import app.wifi.NotFoundException;
 
 import java.util.concurrent.Callable;
@@ -23,7 +22,7 @@ public final class ExecutableTask implements Callable<Void> {
         try {
             target.repository.connect(target.callback);
         } catch (NotFoundException exception) {
-            Logger.errorTree.report(exception);
+            l.a.a_2.d.c(exception);
         }
         return null;
     }

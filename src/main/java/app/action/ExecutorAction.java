@@ -2,7 +2,7 @@ package app.action;
 
 import android.content.Context;
 
-import app.async.TaskExecutor;
+import d.f_2;
 import app.permission4.PermissionLifecycleObserver;
 import app.task.wrapper.AsyncResult;
 import app.wifi.Connector;
@@ -22,7 +22,7 @@ public class ExecutorAction implements Action {
      * This field is not final, so another executor can be substituted. It must be set before run,
      * which reads it on every call.
      */
-    public Executor executor = TaskExecutor.DEFAULT;
+    public Executor executor = f_2.a;
 
     public ExecutorAction(Connector repository, NetworkSpec callback) {
         this.repository = repository;
@@ -33,6 +33,6 @@ public class ExecutorAction implements Action {
     public void run(Context context, PermissionLifecycleObserver permissionRequester) {
         // The connection goes through the executor rather than running inline. A missing network
         // is logged by ExecutableTask.
-        AsyncResult.call(executor, new ExecutableTask(this));
+        AsyncResult.runOn(executor, new ExecutableTask(this));
     }
 }

@@ -10,7 +10,7 @@ import app.permission4.SinglePermissionListener;
 /**
  * Executes global phone call action after permission granted
  */
-public final class PhoneCallCallback implements SinglePermissionListener.Callback {
+public final class PhoneCallCallback implements SinglePermissionListener.SinglePermissionCallback {
 
     public final Context context;
     public final PermissionAction permissionAction;
@@ -26,7 +26,7 @@ public final class PhoneCallCallback implements SinglePermissionListener.Callbac
 
         // Only a granted result places the call. On denial nothing is dispatched and nothing else
         // happens.
-        if (permissionResult.granted) {
+        if (permissionResult.permissionGranted) {
             // ACTION_CALL dials without asking the user, so it needs CALL_PHONE. The number is
             // appended after "tel:" exactly as stored.
             action.dispatcher.dispatch(

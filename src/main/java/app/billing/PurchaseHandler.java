@@ -7,6 +7,6 @@ import app.billing.core.PurchaseView;
  */
 public interface PurchaseHandler {
 
-    void handle(PurchaseView purchaseView);
+    void setPurchaseListener(PurchaseView purchaseView);
 
 }

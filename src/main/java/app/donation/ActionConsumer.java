@@ -15,8 +15,8 @@ public final class ActionConsumer implements Consumer {
         ErrorAction errorAction = (ErrorAction) obj;
         Objects.requireNonNull(donationFragment);
         // Sets the button label and click handler; runs only when the error carries an action.
-        errorAction.getActionText().applyTo(donationFragment.errorBinding.actionButton);
-        donationFragment.errorBinding.actionButton.setOnClickListener(new ActionClickListener(donationFragment, errorAction));
+        errorAction.getActionText().applyTo(donationFragment.errorBinding.button);
+        donationFragment.errorBinding.button.setOnClickListener(new ActionClickListener(donationFragment, errorAction));
     }
 
     public ActionConsumer(DonationFragment donationFragment) {

@@ -18,7 +18,7 @@ public final class CloseOnGoOnlineObserver implements b.t.s {
         Objects.requireNonNull(viewModel);
         // Re-queries only when the value is true and the current result failed with a GO_ONLINE
         // action; a null Boolean throws on unboxing.
-        if (bool && (Boolean) Optional.ofNullable((Resource<ProductSelection>) viewModel.purchaseResult.g())
+        if (bool && (Boolean) Optional.ofNullable((Resource<ProductSelection>) viewModel.purchaseResult.getValue())
                 .filter(FailedResourcePredicate.INSTANCE).map(ResultToStateFunction.INSTANCE)
                 .flatMap(state -> ((DonationException) state).getItem()).map(GoOnlinePredicate.INSTANCE).orElse(Boolean.FALSE)) {
             viewModel.queryPurchases();

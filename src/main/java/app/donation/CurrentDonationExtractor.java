@@ -7,7 +7,7 @@ public final class CurrentDonationExtractor implements Function<ProductSelection
 
     @Override
     public DonationItem apply(final ProductSelection productSelection) {
-        // selectedIndex must lie within donations, or List.get throws IndexOutOfBoundsException.
-        return (DonationItem) productSelection.donations.get(productSelection.selectedIndex);
+        // index must lie within items, or List.get throws IndexOutOfBoundsException.
+        return (DonationItem) productSelection.items.get(productSelection.index);
     }
 }

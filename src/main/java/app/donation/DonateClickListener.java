@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.billing.sku.SkuDetails;
+import app.billing.sku.Product;
 
 import java.util.Optional;
 
@@ -25,11 +25,11 @@ public final class DonateClickListener implements View.OnClickListener {
         DonationViewModel viewModel = donationFragment.viewModel;
         FragmentActivity activity = donationFragment.C0();
         Objects.requireNonNull(viewModel);
-        SkuDetails skuDetails;
+        Product skuDetails;
         try {
             // No selected donation raises IllegalStateException, which is logged; the null sku
             // then turns the click into a no-op.
-            skuDetails = (SkuDetails) viewModel.getSelectedDonation().map(CurrentDonationExtractor.INSTANCE)
+            skuDetails = (Product) viewModel.getSelectedDonation().map(CurrentDonationExtractor.INSTANCE)
                     .map(ItemGetter.INSTANCE).orElseThrow(IllegalStateException::new);
         } catch (Throwable th) {
             l.a.a_2.d.c(th);

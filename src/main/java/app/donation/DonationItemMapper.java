@@ -2,7 +2,7 @@ package app.donation;
 
 import ab.barcodereader.R;
 
-import app.billing.sku.SkuDetails;
+import app.billing.sku.Product;
 
 import app.ui.image.DrawableResImage;
 import app.ui.image.ImageSource;
@@ -19,11 +19,11 @@ import java.util.Locale;
 
 public class DonationItemMapper {
 
-    public DonationItem createItem(SkuDetails skuDetails) {
+    public DonationItem createItem(Product skuDetails) {
         Locale locale = Locale.getDefault();
         // Two decimals plus currency code: 1.5 and EUR give "1.50 EUR", with the decimal mark
         // taken from the default locale.
-        StringText priceText = new StringText(String.format(locale, "%.2f %s", Double.valueOf(skuDetails.getPriceAmount()), skuDetails.getCurrencyCode()));
+        StringText priceText = new StringText(String.format(locale, "%.2f %s", Double.valueOf(skuDetails.getPriceAmount()), skuDetails.getPriceCurrencyCode()));
         // A null title becomes empty, so the cut below never sees null.
         String title = (String) Optional.ofNullable(skuDetails.getTitle()).orElse("");
         // The app name follows the title in parentheses; cut it off
@@ -38,7 +38,7 @@ public class DonationItemMapper {
         }
         StringText titleText = new StringText(title);
         ImageSource imageSource;
-        String sku = skuDetails.getSku();
+        String sku = skuDetails.getId();
         // Unknown skus get an empty image rather than failing; a null sku throws, and createItems
         // skips that entry.
         switch (sku) {
@@ -70,9 +70,9 @@ public class DonationItemMapper {
         return new DonationItem(priceText, imageSource, titleText, skuDetails);
     }
 
-    public ProductSelection createItems(List<SkuDetails> list) {
+    public ProductSelection createItems(List<Product> list) {
         ArrayList arrayList = new ArrayList();
-        for (SkuDetails skuDetails : list) {
+        for (Product skuDetails : list) {
             try {
                 arrayList.add(createItem(skuDetails));
             } catch (Throwable th) {

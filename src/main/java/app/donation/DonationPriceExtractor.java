@@ -8,6 +8,6 @@ public final class DonationPriceExtractor implements ToLongFunction<DonationItem
     @Override
     public long applyAsLong(final DonationItem donationItem) {
         // Reads the price in micros straight from the item's sku.
-        return donationItem.sku.getPriceMicros();
+        return donationItem.sku.getPriceAmountMicros();
     }
 }

@@ -1,6 +1,6 @@
 package app.donation;
 
-import com.toolkit.android.ui.core.Resource;
+import app.state.Resource;
 
 import java.util.function.Predicate;
 

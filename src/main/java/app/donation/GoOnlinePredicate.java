@@ -10,7 +10,7 @@ public final class GoOnlinePredicate implements Function {
     @Override
     public final Object apply(Object obj) {
         ErrorAction action = (ErrorAction) obj;
-        e.g.b.b.j_2<String> productIds = DonationViewModel.PRODUCT_IDS;
+        com.google.common.collect.ImmutableList<String> productIds = DonationViewModel.PRODUCT_IDS;
         // True only for GO_ONLINE; every other action yields false.
         return (Boolean) (action == ErrorAction.GO_ONLINE);
     }

@@ -1,5 +1,7 @@
 package app.donation;
 
+import ab.barcodereader.donation.DonationViewModel;
+
 import java.util.Optional;
 
 import java.util.concurrent.Callable;

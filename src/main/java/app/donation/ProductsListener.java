@@ -3,9 +3,9 @@ package app.donation;
 import ab.barcodereader.donation.DonationViewModel;
 
 import app.billing.BillingException;
-import app.billing.core.Purchase;
+import app.billing.core.Purchase2;
 import app.billing.core.PurchaseViewCallbacks;
-import app.billing.core.PurchaseViewState;
+import app.billing.core.PurchaseView.PurchaseViewState;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ public class ProductsListener implements PurchaseViewState {
     }
 
     @Override
-    public void showPurchases(List<Purchase> list) {
+    public void showPurchases(List<Purchase2> list) {
         // An empty purchase list triggers nothing; any existing purchase posts the navigate event.
         if (!list.isEmpty()) {
-            this.viewModel.liveEvents.o(DonationViewModel.NAVIGATE_OBSERVER);
+            this.viewModel.liveEvents.postValue(DonationViewModel.NAVIGATE_OBSERVER);
         }
     }
 
@@ -32,6 +32,6 @@ public class ProductsListener implements PurchaseViewState {
 
     @Override
     public void showError(BillingException billingException) {
-        PurchaseViewCallbacks.onError(this, billingException);
+        PurchaseViewCallbacks.showError(this, billingException);
     }
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import app.billing.core.PurchasePresenter;
 
-import app.billing.sku.SkuDetails;
+import app.billing.sku.Product;
 
 import java.util.function.Consumer;
 
@@ -18,7 +18,7 @@ public final class PurchaseConsumer implements Consumer {
     public final void accept(Object obj) {
         DonationViewModel donationViewModel = this.viewModel;
         Activity activity = this.activity;
-        SkuDetails skuDetails = (SkuDetails) obj;
+        Product skuDetails = (Product) obj;
         // A new PurchasePresenter is bound on each click, tied to the activity and sku captured
         // when that click happened.
         donationViewModel.billingClient.bindPresenter(new PurchasePresenter(activity, skuDetails));

@@ -13,7 +13,7 @@ public final class ResultConsumer implements Consumer {
         DonationItem item = (DonationItem) obj;
         // Only non-null values reach here, because LoadResultHandler wraps them in
         // Optional.ofNullable.
-        donationViewModel.liveEvents.n(new DonationViewModel.ShowStateObserver(item, null));
+        donationViewModel.liveEvents.setValue(new DonationViewModel.ShowStateObserver(item));
     }
 
     public ResultConsumer(DonationViewModel donationViewModel) {

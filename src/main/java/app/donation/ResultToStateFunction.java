@@ -12,7 +12,7 @@ public final class ResultToStateFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Resource resource = (Resource) obj;
-        e.g.b.b.j_2<String> productIds = DonationViewModel.PRODUCT_IDS;
+        com.google.common.collect.ImmutableList<String> productIds = DonationViewModel.PRODUCT_IDS;
         // A non-DonationException error throws ClassCastException; a null error gives null, which
         // Optional.map turns into empty.
         return (DonationException) resource.error;

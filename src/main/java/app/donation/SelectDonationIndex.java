@@ -1,10 +1,14 @@
 package app.donation;
 
+import ab.barcodereader.donation.DonationViewModel;
+
+import com.google.common.collect.Range;
+
 import java.util.Optional;
 import java.util.function.Function;
 
 /**
- * Applies the view model's current selection, not the argument; selectedIndex is written onto that
+ * Applies the view model's current selection, not the argument; the index is written onto that
  * shared object in place, so later readers see the new index.
  */
 public final class SelectDonationIndex implements Function<ProductSelection, ProductSelection> {
@@ -24,11 +28,11 @@ public final class SelectDonationIndex implements Function<ProductSelection, Pro
         // selection is present.
         final ProductSelection selection = donationOptional.get();
         final Integer lowerBound = 0;
-        final Integer upperBound = selection.donations.size();
+        final Integer upperBound = selection.items.size();
         // rejects an index that lies outside the donation list
-        e.g.a.d.b.b_2.m(new e.g.b.b.x<>(new e.g.b.b.f_2.c_2<>(lowerBound), new e.g.b.b.f_2.c_2<>(upperBound)).a(selectedIndex),
+        e.g.a.d.b.b_2.m(Range.closedOpen(lowerBound, upperBound).contains(selectedIndex),
                 "Invalid index=%s", selectedIndex);
-        selection.selectedIndex = selectedIndex;
+        selection.index = selectedIndex;
         return selection;
     }
 }

@@ -3,17 +3,17 @@ package app.donation;
 import ab.barcodereader.donation.DonationFragment;
 import ab.barcodereader.donation.DonationViewModel;
 
-import app.concurrent.Tasks;
+import tasks.TaskExecutor;
 
 import com.google.android.material.slider.Slider;
 
 import java.util.Objects;
 
-public final class SliderChangeListener implements e.g.a.d.z.a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final DonationFragment fragment;
 
     @Override
-    public final void a(Object obj, float value, boolean fromUser) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         DonationFragment donationFragment = this.fragment;
         Slider slider = (Slider) obj;
         Objects.requireNonNull(donationFragment);
@@ -21,8 +21,8 @@ public final class SliderChangeListener implements e.g.a.d.z.a_2 {
         if (fromUser) {
             DonationViewModel viewModel = donationFragment.viewModel;
             // The float value is truncated to an int index; loading runs on the view model's
-            // executor.
-            Tasks.call(viewModel.executor, new LoadSelectedDonation(viewModel, (int) value)).b(new LoadResultHandler(viewModel));
+            // executor, and the result is handled on the main thread.
+            TaskExecutor.call(viewModel.executor, new LoadSelectedDonation(viewModel, (int) value)).c(new LoadResultHandler(viewModel), d.f_2.b, null);
         }
     }
 

@@ -6,6 +6,8 @@ import app.state.Resource;
 
 import app.ui.binding.ProgressIndicatorBinding;
 
+import androidx.transition.TransitionManager;
+
 import java.util.Optional;
 
 import java.util.Objects;
@@ -25,34 +27,34 @@ public final class StateObserver implements b.t.s {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 donationFragment.showLoading();
-                ProductSelection productSelection = (ProductSelection) resource.selection;
-                donationFragment.contentBinding.titleView.setVisibility(0);
-                donationFragment.contentBinding.subtitleView.setVisibility(0);
+                ProductSelection productSelection = (ProductSelection) resource.data;
+                donationFragment.contentBinding.thirdLabel.setVisibility(0);
+                donationFragment.contentBinding.fourthLabel.setVisibility(0);
                 donationFragment.contentBinding.slider.setVisibility(0);
                 // The range is set before the value, which must lie inside it; four items give
                 // 0..3, starting at index 3.
                 donationFragment.contentBinding.slider.setValueFrom((float) productSelection.min);
                 donationFragment.contentBinding.slider.setValueTo((float) productSelection.max);
                 donationFragment.contentBinding.slider.setValue((float) productSelection.index);
-                donationFragment.contentBinding.slider.w.add(new SliderChangeListener(donationFragment));
+                donationFragment.contentBinding.slider.addOnChangeListener(new SliderChangeListener(donationFragment));
                 // The slider index also picks the shown item, so it must be a valid list position.
                 donationFragment.showContent(productSelection.items.get(productSelection.index), false);
-                donationFragment.contentBinding.donateButton.setVisibility(0);
+                donationFragment.contentBinding.button.setVisibility(0);
             } else if (ordinal == 2) {
                 donationFragment.showLoading();
                 DonationException donationException = (DonationException) resource.error;
-                donationFragment.errorBinding.errorImage.setVisibility(0);
-                donationException.getImage().applyTo(donationFragment.errorBinding.errorImage);
-                donationFragment.errorBinding.errorMessage.setVisibility(0);
-                donationException.getPrice().applyTo(donationFragment.errorBinding.errorMessage);
+                donationFragment.errorBinding.icon.setVisibility(0);
+                donationException.getImage().applyTo(donationFragment.errorBinding.icon);
+                donationFragment.errorBinding.label.setVisibility(0);
+                donationException.getPrice().applyTo(donationFragment.errorBinding.label);
                 Optional<ErrorAction> item = donationException.getItem();
                 // 4 is View.INVISIBLE, keeping the button's space when there is no action; 0 is
                 // VISIBLE.
-                donationFragment.errorBinding.actionButton.setVisibility(!item.isPresent() ? 4 : 0);
+                donationFragment.errorBinding.button.setVisibility(!item.isPresent() ? 4 : 0);
                 item.ifPresent(new ActionConsumer(donationFragment));
             }
         } else {
-            b.f0.l_2.a(((ProgressIndicatorBinding) donationFragment.binding).root, null);
+            TransitionManager.beginDelayedTransition(((ProgressIndicatorBinding) donationFragment.binding).rootView, null);
             ((ProgressIndicatorBinding) donationFragment.binding).progressIndicator.setVisibility(0);
         }
     }

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.q.b.l_2;
+import androidx.fragment.app.Fragment;
 
 import app.calendar.convert.EpochMillisToZonedDateTime;
 import app.calendar.convert.ToEpochMillis;
@@ -823,12 +823,12 @@ public final class AppHelpers {
      * The parent fragment is checked before the activity. Returns null when neither is an instance
      * of clazz.
      */
-    public static <T> T findHostOfType(l_2 fragment, Class<T> clazz) {
+    public static <T> T findHostOfType(Fragment fragment, Class<T> clazz) {
         if (clazz.isInstance(fragment.getParentFragment())) {
             return clazz.cast(fragment.getParentFragment());
         }
-        if (clazz.isInstance(fragment.v())) {
-            return clazz.cast(fragment.v());
+        if (clazz.isInstance(fragment.getActivity())) {
+            return clazz.cast(fragment.getActivity());
         }
 
 

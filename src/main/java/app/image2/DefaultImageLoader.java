@@ -1,5 +1,7 @@
 package app.image2;
 
+import androidx.print.PrintHelper;
+
 /**
  * Shared stateless loader that accepts only ImageRequest sources.
  */
@@ -11,9 +13,10 @@ public class DefaultImageLoader implements ImageLoader {
     public void load(ImageSource source) {
         // Any other ImageSource throws ClassCastException here.
         ImageRequest request = (ImageRequest) source;
-        b.y.b_2 helper = new b.y.b_2(request.context);
-        helper.c = request.width;
-        helper.d = request.height;
-        helper.b(request.title, request.bitmap, null);
+        PrintHelper helper = new PrintHelper(request.context);
+        // The request's width and height slots carry PrintHelper's scale mode and colour mode.
+        helper.setScaleMode(request.width);
+        helper.setColorMode(request.height);
+        helper.printBitmap(request.title, request.bitmap, null);
     }
 }

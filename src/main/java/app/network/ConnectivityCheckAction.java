@@ -26,7 +26,7 @@ public final class ConnectivityCheckAction implements d_2 {
         // Throws NullPointerException on a null checker before the task is read.
         Objects.requireNonNull(abstractChecker);
         // Publishes the task's result, if it has one.
-        Optional.ofNullable(task.e()).ifPresent(abstractChecker.connectivityState::n);
+        Optional.ofNullable((Boolean) task.e()).ifPresent(abstractChecker.connectivityState::setValue);
         return null;
     }
 }

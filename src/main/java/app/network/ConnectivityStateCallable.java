@@ -20,7 +20,7 @@ public final class ConnectivityStateCallable implements Callable {
 
     @Override
     public final Object call() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) checker.contextHolder.b.getSystemService("connectivity"))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) checker.registry.context.getSystemService("connectivity"))
                 .getActiveNetworkInfo();
         // With no active network this yields false rather than null, so callers always get a
         // Boolean.

@@ -4,7 +4,9 @@ import com.zaltaza.android.wheelie.mayI.HybridPermissionRequestor;
 import com.zaltaza.android.wheelie.mayI.ManifestMultiplePermissionsRequestor;
 import com.zaltaza.android.wheelie.mayI.ManifestSinglePermissionRequestor;
 
-public final class PermissionRequestorFactory implements h.a.a_2 {
+import javax.inject.Provider;
+
+public final class PermissionRequestorFactory implements Provider<HybridPermissionRequestor> {
 
     /**
      * Builds a new hybrid requestor on each call from the single- and multiple-permission manifest
@@ -15,5 +17,10 @@ public final class PermissionRequestorFactory implements h.a.a_2 {
                 new ManifestSinglePermissionRequestor(),
                 new ManifestMultiplePermissionsRequestor()
         );
+    }
+
+    @Override
+    public HybridPermissionRequestor get() {
+        return createHybridRequestor();
     }
 }

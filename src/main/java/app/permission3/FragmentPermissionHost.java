@@ -2,13 +2,13 @@ package app.permission3;
 
 import android.content.Context;
 
-import b.q.b.l_2;
+import androidx.fragment.app.Fragment;
 
 public class FragmentPermissionHost implements PermissionRequester.Host
 {
-	public final l_2 fragment;
+	public final Fragment fragment;
 	
-	public FragmentPermissionHost(l_2 fragment)
+	public FragmentPermissionHost(Fragment fragment)
 	{
 		this.fragment = fragment;
 	}
@@ -16,7 +16,7 @@ public class FragmentPermissionHost implements PermissionRequester.Host
 	@Override
 	public Context getContext()
 	{
-		return fragment.D0();
+		return fragment.requireContext();
 	}
 
 	@Override

@@ -7,11 +7,11 @@ import com.zaltaza.android.wheelie.mayI.OpenAppDetailsPermissionRequestor;
 
 public final class OpenSettingsWithPermissionsCallback implements ActivityResultCallback<ActivityResult> {
 
-    public final OpenAppDetailsPermissionRequestor.MultiplePermissionsRequestor requestor;
+    public final OpenAppDetailsPermissionRequestor requestor;
     public final String[] permissions;
     public final PermissionsCallbacks.PermissionsResultCallback callback;
 
-    public OpenSettingsWithPermissionsCallback(OpenAppDetailsPermissionRequestor.MultiplePermissionsRequestor requestor, String[] permissions, PermissionsCallbacks.PermissionsResultCallback callback) {
+    public OpenSettingsWithPermissionsCallback(OpenAppDetailsPermissionRequestor requestor, String[] permissions, PermissionsCallbacks.PermissionsResultCallback callback) {
         this.requestor = requestor;
         this.permissions = permissions;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class OpenSettingsWithPermissionsCallback implements ActivityResult
 
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
-        OpenAppDetailsPermissionRequestor.MultiplePermissionsRequestor requestor = this.requestor;
-        requestor.outer.delegate.requestPermissions(permissions, callback);
+        OpenAppDetailsPermissionRequestor requestor = this.requestor;
+        requestor.delegate.requestPermissions(permissions, callback);
     }
 }

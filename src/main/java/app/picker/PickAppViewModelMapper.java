@@ -21,8 +21,8 @@ public final class PickAppViewModelMapper implements Function<AppItem, IconListI
         final IconListItem iconListItem = new IconListItem();
         // The icon is stored on the item before it is resolved. The item keeps the AppItem as its
         // value so BarcodeResultFunction can recover it.
-        iconListItem.resolvedIcon = iconListItem.resolveIcon(iconListItem.icon = input.icon);
-        iconListItem.text = new PlainText(String.valueOf(input.label));
+        iconListItem.visibility = iconListItem.visibilityFor(iconListItem.icon2 = input.icon);
+        iconListItem.tagLine = new PlainText(String.valueOf(input.label));
         iconListItem.value = input;
         return iconListItem;
     }

@@ -2,9 +2,9 @@ package app.review;
 
 import ab.barcodereader.review.ui.InAppReviewViewModel;
 
-import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import e.b.a.b.d.a_2;
+import app.state.Resource;
 
 /**
  * Reports a failed review-info request to the view model.
@@ -21,6 +21,6 @@ public final class InAppReviewFailureListener implements OnFailureListener {
      */
     @Override
     public final void onFailure(Exception exception) {
-        ((InAppReviewViewModel) view).onResult(a_2.a(exception));
+        ((InAppReviewViewModel) view).onResult(Resource.error(exception));
     }
 }

@@ -3,9 +3,9 @@ package app.review;
 import ab.barcodereader.review.ui.InAppReviewViewModel;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import e.b.a.b.d.a_2;
+import app.state.Resource;
 
 /**
  * Reports a received ReviewInfo to the view model.
@@ -18,10 +18,10 @@ public final class InAppReviewSuccessListener implements OnSuccessListener<Revie
     }
 
     /**
-     * The info is wrapped in a ReviewInfoHolder before being passed to a_2.b.
+     * The info is wrapped in a ReviewInfoHolder before being passed to Resource.success.
      */
     @Override
     public final void onSuccess(ReviewInfo reviewInfo) {
-        ((InAppReviewViewModel) view).onResult(a_2.b(new ReviewInfoHolder(reviewInfo)));
+        ((InAppReviewViewModel) view).onResult(Resource.success(new ReviewInfoHolder(reviewInfo)));
     }
 }

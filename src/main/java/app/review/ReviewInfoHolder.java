@@ -3,7 +3,7 @@ package app.review;
 import com.google.android.play.core.review.ReviewInfo;
 
 /**
- * Wraps a ReviewInfo so it can be passed to a_2.b.
+ * Wraps a ReviewInfo so it can be passed to Resource.success.
  */
 public class ReviewInfoHolder {
     public final ReviewInfo info;

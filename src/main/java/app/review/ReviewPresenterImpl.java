@@ -4,10 +4,10 @@ import ab.barcodereader.review.ui.InAppReviewViewModel;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.tasks.Task;
-import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import e.b.a.b.d.a_2;
+import app.state.Resource;
 
 import java.util.concurrent.Executor;
 
@@ -24,9 +24,9 @@ public class ReviewPresenterImpl implements ReviewPresenter {
     @Override
     public void requestReview(ReviewView reviewView) {
         final InAppReviewViewModel viewModel = (InAppReviewViewModel) reviewView;
-        // The first result is posted before the request starts, so the view model sees a_2.c()
-        // first.
-        viewModel.onResult(a_2.c());
+        // The first result is posted before the request starts, so the view model sees a loading
+        // result first.
+        viewModel.onResult(Resource.loading());
         Task<ReviewInfo> task = manager.requestReviewFlow();
         InAppReviewSuccessListener s = new InAppReviewSuccessListener(viewModel);
         // Both listeners run on the main thread, so view model updates happen there.

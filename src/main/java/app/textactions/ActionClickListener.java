@@ -4,8 +4,9 @@ import app.clipboard.ClipboardTexts;
 import app.recycler.ItemClickCallback;
 import app.recycler.ListItem;
 import app.search.SearchIntentFactory;
-import app.system.ClipboardHolder;
 import app.ui.text.StringResourceText;
+
+import com.scanner.app.system.clipboard.ClipboardHolder;
 
 import ab.barcodereader.R;
 import ab.barcodereader.text.TextActionsDialog;
@@ -24,8 +25,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.google.common.base.Optional;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -50,27 +54,27 @@ public final class ActionClickListener implements ItemClickCallback {
                 ClipboardTexts texts = dialog.analyticsLogger;
                 String text = dialog.getTextOrEmpty();
                 ClipboardHolder holder = texts.clipboard;
-                String string = (String) e.g.b.a.f_2.a(null).d("");
-                String string2 = (String) e.g.b.a.f_2.a(text).d("");
+                String string = (String) Optional.fromNullable(null).or("");
+                String string2 = (String) Optional.fromNullable(text).or("");
                 ClipData clip = ClipData.newPlainText(string, string2);
-                holder.clipboardManager.setPrimaryClip(clip);
-                Context context = dialog.D0();
+                holder.manager.setPrimaryClip(clip);
+                Context context = dialog.requireContext();
                 CharSequence content = new StringResourceText(R.string.copied).loadText(context);
                 // 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER.
                 Toast toast = Toast.makeText(context, content, 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
-                dialog.U0();
+                dialog.dismiss();
             } break;
             case 1: {
                 dialog.actionHandler.startActivity(dialog,
                     dialog.adapterHelper.buildSearchIntent(dialog.getTextOrEmpty()));
-                dialog.U0();
+                dialog.dismiss();
             } break;
             case 2: {
                 dialog.actionHandler.startActivity(dialog,
                     dialog.adapterHelper.buildShareIntent(dialog.getTextOrEmpty()));
-                dialog.U0();
+                dialog.dismiss();
             } break;
             case 3: {
                 SearchIntentFactory intentFactory = dialog.adapterHelper;
@@ -93,7 +97,7 @@ public final class ActionClickListener implements ItemClickCallback {
                 // URLEncoder turns spaces into "+". For example, "hello world" with language "en"
                 // opens .../#auto/en/hello+world. If encoding throws, the unencoded text is used.
                 try {
-                    text = URLEncoder.encode(text, e.g.b.a.b_2.b.name());
+                    text = URLEncoder.encode(text, StandardCharsets.UTF_8.name());
                 } catch (UnsupportedEncodingException e) {
                     l.a.a_2.d.c(e);
                 }
@@ -102,7 +106,7 @@ public final class ActionClickListener implements ItemClickCallback {
                     dialog,
                     new Intent(Intent.ACTION_VIEW)
                         .setData(uri));
-                dialog.U0();
+                dialog.dismiss();
             } break;
         }
     }

@@ -1,7 +1,7 @@
 package app.update;
 
 import app.appupdate.AppUpdateAvailability;
-import app.appupdate.AppUpdater;
+import lib.droid.kit.core.update.AppUpdateHandler;
 
 import app.mvi.viewmodel.ViewState;
 
@@ -36,7 +36,7 @@ public abstract class AppUpdateViewState implements ViewState {
     /**
      * Does nothing by default; only subclasses that start or complete an update override it.
      */
-    public void applyTo(AppUpdater appUpdateManager,
+    public void applyTo(AppUpdateHandler appUpdateManager,
                         AppUpdateRequest request) {}
 
     /**

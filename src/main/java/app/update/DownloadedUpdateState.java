@@ -2,7 +2,7 @@ package app.update;
 
 import ab.barcodereader.R;
 
-import app.appupdate.AppUpdater;
+import lib.droid.kit.core.update.AppUpdateHandler;
 import app.ui.text.StringResourceText;
 import app.ui.text.TextSource;
 
@@ -41,7 +41,7 @@ public class DownloadedUpdateState extends AppUpdateViewState {
 
     @Override
     public void applyTo(
-        AppUpdater appUpdateManager,
+        AppUpdateHandler appUpdateManager,
         AppUpdateRequest request) {
         // Completes the already downloaded update; the request is not used.
         appUpdateManager.completeUpdate();

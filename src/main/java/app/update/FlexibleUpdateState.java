@@ -3,12 +3,13 @@ package app.update;
 import ab.barcodereader.R;
 
 import app.appupdate.AppUpdateAvailability;
-import app.appupdate.AppUpdater;
 import app.appupdate.UpdateMode;
-import app.appupdate.flow.StoreUpdateAvailability;
-import app.appupdate.flow.UpdateFlowRequest;
 import app.ui.text.StringResourceText;
 import app.ui.text.TextSource;
+
+import lib.droid.kit.core.update.AppUpdateHandler;
+import lib.droid.kit.core.update.AppUpdateInfo;
+import lib.droid.kit.core.update.AppUpdateManager;
 
 /**
  * Доступно обновление приложения
@@ -31,15 +32,14 @@ public class FlexibleUpdateState extends AppUpdateViewState {
 
     @Override
     public void applyTo(
-        AppUpdater appUpdateManager,
+        AppUpdateHandler appUpdateManager,
         AppUpdateRequest request) {
-        // Uses FLEXIBLE when it is allowed and IMMEDIATE otherwise. availability must be a
-        // StoreUpdateAvailability or the cast throws.
-        appUpdateManager.startUpdate(new UpdateFlowRequest(
-            availability.isAllowed(UpdateMode.FLEXIBLE)
-            ? UpdateMode.FLEXIBLE : UpdateMode.IMMEDIATE,
+        // Uses FLEXIBLE when it is allowed and IMMEDIATE otherwise.
+        appUpdateManager.startUpdate(new AppUpdateInfo(availability.appUpdateInfo),
+            new AppUpdateManager.UpdateOptions(
+            (availability.isAllowed(UpdateMode.FLEXIBLE)
+            ? UpdateMode.FLEXIBLE : UpdateMode.IMMEDIATE).type,
             request.activity,
-            request.requestCode,
-            (StoreUpdateAvailability) availability));
+            request.requestCode));
     }
 }

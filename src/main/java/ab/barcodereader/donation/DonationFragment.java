@@ -16,7 +16,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,8 +26,6 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import app.misc.Placeholder;
-import e.b.a.b.g.activity.ActivityProvider;
-import e.b.a.b.g.activity.ActivityUtils;
 import e.b.a.b.g.activity.ChildFragmentLifecycleProvider;
 import e.b.a.b.g.livedata.ResultLiveData;
 
@@ -43,7 +40,7 @@ import java.util.Objects;
  * donation item. onRetry moves to the thank-you screen.
  */
 public class DonationFragment extends Hilt_DonationFragment<ProgressIndicatorBinding>
-        implements ActivityProvider, DonationListener {
+        implements DonationListener {
 
     public DonationViewModel viewModel;
 
@@ -106,7 +103,7 @@ public class DonationFragment extends Hilt_DonationFragment<ProgressIndicatorBin
         this.errorBinding =
                 new ButtonIconLabelBinding((ConstraintLayout) root, button, appCompatImageView,
                         materialTextView);
-        root2 = this.binding.root;
+        root2 = this.binding.rootView;
         id = R.id.button_donate;
         MaterialButton donateButton;
         donateButton = root2.findViewById(id);
@@ -166,8 +163,8 @@ public class DonationFragment extends Hilt_DonationFragment<ProgressIndicatorBin
         // Matching is by ID, so only the progress_donation view keeps its current visibility.
         // Everything else becomes INVISIBLE and still occupies layout space.
         List<View> views = new ArrayList<>();
-        for (int i = 0; i < this.binding.root.getChildCount(); i++) {
-            View childAt = this.binding.root.getChildAt(i);
+        for (int i = 0; i < this.binding.rootView.getChildCount(); i++) {
+            View childAt = this.binding.rootView.getChildAt(i);
             if ((childAt.getId() == R.id.progress_donation) == false) {
                 views.add(childAt);
             }
@@ -180,19 +177,19 @@ public class DonationFragment extends Hilt_DonationFragment<ProgressIndicatorBin
     public final void showContent(DonationItem donation, boolean isChanged) {
         // Animates only when the item changed; otherwise the views update without a transition.
         if (isChanged) {
-            TransitionManager.beginDelayedTransition(this.binding.root, null);
+            TransitionManager.beginDelayedTransition(this.binding.rootView, null);
         }
         // Each view is made visible before binding, because hideOtherViews left it INVISIBLE.
         this.contentBinding.icon.setVisibility(View.VISIBLE);
-        donation.image.bindTo(this.contentBinding.icon);
+        donation.image.applyTo(this.contentBinding.icon);
         this.contentBinding.secondLabel.setVisibility(View.VISIBLE);
-        donation.price.bindTo(this.contentBinding.secondLabel);
+        donation.price.applyTo(this.contentBinding.secondLabel);
         this.contentBinding.firstLabel.setVisibility(View.VISIBLE);
-        donation.name.bindTo(this.contentBinding.firstLabel);
+        donation.name.applyTo(this.contentBinding.firstLabel);
     }
 
     public final void showLoading() {
-        TransitionManager.beginDelayedTransition(this.binding.root, null);
+        TransitionManager.beginDelayedTransition(this.binding.rootView, null);
         this.binding.progressIndicator.setVisibility(View.INVISIBLE);
         hideOtherViews();
     }
@@ -224,7 +221,7 @@ public class DonationFragment extends Hilt_DonationFragment<ProgressIndicatorBin
     public void onRetry() {
         // Uses the action_donationFragment_to_thankYouFragment navigation action. requireView()
         // throws IllegalStateException if the view is already gone.
-        b.j.b.f_2.y(requireView()).f(R.id.action_donationFragment_to_thankYouFragment);
+        b.j.b.f_2.y(requireView()).navigate(R.id.action_donationFragment_to_thankYouFragment);
     }
 
     @Override
@@ -254,7 +251,7 @@ public class DonationFragment extends Hilt_DonationFragment<ProgressIndicatorBin
             viewModel.queryPurchases();
             // addSource needs the result created first. Network state changes then reach
             // CloseOnGoOnlineObserver.
-            viewModel.purchaseResult.addSource(viewModel.networkState.getStateLiveData(),
+            viewModel.purchaseResult.addSource(viewModel.networkState.observeConnectivity(),
                     new CloseOnGoOnlineObserver(viewModel));
         }
         // Bound to the view lifecycle, so observers detach in onDestroyView and a recreated view
@@ -265,10 +262,5 @@ public class DonationFragment extends Hilt_DonationFragment<ProgressIndicatorBin
         // fragment once.
         this.viewModel.liveEvents.observe(getViewLifecycleOwner(),
                 new FragmentCallbackObserver(this));
-    }
-
-    @Override
-    public AppCompatActivity getAppCompatActivity() {
-        return ActivityUtils.asActivity(this);
     }
 }

@@ -1,6 +1,5 @@
 package ab.barcodereader.donation;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
@@ -8,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.donation.DonationItem;
 import app.donation.DonationItemMapper;
 import app.donation.DonationListener;
-import app.reader.donation.ErrorAction;
+import app.donation.ErrorAction;
 import app.donation.ErrorDonationState;
 import app.donation.ErrorWithAction;
 import app.donation.LoadedResourcePredicate;
@@ -17,8 +16,6 @@ import app.donation.ProductsListener;
 import app.donation.ResourceDataExtractor;
 
 import com.google.common.collect.ImmutableList;
-import com.toolkit.android.arch.core.Resource;
-import com.toolkit.android.arch.network.NetworkState;
 import e.b.a.b.g.activity.ActivityProvider;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.lifecycle.LifecycleListener;
@@ -30,13 +27,15 @@ import app.billing.BillingException;
 import app.billing.BillingListener;
 import app.billing.core.Purchase2;
 import app.billing.core.PurchaseQueue;
+import app.billing.core.ListenerCallbacks;
 import app.billing.core.ResultListener;
-import com.toolkit.billing.consume.ResultListeners;
-import com.toolkit.billing.products.ProductQuery;
+import app.billing.sku.SkuDetailsFetcher;
+import app.state.Resource;
+import lib.common.android.core.network.ConnectivityChecker;
 
 import app.lifecycle.FragmentAction;
 
-import executors.TaskExecutor;
+import tasks.TaskExecutor;
 
 import java.util.Optional;
 
@@ -66,7 +65,7 @@ public class DonationViewModel extends ViewModel
     public ExecutorService executor = TaskExecutor.INSTANCE;
     public final BillingClient billingClient;
     public final DonationItemMapper savedState;
-    public final NetworkState networkState;
+    public final ConnectivityChecker networkState;
     /**
      * Null until the fragment's first onViewCreated creates it. getSelectedDonation and
      * queryPurchases throw NullPointerException before then.
@@ -81,7 +80,7 @@ public class DonationViewModel extends ViewModel
     public static class NavigateObserver implements FragmentAction {
 
         @Override
-        public void perform(Fragment fragment) {
+        public void perform(b.q.b.l_2 fragment) {
             ((DonationListener) fragment).onRetry();
         }
     }
@@ -99,7 +98,7 @@ public class DonationViewModel extends ViewModel
         }
 
         @Override
-        public void perform(Fragment fragment) {
+        public void perform(b.q.b.l_2 fragment) {
             ((DonationListener) fragment).onItemSelected(item);
         }
     }
@@ -107,7 +106,7 @@ public class DonationViewModel extends ViewModel
     public DonationViewModel(
             BillingClient billingClient,
             DonationItemMapper savedState,
-            NetworkState networkState
+            ConnectivityChecker networkState
     ) {
         this.billingClient = billingClient;
         this.savedState = savedState;
@@ -133,31 +132,40 @@ public class DonationViewModel extends ViewModel
     public final void queryPurchases() {
         // Enters the loading state before the query, so observers see loading before any error or
         // result.
-        this.purchaseResult.state.entered();
+        this.purchaseResult.callback.onComplete();
         this.billingClient
-                .queryPurchases(PRODUCT_IDS, new ProductQuery.Listener() {
+                .fetchSkuDetails(PRODUCT_IDS, new SkuCallback());
+    }
 
-                    @Override
-                    public void onBillingUnavailable() {
-                        DonationViewModel.this.purchaseResult.state.error(
-                                new ErrorDonationState("Billing is unavailable!"));
-                    }
+    /**
+     * Hears how the product query failed; SkuDetailsFetchHandler hands the loaded products to
+     * viewModel's purchaseResult.
+     */
+    public class SkuCallback implements SkuDetailsFetcher.Callback {
 
-                    // The offered action depends on whether the device is currently online.
-                    public void onError(BillingException e) {
-                        // An unknown (null) network state counts as offline and yields GO_ONLINE
-                        // rather than RETRY.
-                        if (Optional
-                                .ofNullable(DonationViewModel.this.networkState.getStateLiveData().getValue())
-                                .orElse(Boolean.FALSE)) {
-                            DonationViewModel.this.purchaseResult.state.error(
-                                    new ErrorWithAction(e, ErrorAction.RETRY));
-                        } else {
-                            DonationViewModel.this.purchaseResult.state.error(
-                                    new ErrorWithAction(e, ErrorAction.GO_ONLINE));
-                        }
-                    }
-                });
+        public final DonationViewModel viewModel = DonationViewModel.this;
+
+        @Override
+        public void run() {
+            DonationViewModel.this.purchaseResult.callback.onError(
+                    new ErrorDonationState("Billing is unavailable!"));
+        }
+
+        // The offered action depends on whether the device is currently online.
+        @Override
+        public void onError(BillingException e) {
+            // An unknown (null) network state counts as offline and yields GO_ONLINE
+            // rather than RETRY.
+            if (Optional
+                    .ofNullable(DonationViewModel.this.networkState.observeConnectivity().getValue())
+                    .orElse(Boolean.FALSE)) {
+                DonationViewModel.this.purchaseResult.callback.onError(
+                        new ErrorWithAction(e, ErrorAction.RETRY));
+            } else {
+                DonationViewModel.this.purchaseResult.callback.onError(
+                        new ErrorWithAction(e, ErrorAction.GO_ONLINE));
+            }
+        }
     }
 
     @Override
@@ -168,7 +176,7 @@ public class DonationViewModel extends ViewModel
     }
 
     @Override
-    public void onPurchases(List<Purchase2> purchases) {
+    public void showPurchases(List<Purchase2> purchases) {
         // Failed consumption reconnects the client with a ProductsListener instead of reporting to
         // the screen.
         this.billingClient.consumePurchases(purchases, new ResultListener() {
@@ -193,7 +201,7 @@ public class DonationViewModel extends ViewModel
                 // Navigates on only when every purchase was accounted for.
                 if (((size == result.completedPurchases.size() + size2) && result.pendingPurchases
                         .size() == list.size())) {
-                    DonationViewModel.this.liveEvents.o(NAVIGATE_OBSERVER);
+                    DonationViewModel.this.liveEvents.postValue(NAVIGATE_OBSERVER);
                 } else {
                     Object[] objArr = {result};
                     l.a.a_2.d.g("Purchase was not successful, purchasesConsumptionResult=%s",
@@ -202,19 +210,19 @@ public class DonationViewModel extends ViewModel
             }
 
             @Override
-            public void onStarted() {
-                ResultListeners.onStarted(this);
+            public void run() {
+                ListenerCallbacks.onClear(this);
             }
         });
     }
 
     @Override
-    public void attach() {
+    public void run() {
         BillingCallbacks.attach(this);
     }
 
     @Override
-    public void reportError(BillingException billingException) {
+    public void showError(BillingException billingException) {
         BillingCallbacks.reportError(this, billingException);
     }
 

@@ -11,10 +11,10 @@ import app.textactions.ActionClickListener;
 import app.clipboard.ClipboardTexts;
 import app.ui.image.DrawableResImage;
 import app.ui.text.StringResourceText;
-import e.b.a.b.d.b.ActionHandler;
+import app.dispatch.IntentDispatcher;
 import app.recycler.ItemWrapper;
 import app.recycler.ArrayItemList;
-import e.g.b.b.Lists;
+import com.google.common.collect.Lists;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ public class TextActionsDialog extends Hilt_TextActionsDialog {
     @Inject
     public SearchIntentFactory adapterHelper;
     @Inject public ClipboardTexts analyticsLogger;
-    @Inject public ActionHandler actionHandler;
+    @Inject public IntentDispatcher actionHandler;
     public RecyclerSectionBinding binding;
 
     /**
@@ -98,8 +98,8 @@ public class TextActionsDialog extends Hilt_TextActionsDialog {
         binding.itemsList.setLayoutManager(new LinearLayoutManager(requireContext(),
                 RecyclerView.VERTICAL, false));
 
-        RecyclerViewAdapter adapter = new RecyclerViewAdapter<>(ArrayItemList.create(),
-                new ItemWrapper(ActionItemAdapter.ITEM_TYPE));
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter<>(ArrayItemList.empty(),
+                new ItemWrapper(ActionItemAdapter.DIFF_CALLBACK));
         // The list order here is the order shown on screen, top to bottom.
         ArrayList<ActionItemAdapter> actionItems = Lists.newArrayList(
                 new ActionItemAdapter(new DrawableResImage(R.drawable.ic_content_copy_black_24dp),
@@ -111,11 +111,11 @@ public class TextActionsDialog extends Hilt_TextActionsDialog {
                 new ActionItemAdapter(new DrawableResImage(R.drawable.ic_translate_black_24dp),
                         new StringResourceText(R.string.translate))
         );
-        adapter.items.setItems(actionItems);
+        adapter.delegate.replaceAll(actionItems);
         // The items were replaced directly on the adapter's list, so a full refresh is requested
         // before the adapter is attached.
         adapter.notifyDataSetChanged();
-        adapter.onItemClickListener = new ActionClickListener(this);
+        adapter.clickListener = new ActionClickListener(this);
         binding.itemsList.setAdapter(adapter);
     }
 }

@@ -1,8 +1,8 @@
 package app.barcode.action;
 
-import app.ui.text.b_2;
-import app.ui.text.c_2;
-import app.ui.text.d_2;
+import app.ui.text.StringResourceText;
+import app.ui.text.StringText;
+import app.ui.text.TextSource;
 
 /**
  * One row of a result's action list: a content type, its label data and the text shown or acted
@@ -18,7 +18,7 @@ public class ActionItem {
     }
 
     public final String text;
-    public final d_2 data;
+    public final TextSource data;
     public final ContentType type;
 
     public enum ContentType {
@@ -31,7 +31,7 @@ public class ActionItem {
         NOTES
     }
 
-    public ActionItem(ContentType type, d_2 data, String text, ActionKind kind) {
+    public ActionItem(ContentType type, TextSource data, String text, ActionKind kind) {
         this.type = type;
         this.text = text;
         this.data = data;
@@ -41,14 +41,14 @@ public class ActionItem {
      * Shorthand for a TEXT row built from a resource id and a string.
      */
     public ActionItem(int labelRes, String data) {
-        this(ContentType.TEXT, new b_2(labelRes), data, null);
+        this(ContentType.TEXT, new StringResourceText(labelRes), data, null);
     }
 
     public ActionItem(ContentType type, int resultText, String actionText) {
-        this(type, new b_2(resultText), actionText, null);
+        this(type, new StringResourceText(resultText), actionText, null);
     }
 
     public ActionItem(ContentType type, String resultText, String actionText) {
-        this(type, new c_2(resultText), actionText, null);
+        this(type, new StringText(resultText), actionText, null);
     }
 }

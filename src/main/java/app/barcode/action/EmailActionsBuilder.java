@@ -1,11 +1,13 @@
 package app.barcode.action;
 
 import app.barcode.content.EmailRecord;
-import app.main.barcode.util.StringUtils;
+import app.helper.AppHelpers;
 
 import ab.barcodereader.R;
 
 import android.content.Context;
+
+import com.google.common.base.Joiner;
 
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * Turns an email record into rows of the result's action list.
  */
 public class EmailActionsBuilder {
-    public static final e.g.b.a.c_2 LINE_SPLITTER = e.g.b.a.c_2.c('\n');
+    public static final Joiner LINE_SPLITTER = Joiner.on('\n');
 
     public final Context context;
 
@@ -28,17 +30,17 @@ public class EmailActionsBuilder {
      */
     public final void addEmailActions(EmailRecord result, List<ActionItem> result_actions) {
         final String address = result.address;
-        if (StringUtils.isNotBlank(address)) {
+        if (AppHelpers.isNotBlank(address)) {
             result_actions.add(new ActionItem(ActionItem.ContentType.EMAIL_ADDRESS, R.string.address, address));
         }
 
         final String subject = result.subject;
-        if (StringUtils.isNotBlank(subject)) {
+        if (AppHelpers.isNotBlank(subject)) {
             result_actions.add(new ActionItem(R.string.subject, subject));
         }
 
         final String body = result.body;
-        if (StringUtils.isNotBlank(body)) {
+        if (AppHelpers.isNotBlank(body)) {
             result_actions.add(new ActionItem(R.string.body_str, body));
         }
     }

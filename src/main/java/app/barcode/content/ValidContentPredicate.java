@@ -1,6 +1,6 @@
 package app.barcode.content;
 
-import app.StringUtils;
+import app.helper.AppHelpers;
 
 import androidx.annotation.Nullable;
 
@@ -11,8 +11,8 @@ public final class ValidContentPredicate implements Predicate<PhoneNumber> {
 
     @Override
     public boolean apply(@Nullable PhoneNumber number) {
-        int type = PhoneNumber.DEFAULT_TYPE;
+        int type = PhoneNumber.DEFAULT_VALUE;
         // Returns false for a null number and for one whose number field has no text.
-        return number != null && StringUtils.hasText(number.number);
+        return number != null && AppHelpers.isNotBlank(number.number);
     }
 }

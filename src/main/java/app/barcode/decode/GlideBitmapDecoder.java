@@ -6,11 +6,12 @@ import android.graphics.drawable.Drawable;
 
 import app.print.barcode.BarcodePrintTask;
 
-import e.b.a.b.d.a_2;
-import e.e.a.i_2;
-import e.e.a.r.j.c_2;
-import e.e.a.r.k.b_2;
-import e.e.a.t.e_2;
+import app.state.Resource;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Objects;
 
@@ -18,43 +19,44 @@ public class GlideBitmapDecoder implements BitmapDecoder {
 
     @Override
     public void decode(DecodeBitmapRequest request, DecodeCallback callback) {
-        a_2 result = a_2.c();
+        Resource result = Resource.loading();
         // The callback must be a BarcodePrintTask, or this cast throws before anything is
         // reported.
         BarcodePrintTask task = (BarcodePrintTask) callback;
         DecodeCallback taskCallback = callback;
 
-        // The task receives a first result before the load begins, and one more later from b or c.
+        // The task receives a first result before the load begins, and one more later from
+        // onResourceReady or onLoadFailed.
         task.handleResult(result);
 
         UriDecodableBitmap decodable = request.decodable;
         Context context = request.context;
         // A null decodable throws here, after that first result was already delivered.
         Objects.requireNonNull(decodable);
-        i_2<Bitmap> requestBuilder = e.e.a.c_2.e(context).j().F(decodable.uri);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(decodable.uri);
 
-        requestBuilder.D(new c_2<Bitmap>() {
+        requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource,
-                          b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource,
+                          Transition<? super Bitmap> transition) {
                 DecodeCallback decodeCallback = taskCallback;
-                a_2 result = a_2.b(resource);
+                Resource result = Resource.success(resource);
                 ((BarcodePrintTask) decodeCallback).handleResult(result);
             }
 
             // Failure reaches the task as a result wrapping a RuntimeException that names the
             // request.
             @Override
-            public void c(Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
                 DecodeCallback decodeCallback = taskCallback;
                 Exception exception = new RuntimeException("Glide failed to load request=" + request);
-                a_2 result = a_2.a(exception);
+                Resource result = Resource.error(exception);
                 ((BarcodePrintTask) decodeCallback).handleResult(result);
             }
 
             // Placeholder changes report nothing to the task.
             @Override
-            public void f(Drawable placeholder) {}
-        }, null, requestBuilder, e_2.a);
+            public void onLoadCleared(Drawable placeholder) {}
+        });
     }
 }

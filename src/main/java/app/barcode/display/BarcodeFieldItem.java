@@ -10,7 +10,7 @@ import app.ui.image.ImageSource;
 import app.ui.text.StringText;
 import app.ui.text.TextSource;
 
-import b.i0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One row of the barcode detail list, with a title, a subtitle and optional left and right images.
@@ -51,7 +51,7 @@ public class BarcodeFieldItem extends BindingItem {
      * hides an image view; any other source is shown.
      */
     @Override
-    public void bind(a_2 binding, int position) {
+    public void bindItem(ViewBinding binding, int position) {
         TwoImageItemBinding itemBinding = (TwoImageItemBinding) binding;
         actionImage.applyTo(itemBinding.imageLeft);
         itemBinding.imageLeft.setVisibility(

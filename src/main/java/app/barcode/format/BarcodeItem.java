@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.barcode.content.BarcodeType2;
-import app.barcode.model.FormatType;
+import app.barcode.format2.BarcodeFormat2;
 import app.search.SearchIntentFactory;
 
 /**
@@ -17,7 +17,7 @@ public interface BarcodeItem {
      */
     String getTitle();
 
-    FormatType getFormat();
+    BarcodeFormat2 getFormat();
 
     /**
      * Barcode content type

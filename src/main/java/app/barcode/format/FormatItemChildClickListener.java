@@ -20,12 +20,12 @@ public final class FormatItemChildClickListener implements BaseQuickAdapter.OnIt
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
 
         ChooseBarcodeFragment fragment = this.fragment;
-        ScreenState selection = (ScreenState) fragment.itemList.adapter.getItem(i);
-        BarcodeItem barcodeItem = (BarcodeItem) selection.tag;
+        ScreenState selection = (ScreenState) fragment.listDelegate.adapter.getItem(i);
+        BarcodeItem barcodeItem = (BarcodeItem) selection.payload;
         // A child view click opens a web search for the item's title through the fragment's result
         // tracker. It does not navigate.
-        fragment.resultTracker.track(
-                fragment, barcodeItem.createIntent(fragment.searchIntentFactory)
+        fragment.analytics.startActivity(
+                fragment, barcodeItem.createIntent(fragment.viewModelFactory)
         );
     }
 }

@@ -24,8 +24,8 @@ public final class FormatItemClickListener implements BaseQuickAdapter.OnItemCli
 
         // Position i indexes the fragment's adapter. If the row's tag is not a BarcodeItem, the
         // cast throws ClassCastException.
-        ScreenState selection = (ScreenState) fragment.itemList.adapter.getItem(i);
-        BarcodeItem barcodeItem = (BarcodeItem) selection.tag;
+        ScreenState selection = (ScreenState) fragment.listDelegate.adapter.getItem(i);
+        BarcodeItem barcodeItem = (BarcodeItem) selection.payload;
         // Navigates with generateSelectedBarcodeAction, carrying the item's argument bundle from
         // createBundle.
         Navigation.findNavController(view)

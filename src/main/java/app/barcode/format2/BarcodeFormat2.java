@@ -89,7 +89,7 @@ public enum BarcodeFormat2 implements ValueHolder<Integer> {
     public IconListItem toSingleLineListItem() {
         IconListItem listItem = new IconListItem();
         listItem.withTagLine(label);
-        listItem.data = this;
+        listItem.value = this;
         return listItem;
     }
 }

@@ -1,18 +1,18 @@
 package app.billing.core;
 
-import app.billing.sku.BarcodeBase;
+import app.billing.sku.Product;
 import java.util.Optional;
 
 public class PurchasePresenter {
 
     public final android.app.Activity activity;
-    public final BarcodeBase billingClient;
+    public final Product billingClient;
     /**
      * May be null; read it through getResult, which wraps null as an empty Optional.
      */
     public PurchaseScreen.PurchaseResult result;
 
-    public PurchasePresenter(android.app.Activity activity, BarcodeBase billingClient) {
+    public PurchasePresenter(android.app.Activity activity, Product billingClient) {
         this.activity = activity;
         this.billingClient = billingClient;
     }

@@ -1,5 +1,6 @@
 package app.billing.google;
 
+import com.android.billingclient.api.BillingClient;
 import com.zaltaza.billingr.google.GoogleSkuPurchaser;
 import com.zaltaza.billingr.google.InitializedBillingClientSupplier;
 
@@ -30,20 +31,20 @@ public class PurchaseCallback implements InitializedBillingClientSupplier.Connec
     }
 
     @Override
-    public void onSuccess(e.d.a.a.a_2 billingClient) {
+    public void onSuccess(BillingClient billingClient) {
         try {
             GoogleSkuPurchaser.launchBillingFlow(purchaser, billingClient, listener);
         } catch (Throwable t) {
             l.a.a_2.d.c(t);
-            // Launch failures and connection failures both go through PurchaseErrorConsumer, so
+            // Launch failures and connection failures both go through ErrorAnalyticsHandler, so
             // the result sees them the same way.
-            listener.getResult().ifPresent(new PurchaseErrorConsumer(t));
+            listener.getResult().ifPresent(new ErrorAnalyticsHandler(t));
         }
     }
 
     @Override
     public void onFailure(BillingException e) {
         l.a.a_2.d.c(e);
-        listener.getResult().ifPresent(new PurchaseErrorConsumer(e));
+        listener.getResult().ifPresent(new ErrorAnalyticsHandler(e));
     }
 }

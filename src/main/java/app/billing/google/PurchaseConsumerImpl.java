@@ -41,6 +41,6 @@ public class PurchaseConsumerImpl implements PurchaseEventListener {
 
    @Override
    public void run() {
-      ListenerUtils.clear(this);
+      ListenerUtils.onClear(this);
    }
 }

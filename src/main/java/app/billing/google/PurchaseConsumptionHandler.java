@@ -4,7 +4,10 @@ import app.billing.core.Purchase2;
 import app.billing.core.PurchaseListener;
 import app.helper.AppHelpers;
 
-public final class PurchaseConsumptionHandler {
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+
+public final class PurchaseConsumptionHandler implements ConsumeResponseListener {
     public final Purchase2 purchase;
     public final PurchaseListener listener;
 
@@ -13,14 +16,15 @@ public final class PurchaseConsumptionHandler {
         this.listener = listener;
     }
 
-    public final void consume(e.d.a.a.e_2 billingResult, String purchaseToken) {
+    @Override
+    public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
 
         Purchase2 purchase = this.purchase;
         PurchaseListener listener = this.listener;
 
-        // Only 0 in the result's a field counts as consumed; every other value takes the failure
+        // Only a response code of 0 counts as consumed; every other value takes the failure
         // path.
-        boolean purchaseConsumed = billingResult.a == 0;
+        boolean purchaseConsumed = billingResult.getResponseCode() == 0;
         if (purchaseConsumed) {
 
             l.a.a_2.d.g("purchase=%s has been consumed!", new Object[]{purchase});

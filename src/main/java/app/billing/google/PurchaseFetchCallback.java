@@ -1,5 +1,6 @@
 package app.billing.google;
 
+import com.android.billingclient.api.BillingClient;
 import com.zaltaza.billingr.google.GooglePurchaseFetcher;
 import com.zaltaza.billingr.google.InitializedBillingClientSupplier;
 
@@ -27,11 +28,11 @@ public class PurchaseFetchCallback implements InitializedBillingClientSupplier.C
     }
 
     @Override
-    public void onSuccess(e.d.a.a.a_2 billingClient) {
+    public void onSuccess(BillingClient billingClient) {
         // Any Throwable from the query becomes a BillingUnavailableException, so the view always
         // gets a result or an error.
         try {
-            GooglePurchaseFetcher.queryPurchases2(fetcher, billingClient, listener);
+            GooglePurchaseFetcher.queryPurchases(fetcher, billingClient, listener);
         } catch (Throwable t) {
             l.a.a_2.d.c(t);
             listener.showError(new BillingUnavailableException(t));

@@ -2,7 +2,7 @@ package app.billing.google;
 
 import ab.barcodereader.donation.DonationViewModel;
 
-import app.donation.ErrorType;
+import app.donation.ErrorAction;
 import app.donation.ErrorWithAction;
 import app.donation.ProductSelection;
 
@@ -13,14 +13,18 @@ import e.b.a.b.g.livedata.ResultLiveData;
 import app.billing.sku.Product;
 import app.billing.sku.SkuDetailsFetcher;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import java.util.List;
 import java.util.Objects;
 
-public final class SkuDetailsFetchHandler {
+public final class SkuDetailsFetchHandler implements SkuDetailsResponseListener {
     public final com.zaltaza.billingr.google.GoogleSkuDetailsFetcher skuDetailsFetcher;
-    public final SkuDetailsFetcher.SkuDetailsCallback callback;
+    public final SkuDetailsFetcher.Callback callback;
 
-    public SkuDetailsFetchHandler(com.zaltaza.billingr.google.GoogleSkuDetailsFetcher googleSkuDetailsFetcher, SkuDetailsFetcher.SkuDetailsCallback skuDetailsCallback) {
+    public SkuDetailsFetchHandler(com.zaltaza.billingr.google.GoogleSkuDetailsFetcher googleSkuDetailsFetcher, SkuDetailsFetcher.Callback skuDetailsCallback) {
         this.skuDetailsFetcher = googleSkuDetailsFetcher;
         this.callback = skuDetailsCallback;
     }
@@ -29,15 +33,16 @@ public final class SkuDetailsFetchHandler {
      * Success sends the mapped products to the view model's result. Failure sends a
      * BillingUnavailableException to the callback's onError.
      */
-    public final void onSkuDetailsResponse(e.d.a.a.e_2 billingResult, List obj) {
+    @Override
+    public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> obj) {
         com.zaltaza.billingr.google.GoogleSkuDetailsFetcher skuDetailsFetcher = this.skuDetailsFetcher;
-        SkuDetailsFetcher.SkuDetailsCallback callback = this.callback;
+        SkuDetailsFetcher.Callback callback = this.callback;
         Objects.requireNonNull(skuDetailsFetcher);
 
         boolean skuQueryCompleted;
         BillingUnavailableException exception;
-        // Only 0 in the result's a field is success; every other value goes to the error branch.
-        if (billingResult.a == 0) {
+        // Only a response code of 0 is success; every other value goes to the error branch.
+        if (billingResult.getResponseCode() == 0) {
             skuQueryCompleted = true;
         } else {
             skuQueryCompleted = false;
@@ -60,13 +65,13 @@ public final class SkuDetailsFetchHandler {
 
                 DonationViewModel viewModel = skuCallback.viewModel;
                 ResultLiveData purchaseResult = viewModel.purchaseResult;
-                ProductSelection productSelection = viewModel.savedState.createSelection(products);
+                ProductSelection productSelection = viewModel.savedState.createItems(products);
                 purchaseResult.callback.onSuccess(productSelection);
 
             } catch (Throwable throwable) {
                 l.a.a_2.d.c(throwable);
                 ResultLiveData purchaseResult = skuCallback.viewModel.purchaseResult;
-                ErrorWithAction error = new ErrorWithAction(throwable, ErrorType.RETRY);
+                ErrorWithAction error = new ErrorWithAction(throwable, ErrorAction.RETRY);
                 purchaseResult.callback.onError(error);
             }
         } else {

@@ -3,6 +3,7 @@ package app.calendar.filter;
 import app.doodle.commons.calendar.data.Event;
 
 import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -19,14 +20,14 @@ public class EventFilter implements Predicate<Event>, Comparator<Event> {
     public StatusFilter statusFilter = StatusFilter.ALL;
 
     public EventFilter() {
-        rebuildFilter();
+        update();
     }
 
     /**
      * Call again after changing timeFilter or statusFilter, because filter keeps the predicates
      * captured here.
      */
-    public final void rebuildFilter() {
+    public final void update() {
         var timePredicate = timeFilter.predicate;
         var statusPredicate = statusFilter.predicate;
         // Fails here rather than later inside apply.
@@ -34,7 +35,7 @@ public class EventFilter implements Predicate<Event>, Comparator<Event> {
         Objects.requireNonNull(statusPredicate);
         var predicates = Arrays.asList(timePredicate, statusPredicate);
         // An event passes only if it matches both the time and the status filter.
-        filter = new e.g.b.a.h_2<>(predicates, null);
+        filter = Predicates.and(predicates);
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.doodle.commons.calendar.data.Event;
 import app.task.lookup.ValueHolder;
 
 import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 
 import lombok.AllArgsConstructor;
 
@@ -19,7 +20,7 @@ public enum StatusFilter implements ValueHolder<Long> {
     /**
      * ALL matches every event. Its predicate never reads the -1 value.
      */
-    ALL(-1L, -1, (Predicate) e.g.b.a.i_2.ALWAYS_TRUE),
+    ALL(-1L, -1, (Predicate) Predicates.alwaysTrue()),
     TENTATIVE(0L, R.string.tentative, new Predicate<Event>() {
         @Override
         public boolean apply(Event input) {

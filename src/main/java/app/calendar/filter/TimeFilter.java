@@ -3,6 +3,7 @@ package app.calendar.filter;
 import app.doodle.commons.calendar.data.Event;
 
 import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 
 import lombok.AllArgsConstructor;
 
@@ -11,7 +12,7 @@ import lombok.AllArgsConstructor;
  */
 @AllArgsConstructor
 public enum TimeFilter {
-    ALL((Predicate) e.g.b.a.i_2.ALWAYS_TRUE),
+    ALL((Predicate) Predicates.alwaysTrue()),
     PAST(PastPredicate.INSTANCE),
     ONGOING(OngoingPredicate.INSTANCE),
     UPCOMING(UpcomingPredicate.INSTANCE);

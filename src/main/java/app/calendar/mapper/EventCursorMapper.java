@@ -7,7 +7,7 @@ import app.doodle.commons.calendar.data.Event;
 
 import com.google.common.base.Function;
 
-import e.g.b.a.f_2;
+import com.google.common.base.Optional;
 
 import java.time.Duration;
 
@@ -49,7 +49,7 @@ public final class EventCursorMapper implements Function {
 		event.setStartDateTime(queryHelper.toZonedDateTime(event.getStartMillis(), dateTimeZone));
 		// The end falls back to the start's time zone when it has none of its own.
 		String endDateTimeZone = event.getEndDateTimeZone();
-		event.setEndDateTime(queryHelper.toZonedDateTime(event.getEndMillis(), (String) f_2.a(endDateTimeZone).d(dateTimeZone)));
+		event.setEndDateTime(queryHelper.toZonedDateTime(event.getEndMillis(), (String) Optional.fromNullable(endDateTimeZone).or(dateTimeZone)));
 		// Zero is treated as no stored duration, so it is derived from start and end instead, e.g.
 		// 09:00 to 10:30 gives 90 minutes. Any other value is read as seconds, so 3600 gives one
 		// hour.

@@ -7,7 +7,7 @@ import app.barcode.model2.Barcode;
 import app.barcode.model2.Contact2;
 import app.barcode.model2.Email2;
 
-import app.db.a_2;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class BarcodeDao extends BaseDao<Long, Barcode> {
 
     public final CursorReader.CursorMapper<Barcode> rowMapper;
 
-    public BarcodeDao(a_2 database,
+    public BarcodeDao(BriteDatabase database,
                       CalendarEventDao calendarEventDao,
                       ContactDao contactDao,
                       EmailDao emailDao,
@@ -79,7 +79,7 @@ public class BarcodeDao extends BaseDao<Long, Barcode> {
      */
     public int deleteBarcode(long id) {
         //check if id is pointing to something at all
-        Cursor cursor = database.j(String.format("SELECT * FROM %s WHERE %s=?", "barcodes", "id"), String.valueOf(id));
+        Cursor cursor = database.query(String.format("SELECT * FROM %s WHERE %s=?", "barcodes", "id"), String.valueOf(id));
         // The barcode is read first because deleteDependents needs its valueFormat and child ids.
         Barcode barcode = new CursorReader(cursor).readFirst(rowMapper);
         if (barcode == null) {
@@ -88,24 +88,15 @@ public class BarcodeDao extends BaseDao<Long, Barcode> {
         }
 
         // open a (possibly nested) transaction
-        a_2.b_2 transaction = new a_2.b_2(database.m.get());
-        database.m.set(transaction);
-        if (database.p) {
-            database.h("TXN BEGIN %s", transaction);
-        }
         // Dependents and the barcode row are deleted inside this transaction.
-        database.d().beginTransactionWithListener(transaction);
-        a_2.c_2 transactionHandle = database.o;
+        BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             deleteDependents(barcode);
-            if (database.p) {
-                database.h("TXN SUCCESS %s", database.m.get());
-            }
             // Reached only when deleteDependents returns without throwing; after an exception this
             // is never called.
-            database.d().setTransactionSuccessful();
+            transaction.markSuccessful();
         } finally {
-            transactionHandle.c();
+            transaction.end();
         }
         // Always 1 here, including when the final barcodes delete affected nothing.
         return 1;
@@ -119,11 +110,11 @@ public class BarcodeDao extends BaseDao<Long, Barcode> {
 
         switch (barcode.valueFormat) {
             case URL: {
-                database.c("urls", "id=?", String.valueOf(barcode.urlBookmark.id));
+                database.delete("urls", "id=?", String.valueOf(barcode.urlBookmark.id));
                 break;
             }
             case GEO: {
-                database.c("geoPoints", "id=?", String.valueOf(barcode.geoPoint.id));
+                database.delete("geoPoints", "id=?", String.valueOf(barcode.geoPoint.id));
                 break;
             }
             case CONTACT_INFO: {
@@ -133,15 +124,15 @@ public class BarcodeDao extends BaseDao<Long, Barcode> {
                 for (Long emailId : contactDao.findEmailIds(database, contactId)) {
                     contactDao.emailDao.deleteById(database, emailId);
                 }
-                database.c("contacts", "id=?", String.valueOf(contactId));
+                database.delete("contacts", "id=?", String.valueOf(contactId));
                 break;
             }
             case PHONE: {
-                database.c("phones", "id=?", String.valueOf(barcode.phone.id));
+                database.delete("phones", "id=?", String.valueOf(barcode.phone.id));
                 break;
             }
             case SMS: {
-                database.c("sms", "id=?", String.valueOf(barcode.sms.id));
+                database.delete("sms", "id=?", String.valueOf(barcode.sms.id));
                 break;
             }
             case EMAIL: {
@@ -149,17 +140,17 @@ public class BarcodeDao extends BaseDao<Long, Barcode> {
                 break;
             }
             case WIFI: {
-                database.c("wifi", "id=?", String.valueOf(barcode.wifi.id));
+                database.delete("wifi", "id=?", String.valueOf(barcode.wifi.id));
                 break;
             }
             case CALENDAR_EVENT: {
-                database.c("calendarEvents", "id=?", String.valueOf(barcode.calendarEvent.id));
+                database.delete("calendarEvents", "id=?", String.valueOf(barcode.calendarEvent.id));
                 break;
             }
         }
 
         //finally try to delete parent
-        return database.c("barcodes", "id=?", String.valueOf(id));
+        return database.delete("barcodes", "id=?", String.valueOf(id));
     }
 
 
@@ -183,7 +174,7 @@ public class BarcodeDao extends BaseDao<Long, Barcode> {
             emailsById = new EmailLoadTask(emailDao).call();
             // contact rows refer to emails by id
             ContactTable.ROW_MAPPER.emailsById = emailsById;
-            contactsById = new ContactsLoader(contactDao).call();
+            contactsById = (Map<Long, Contact2>) new ContactsLoader(contactDao).call();
             return null;
         }
     }

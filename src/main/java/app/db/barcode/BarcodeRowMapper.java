@@ -2,11 +2,12 @@ package app.db.barcode;
 
 import android.database.Cursor;
 
-import app.barcode.core.scan.model.model2.Barcode;
+import app.barcode.model2.Barcode;
 import app.barcode.model2.Contact2;
 import app.barcode.model2.Email2;
 import app.helper.AppHelpers;
-import app.db.a_2;
+import com.google.common.collect.FluentIterable;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,27 +30,27 @@ public final class BarcodeRowMapper implements CursorReader.CursorMapper {
   public final CalendarEventDao calendarEventDao;
 
   @Override
-  public final Object map(Cursor cursor) {
+  public final Object mapRow(Cursor cursor) {
     // Fails before any query when the mapper was built with a null BarcodeDao.
     Objects.requireNonNull(database);
-    Barcode barcode = BarcodeTable.ROW_MAPPER.map(cursor);
+    Barcode barcode = BarcodeTable.ROW_MAPPER.mapRow(cursor);
     // Each value type keeps the id of its content row in its own column.
-    switch (barcode.valueType.ordinal()) {
-      // Cases follow the valueType ordinal, so reordering that enum changes which column is read.
+    switch (barcode.valueFormat.ordinal()) {
+      // Cases follow the valueFormat ordinal, so reordering that enum changes which column is read.
       // Ordinals without a case leave every content field unset.
       case 0: {
         long contactId = cursor.getLong(cursor.getColumnIndex("contact"));
-        a_2 db = database.db;
+        BriteDatabase db = database.database;
         Long id = contactId;
         Objects.requireNonNull(contactDao);
         Locale locale = Locale.ENGLISH;
-        Cursor contactCursor = db.j(String.format(locale, "SELECT * FROM %s WHERE %s=?", "contacts", "id"),
+        Cursor contactCursor = db.query(String.format(locale, "SELECT * FROM %s WHERE %s=?", "contacts", "id"),
             id.toString());
-        Contact2 contact = new CursorReader(contactCursor).read(ContactTable.ROW_MAPPER);
+        Contact2 contact = new CursorReader(contactCursor).readFirst(ContactTable.ROW_MAPPER);
         // A null contact means no row matched the id. Emails are then not loaded, and
         // barcode.contact is set to null.
         if (contact != null) {
-          Collection<Long> emailIds = contactDao.getEmailIds(db, id);
+          Collection<Long> emailIds = contactDao.findEmailIds(db, id);
           Objects.requireNonNull(contactDao.emailDao);
           ArrayList<Email2> emails;
           // With no email ids the query is skipped, and contact.emails becomes an empty list,
@@ -69,15 +70,15 @@ public final class BarcodeRowMapper implements CursorReader.CursorMapper {
             }
             String placeholders = builder.toString();
             l.a.a_2.d.a("args=%s number=%d", placeholders, size);
-            Cursor emailCursor = db.j(
+            Cursor emailCursor = db.query(
                 String.format(locale, "SELECT * FROM %s WHERE %s IN (%s)", "emails", "id", placeholders),
-                (String[]) e.g.b.b.g_2.e(emailIds).n(Object::toString).k().toArray(new String[0]));
+                (String[]) FluentIterable.from(emailIds).transform(Object::toString).toList().toArray(new String[0]));
             emails = new ArrayList<>();
             // The email cursor is closed even if a row fails to map.
             try {
               if (emailCursor.moveToFirst()) {
                 do {
-                  emails.add(EmailTable.ROW_MAPPER.map(emailCursor));
+                  emails.add(EmailTable.ROW_MAPPER.mapRow(emailCursor));
                 } while (emailCursor.moveToNext());
               }
             } finally {
@@ -91,72 +92,72 @@ public final class BarcodeRowMapper implements CursorReader.CursorMapper {
       }
       case 1: {
         long emailId = cursor.getLong(cursor.getColumnIndex("email"));
-        a_2 db = database.db;
+        BriteDatabase db = database.database;
         Long id = emailId;
         Objects.requireNonNull(emailDao);
-        Cursor emailCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "emails", "id"),
+        Cursor emailCursor = db.query(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "emails", "id"),
             id.toString());
-        barcode.email = new CursorReader(emailCursor).read(EmailTable.ROW_MAPPER);
+        barcode.email = new CursorReader(emailCursor).readFirst(EmailTable.ROW_MAPPER);
         break;
       }
       case 3: {
         long phoneId = cursor.getLong(cursor.getColumnIndex("phone"));
-        a_2 db = database.db;
+        BriteDatabase db = database.database;
         Long id = phoneId;
         Objects.requireNonNull(phoneDao);
-        Cursor phoneCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "phones", "id"),
+        Cursor phoneCursor = db.query(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "phones", "id"),
             id.toString());
-        barcode.phone = new CursorReader(phoneCursor).read(PhoneTable.ROW_MAPPER);
+        barcode.phone = new CursorReader(phoneCursor).readFirst(PhoneTable.ROW_MAPPER);
         break;
       }
       case 5: {
         long smsId = cursor.getLong(cursor.getColumnIndex("sms"));
-        a_2 db = database.db;
+        BriteDatabase db = database.database;
         Long id = smsId;
         Objects.requireNonNull(smsDao);
-        Cursor smsCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "sms", "id"),
+        Cursor smsCursor = db.query(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "sms", "id"),
             id.toString());
-        barcode.sms = new CursorReader(smsCursor).read(SmsTableSchema.ROW_MAPPER);
+        barcode.sms = new CursorReader(smsCursor).readFirst(SmsTableSchema.ROW_MAPPER);
         break;
       }
       case 7: {
         long urlId = cursor.getLong(cursor.getColumnIndex("url"));
-        a_2 db = database.db;
+        BriteDatabase db = database.database;
         Long id = urlId;
         Objects.requireNonNull(urlDao);
-        Cursor urlCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "urls", "id"),
+        Cursor urlCursor = db.query(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "urls", "id"),
             id.toString());
-        barcode.url = new CursorReader(urlCursor).read(UrlTableSchema.ROW_MAPPER);
+        barcode.urlBookmark = new CursorReader(urlCursor).readFirst(UrlTableSchema.ROW_MAPPER);
         break;
       }
       case 8: {
         long wifiId = cursor.getLong(cursor.getColumnIndex("wifi"));
-        a_2 db = database.db;
+        BriteDatabase db = database.database;
         Long id = wifiId;
         Objects.requireNonNull(wifiDao);
-        Cursor wifiCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "wifi", "id"),
+        Cursor wifiCursor = db.query(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "wifi", "id"),
             id.toString());
-        barcode.wifi = new CursorReader(wifiCursor).read(WifiTableSchema.ROW_MAPPER);
+        barcode.wifi = new CursorReader(wifiCursor).readFirst(WifiTableSchema.ROW_MAPPER);
         break;
       }
       case 9: {
         long geoPointId = cursor.getLong(cursor.getColumnIndex("geoPoint"));
-        a_2 db = database.db;
+        BriteDatabase db = database.database;
         Long id = geoPointId;
         Objects.requireNonNull(geoPointDao);
-        Cursor geoPointCursor = db.j(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "geoPoints", "id"),
+        Cursor geoPointCursor = db.query(String.format(Locale.ENGLISH, "SELECT * FROM %s WHERE %s=?", "geoPoints", "id"),
             id.toString());
-        barcode.geoPoint = new CursorReader(geoPointCursor).read(GeoPointTable.ROW_MAPPER);
+        barcode.geoPoint = new CursorReader(geoPointCursor).readFirst(GeoPointTable.ROW_MAPPER);
         break;
       }
       case 10: {
         long calendarEventId = cursor.getLong(cursor.getColumnIndex("calendarEvent"));
-        a_2 db = database.db;
+        BriteDatabase db = database.database;
         Long id = calendarEventId;
         Objects.requireNonNull(calendarEventDao);
-        Cursor calendarEventCursor = db.j(String.format("SELECT * FROM %s WHERE %s=?", "calendarEvents", "id"),
+        Cursor calendarEventCursor = db.query(String.format("SELECT * FROM %s WHERE %s=?", "calendarEvents", "id"),
             String.valueOf(id));
-        barcode.calendarEvent = new CursorReader(calendarEventCursor).read(CalendarEventTableSchema.ROW_MAPPER);
+        barcode.calendarEvent = new CursorReader(calendarEventCursor).readFirst(CalendarEventTableSchema.ROW_MAPPER);
         break;
       }
       default:

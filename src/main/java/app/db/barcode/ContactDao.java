@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.barcode.model2.Contact2;
 
-import app.db.a_2;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -17,7 +17,7 @@ public class ContactDao extends BaseDao<Long, Contact2> {
 
     public final EmailDao emailDao;
 
-    public ContactDao(a_2 database, EmailDao emailDao) {
+    public ContactDao(BriteDatabase database, EmailDao emailDao) {
         super(database);
         this.emailDao = emailDao;
     }
@@ -25,8 +25,8 @@ public class ContactDao extends BaseDao<Long, Contact2> {
     /**
      * Returns null when no contact row has this id, otherwise a set of zero to three ids.
      */
-    public final Set<Long> findEmailIds(a_2 database, long contactPrimaryKey) {
-        Cursor c = database.j(String.format(Locale.ENGLISH,
+    public final Set<Long> findEmailIds(BriteDatabase database, long contactPrimaryKey) {
+        Cursor c = database.query(String.format(Locale.ENGLISH,
                 "SELECT %s, %s, %s FROM %s WHERE %s=?",
                 "workEmail",
                 "homeEmail",

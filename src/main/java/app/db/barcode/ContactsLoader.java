@@ -13,16 +13,18 @@ public final class ContactsLoader implements Callable {
    */
   @Override
   public final Object call() {
-    Cursor cursor = database.db.j(String.format("SELECT * FROM %s", "contacts"));
+    Cursor cursor = database.database.query(String.format("SELECT * FROM %s", "contacts"));
     HashMap map = new HashMap<>();
     try {
       if (!cursor.moveToFirst()) {
         return map;
       }
-      cursor.getLong(cursor.getColumnIndex("id"));
-      ContactTable.ROW_MAPPER.mapContact(cursor);
-      // A non-empty contacts table always ends in a NullPointerException here.
-      throw null;
+      // Contact rows are keyed by their id; mapContact attaches the emails they point to.
+      do {
+        long id = cursor.getLong(cursor.getColumnIndex("id"));
+        map.put(id, ContactTable.ROW_MAPPER.mapContact(cursor));
+      } while (cursor.moveToNext());
+      return map;
     } finally {
       cursor.close();
     }

@@ -22,7 +22,7 @@ public final class EmailLoadTask implements Callable<Map<Long, Email2>> {
 
     @Override
     public Map<Long, Email2> call() {
-        Cursor c = dao.database.j(String.format("SELECT * FROM %s", "emails"));
+        Cursor c = dao.database.query(String.format("SELECT * FROM %s", "emails"));
         Map<Long, Email2> emailsById = new HashMap<>();
 
         // No rows means no loop and an empty result.

@@ -1,12 +1,13 @@
 package app.doodle.commons;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.m.DataBinderMapper;
-import b.m.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding3.BannerTwoLineTextBinding;
 import app.ui.binding3.EmptyStateBinding;
@@ -18,6 +19,7 @@ import app.ui.binding3.RadioCardBindingImpl;
 import app.ui.binding3.DetailBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -153,5 +155,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The reverse of the tag check above: a root tag gives its layout id, anything else 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
+   * Names of the variable ids that this mapper's bindings accept in setVariable.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(6, "state");
+      sKeys.put(7, "viewModel");
+      sKeys.put(14, "viewModel");
+      sKeys.put(16, "viewModel");
+    }
+  }
+
+  /**
+   * Root-view tags of the eight layouts registered above.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+
+    static {
+      sKeys.put("layout/banner_two_line_text_0", ab.barcodereader.R.layout.banner_two_line_text);
+      sKeys.put("layout/empty_state_0", ab.barcodereader.R.layout.empty_state);
+      sKeys.put("layout/list_bottom_sheet_dialog_fragment_0", ab.barcodereader.R.layout.list_bottom_sheet_dialog_fragment);
+      sKeys.put("layout/navigation_activity_0", ab.barcodereader.R.layout.navigation_activity);
+      sKeys.put("layout/short_elevated_card_0", ab.barcodereader.R.layout.short_elevated_card);
+      sKeys.put("layout/single_line_list_item_icon_text_0", ab.barcodereader.R.layout.single_line_list_item_icon_text);
+      sKeys.put("layout/single_line_list_item_icon_text_single_selection_0", ab.barcodereader.R.layout.single_line_list_item_icon_text_single_selection);
+      sKeys.put("layout/two_line_list_item_single_selection_0", ab.barcodereader.R.layout.two_line_list_item_single_selection);
+    }
   }
 }

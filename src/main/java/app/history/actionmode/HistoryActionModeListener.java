@@ -21,7 +21,7 @@ public final class HistoryActionModeListener implements ConfirmDeletionDialog.De
         // Sends the request for the selected ids, then ends the action mode.
         BarcodeHistoryActionModeMenu menu = this.menu;
         // Selected ids are read here, before the action mode is finished.
-        menu.viewModel.dispatch(new IdsFlagRequest(menu.getSelectedIds(), z));
-        menu.callback.actionMode.finish();
+        menu.actionListener.onEvent(new IdsFlagRequest(menu.getSelectedIds(), z));
+        menu.actionMode.finish();
     }
 }

@@ -4,7 +4,7 @@ import app.barcode.decode.BitmapDecoder;
 import app.image2.ImageLoader;
 import app.image2.ImageRequest;
 import app.printing.PrintResultHandler;
-import app.state.ImageResult;
+import app.state.Resource;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -31,36 +31,35 @@ class BarcodePrintTask implements BitmapDecoder.DecodeCallback {
         this.callback = callback;
     }
 
-    @Override
     public
-    void handleResult(ImageResult result) {
+    void handleResult(Resource result) {
         // Status is mapped by ordinal: 0 is loading, 1 is loaded and 2 is error; any other ordinal
         // throws.
         int ordinal = result.status.ordinal();
-        ImageResult mapped;
+        Resource mapped;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new IllegalStateException("Invalid status=" + result.status);
                 }
-                mapped = ImageResult.error(result.message);
+                mapped = Resource.error(result.message);
             } else {
                 // Success only reports whether a bitmap was produced
-                mapped = ImageResult.success(Objects.nonNull((Bitmap) result.data));
+                mapped = Resource.success(Objects.nonNull((Bitmap) result.data));
             }
         } else {
-            mapped = ImageResult.loading();
+            mapped = Resource.loading();
         }
-        if (mapped.status == ImageResult.Status.LOADED) {
+        if (mapped.status == Resource.Status.LOADED) {
             ImageLoader printService = presenter.printService;
             Bitmap bitmap = (Bitmap) result.data;
             e.g.a.d.b.b_2.s(context, "must provide context");
             e.g.a.d.b.b_2.s(bitmap, "must provide bitmap");
             // The bitmap comes from the original result, not the mapped one, which holds only a
             // Boolean.
-            printService.enqueue(new ImageRequest(context, 1, "Print Barcode", 2, bitmap, 2, null));
+            printService.load(new ImageRequest(context, 1, "Print Barcode", 2, bitmap, 2));
             // Success is reported as soon as the job is enqueued, before printing finishes.
-            ImageResult printed = ImageResult.success(Boolean.TRUE);
+            Resource printed = Resource.success(Boolean.TRUE);
             ((PrintResultHandler) callback).onResult(printed);
         } else {
             ((PrintResultHandler) callback).onResult(mapped);

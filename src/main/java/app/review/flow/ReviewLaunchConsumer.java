@@ -23,8 +23,8 @@ public final class ReviewLaunchConsumer implements Consumer<ReviewInfo> {
 
     @Override
     public final void accept(ReviewInfo info) {
-        // viewModel.reviewHandler must be a ReviewDelegate; its inner handler is called directly.
+        // viewModel.reviewHost must be a ReviewDelegate; its inner handler is called directly.
         ReviewRequest reviewRequest = new ReviewRequest(request.activity, info);
-        ((ReviewDelegate) viewModel.reviewHandler).handler.handle(reviewRequest);
+        ((ReviewDelegate) viewModel.reviewHost).handler.handle(reviewRequest);
     }
 }

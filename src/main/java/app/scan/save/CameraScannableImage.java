@@ -7,7 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.Image;
 
-import b.d.b.i1;
+import androidx.camera.core.ImageProxy;
+
+import app.image.YuvConverter;
+
+import com.google.mlkit.vision.common.InputImage;
+import com.google.zxing.BinaryBitmap;
 
 import java.util.Optional;
 
@@ -19,22 +24,22 @@ import java.util.List;
  * Scannable image taken from a camera frame; its source type is always CAMERA.
  */
 public class CameraScannableImage implements ScannableImage {
-    public final e.b.a.b.d.g.a_2 converter;
-    public final i1 imageProxy;
+    public final YuvConverter converter;
+    public final ImageProxy imageProxy;
 
-    public CameraScannableImage(i1 imageProxy, e.b.a.b.d.g.a_2 converter) {
+    public CameraScannableImage(ImageProxy imageProxy, YuvConverter converter) {
         this.imageProxy = imageProxy;
         this.converter = converter;
     }
 
     @Override // app.scan.save.ScannableImage
-    public List<e.g.e.b.b.a_2> decodeBarcodes() {
+    public List<InputImage> decodeBarcodes() {
         // A frame without a media image gives an empty list instead of an exception.
-        return (List) Optional.ofNullable(this.imageProxy.I()).map(new MediaImageMapper(this)).map(Collections::singletonList).orElseGet(Collections::emptyList);
+        return (List) Optional.ofNullable(this.imageProxy.getImage()).map(new MediaImageMapper(this)).map(Collections::singletonList).orElseGet(Collections::emptyList);
     }
 
     @Override // app.scan.save.ScannableImage
-    public e.g.f.c_2 toLuminanceSource() {
+    public BinaryBitmap toLuminanceSource() {
         return BarcodeImageUtils.toBinaryBitmap(toBitmap());
     }
 
@@ -46,7 +51,7 @@ public class CameraScannableImage implements ScannableImage {
     @Override // app.scan.save.ScannableImage
     public void writeTo(OutputStream outputStream) {
         Bitmap bitmap = toBitmap();
-        int rotation = this.imageProxy.p().a();
+        int rotation = this.imageProxy.getImageInfo().getRotationDegrees();
         Matrix matrix = new Matrix();
         matrix.postRotate(rotation);
         // createBitmap can return the same instance, for example when no rotation is needed.
@@ -61,9 +66,9 @@ public class CameraScannableImage implements ScannableImage {
     }
 
     public final Bitmap toBitmap() {
-        Bitmap createBitmap = Bitmap.createBitmap(this.imageProxy.b(), this.imageProxy.a(), Bitmap.Config.ARGB_8888);
+        Bitmap createBitmap = Bitmap.createBitmap(this.imageProxy.getWidth(), this.imageProxy.getHeight(), Bitmap.Config.ARGB_8888);
         // Throws IllegalArgumentException when the frame has no media image.
-        this.converter.a((Image) Optional.ofNullable(this.imageProxy.I()).orElseThrow(IllegalArgumentException::new), createBitmap);
+        this.converter.convert((Image) Optional.ofNullable(this.imageProxy.getImage()).orElseThrow(IllegalArgumentException::new), createBitmap);
         return createBitmap;
     }
 }

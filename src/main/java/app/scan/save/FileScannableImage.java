@@ -7,6 +7,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.google.common.io.ByteStreams;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.zxing.BinaryBitmap;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -30,13 +34,13 @@ public class FileScannableImage implements ScannableImage {
     }
 
     @Override // app.scan.save.ScannableImage
-    public List<e.g.e.b.b.a_2> decodeBarcodes() throws IOException {
+    public List<InputImage> decodeBarcodes() throws IOException {
         // Always exactly one decoded image; no rotations are tried.
-        return Collections.singletonList(e.g.e.b.b.a_2.a(this.context, Uri.fromFile(this.file)));
+        return Collections.singletonList(InputImage.fromFilePath(this.context, Uri.fromFile(this.file)));
     }
 
     @Override // app.scan.save.ScannableImage
-    public e.g.f.c_2 toLuminanceSource() throws IOException {
+    public BinaryBitmap toLuminanceSource() throws IOException {
         return BarcodeImageUtils.toBinaryBitmap(MediaStore.Images.Media.getBitmap(this.context.getContentResolver(), Uri.fromFile(this.file)));
     }
 
@@ -49,7 +53,7 @@ public class FileScannableImage implements ScannableImage {
     public void writeTo(OutputStream outputStream) throws IOException {
         // try-with-resources closes the input stream on both success and failure.
         try (FileInputStream fileInputStream = new FileInputStream(this.file)) {
-            e.g.b.c.a_2.a(fileInputStream, outputStream);
+            ByteStreams.copy(fileInputStream, outputStream);
         } catch (FileNotFoundException e2) {
             l.a.a_2.d.h(e2);
         }

@@ -2,6 +2,9 @@ package app.scan.save;
 
 import app.barcode.model.SourceType;
 
+import com.google.mlkit.vision.common.InputImage;
+import com.google.zxing.BinaryBitmap;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
@@ -10,9 +13,9 @@ import java.util.List;
  * One image source that can be decoded, binarized and copied out as bytes.
  */
 public interface ScannableImage {
-    List<e.g.e.b.b.a_2> decodeBarcodes() throws IOException;
+    List<InputImage> decodeBarcodes() throws IOException;
 
-    e.g.f.c_2 toLuminanceSource() throws IOException;
+    BinaryBitmap toLuminanceSource() throws IOException;
 
     SourceType getSourceType();
 

@@ -42,6 +42,14 @@ public class AsyncResult<TR> {
 	}
 
 	/**
+	 * The continuation runs on the main thread once the task has finished, so it may set
+	 * LiveData values directly.
+	 */
+	public <CR> f_2<CR> b(d_2<TR, CR> continuation) {
+		return task.c(continuation, f_2.b, null);
+	}
+
+	/**
 	 * The function receives the whole task, not only its result.
 	 */
 	public <CR> AsyncResult<Optional<CR>> map(d_2<TR, CR> function) {

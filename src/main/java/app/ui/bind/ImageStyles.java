@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.helper.AppHelpers;
 
-import e.g.b.a.f_2;
+import com.google.common.base.Optional;
 
 public final class ImageStyles {
 
     public static void apply(AppCompatImageView imageView, ImageSpec spec) {
-        f_2.a(spec).d(ImageSpec.EMPTY).applyToImage(imageView);
+        Optional.fromNullable(spec).or(ImageSpec.EMPTY).applyToImage(imageView);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class ImageStyles {
     public static ImageSpec themedDrawableTinted(int colorRes, Context context,
                                                  int drawableRes) {
 
-        int color = b.j.c.a_2.b(context, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
 
         return new DrawableImage(AppHelpers.tintDrawable(context, drawableRes, color));
     }

@@ -15,6 +15,6 @@ public class ResourceColor implements ColorProvider {
 
     @Override
     public int resolveColor(Context context) {
-        return b.j.c.a_2.b(context, colorRes);
+        return androidx.core.content.ContextCompat.getColor(context, colorRes);
     }
 }

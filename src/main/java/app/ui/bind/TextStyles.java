@@ -6,15 +6,15 @@ import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import e.g.b.a.f_2;
-import e.g.b.b.d_2;
+import com.google.common.base.Optional;
+import com.google.common.collect.Lists;
 
 import java.util.Locale;
 
 public final class TextStyles {
 
     public static void apply(TextView view, TextSpec spec) {
-        f_2.a(spec).d(TextSpec.EMPTY).applyToTextView(view);
+        Optional.fromNullable(spec).or(TextSpec.EMPTY).applyToTextView(view);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class TextStyles {
                 foreground.flags = Spanned.SPAN_INCLUSIVE_INCLUSIVE;
                 // The spans cover the original search text, not the lowercased copy.
                 return new SpannedText(new PlainText(search),
-                        d_2.c(new Span[]{background, foreground}),
+                        Lists.newArrayList(new Span[]{background, foreground}),
                         index, index + toHighlight.length());
             }
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import b.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Dirty bits: 0x1 selectedContacts, 0x2 filteredContacts, 0x4 contacts (each a LiveData change),
- * 0x8 view model replaced, 0x10 full rebind requested by i().
+ * 0x8 view model replaced, 0x10 full rebind requested by invalidateAll().
  */
 public class ContactDetailsSelectionBinding extends ContactDetailsBinding {
 
@@ -39,7 +39,7 @@ public class ContactDetailsSelectionBinding extends ContactDetailsBinding {
 
     private ContactDetailsSelectionBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // A local field count of 3 gives one observer slot per LiveData: 0 selected, 1 filtered, 2
-        // contacts. updateLiveDataRegistration and m() use the same numbers.
+        // contacts. updateLiveDataRegistration and onFieldChange use the same numbers.
         super(_bindingComponent, _root, 3, (ChipGroup) bindings[6], (TextView) bindings[5],
                 (ChipGroup) bindings[4], (TextView) bindings[3], (ChipGroup) bindings[2], (TextView) bindings[1],
                 (ConstraintLayout) bindings[0], (MaterialButton) bindings[8], (TextView) bindings[7]);
@@ -51,20 +51,20 @@ public class ContactDetailsSelectionBinding extends ContactDetailsBinding {
         thirdLabel.setTag(null);
         container.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Every section mask in d() includes 0x10, so the first pass fills all three groups.
+            // Each section mask in executeBindings has 0x10, so the first pass fills all groups.
             mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class ContactDetailsSelectionBinding extends ContactDetailsBinding {
     }
 
     @Override
-    public boolean r(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns false for any id other than 13, so the caller can tell the variable does not
         // belong to this layout.
         boolean variableSet = true;
@@ -98,11 +98,11 @@ public class ContactDetailsSelectionBinding extends ContactDetailsBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(13);
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeDataSelectedContacts((LiveData) object, fieldId);
@@ -146,7 +146,7 @@ public class ContactDetailsSelectionBinding extends ContactDetailsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int dataContactsVisibility = 0;
         List dataSelectedContactsGetValue = null;
@@ -180,7 +180,7 @@ public class ContactDetailsSelectionBinding extends ContactDetailsBinding {
 
                 if (dataSelectedContacts != null) {
                     // read viewModel.selectedContacts.getValue()
-                    dataSelectedContactsGetValue = (List) dataSelectedContacts.g();
+                    dataSelectedContactsGetValue = (List) dataSelectedContacts.getValue();
                 }
 
                 // Only a non-null empty list hides the group. A null list (no view model or no
@@ -202,7 +202,7 @@ public class ContactDetailsSelectionBinding extends ContactDetailsBinding {
 
                 if (dataFilteredContacts != null) {
                     // read viewModel.filteredContacts.getValue()
-                    dataFilteredContactsGetValue = (List) dataFilteredContacts.g();
+                    dataFilteredContactsGetValue = (List) dataFilteredContacts.getValue();
                 }
 
                 boolean dataFilteredContactsEmpty =
@@ -220,7 +220,7 @@ public class ContactDetailsSelectionBinding extends ContactDetailsBinding {
 
                 if (dataContacts != null) {
                     // read viewModel.contacts.getValue()
-                    dataContactsGetValue = (List) dataContacts.g();
+                    dataContactsGetValue = (List) dataContacts.getValue();
                 }
 
                 boolean dataContactsEmpty = dataContactsGetValue != null && dataContactsGetValue.isEmpty();

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import core.app.main.banner.BannerTwoLineTextBinding;
+import app.ui.binding3.BannerTwoLineTextBinding;
 import app.view.state.ItemViewState;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -70,13 +70,13 @@ public class GeoLocationBinding extends LoginBaseBinding {
             , (NestedScrollView) bindings[0]
             , (MaterialButton) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.contentRoot.setTag(null);
         // Marks the header as contained in this binding, so its rebinds are driven from
         // executeBindingsOn below.
         setContainedBinding(this.headerView);
         // the included view-bound layout, when present in this configuration
         if (bindings[2] != null) {
-            IncludedViewBinding.bind((View) bindings[2]);
+            NotesFieldBinding.bind((View) bindings[2]);
         }
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);

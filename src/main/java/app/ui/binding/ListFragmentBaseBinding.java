@@ -12,15 +12,15 @@ import app.ui.binding3.EmptyStateBinding;
  * Base for a list screen with a RecyclerView and an included empty-state binding.
  */
 public abstract class ListFragmentBaseBinding extends ViewDataBinding {
-    public Banner mViewModel;
-    public final EmptyStateBinding emptyState;
-    public final RecyclerView recyclerView;
+    public Banner viewModel;
+    public final EmptyStateBinding header;
+    public final RecyclerView itemsList;
 
     public ListFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyStateBinding emptyState,
             RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyState = emptyState;
-        this.recyclerView = recyclerView;
+        this.header = emptyState;
+        this.itemsList = recyclerView;
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.binding3.ProfileHeaderBinding;
+import app.ui.binding3.BannerTwoLineTextBinding;
 import app.view.state.ItemViewState;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -27,7 +27,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
   public final ConstraintLayout contentRoot;
 
   @NonNull
-  public final ProfileHeaderBinding headerView;
+  public final BannerTwoLineTextBinding headerView;
 
   @NonNull
   public final TextInputEditText inputUsername;
@@ -51,10 +51,10 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
   public final MaterialButton submitButton;
 
   @Bindable
-  public ItemViewState mState;
+  public ItemViewState state;
 
   public LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentRoot, ProfileHeaderBinding headerView,
+      ConstraintLayout contentRoot, BannerTwoLineTextBinding headerView,
       TextInputEditText inputUsername, TextInputEditText inputPassword,
       MaterialProgressBar messageProgress, TextInputLayout layoutPassword,
       TextInputLayout layoutUsername, TextView messageText, NestedScrollView scrollView,

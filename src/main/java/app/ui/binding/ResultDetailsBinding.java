@@ -21,11 +21,11 @@ public abstract class ResultDetailsBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
-    public final TextView titleView;
+    public final TextView eventCardLocation;
 
-    public final ConstraintLayout detailsLayout;
+    public final ConstraintLayout eventCardLocationView;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton labelAction;
 
     public final TextView labelOne;
 
@@ -45,7 +45,7 @@ public abstract class ResultDetailsBinding extends ViewDataBinding {
 
     public final TextView labelNine;
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView location;
 
     public final TextView valueOne;
 
@@ -85,9 +85,9 @@ public abstract class ResultDetailsBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.titleView = titleView;
-        this.detailsLayout = detailsLayout;
-        this.actionButton = actionButton;
+        this.eventCardLocation = titleView;
+        this.eventCardLocationView = detailsLayout;
+        this.labelAction = actionButton;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
@@ -97,7 +97,7 @@ public abstract class ResultDetailsBinding extends ViewDataBinding {
         this.labelSeven = labelSeven;
         this.labelEight = labelEight;
         this.labelNine = labelNine;
-        this.iconView = iconView;
+        this.location = iconView;
         this.valueOne = valueFour;
         this.valueTwo = rightValueTwo;
         this.valueThree = valueFive;

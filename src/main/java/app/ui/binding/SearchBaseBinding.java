@@ -26,7 +26,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
   @NonNull
-  public final AppCompatEditText editTextQuery;
+  public final AppCompatEditText queryEdit;
 
   @NonNull
   public final EmptyStateBinding emptyState;
@@ -35,7 +35,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
   public final AppCompatImageView filterIcon;
 
   @NonNull
-  public final ProgressBar searchProgress;
+  public final ProgressBar progress;
 
   @NonNull
   public final RecyclerView searchResult;
@@ -51,10 +51,10 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
       AppCompatImageView filterIcon, TextInputLayout queryTextInput, ProgressBar searchProgress,
       RecyclerView searchResult, MaterialToolbar toolbarTop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editTextQuery = editTextQuery;
+    this.queryEdit = editTextQuery;
     this.emptyState = emptyState;
     this.filterIcon = filterIcon;
-    this.searchProgress = searchProgress;
+    this.progress = searchProgress;
     this.searchResult = searchResult;
     this.toolbarTop = toolbarTop;
   }

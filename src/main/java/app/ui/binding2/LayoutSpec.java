@@ -18,7 +18,7 @@ public class LayoutSpec {
     /**
      * Starts empty and is mutable, even on the shared DEFAULT instance.
      */
-    public final Set<Integer> visibleIds = new HashSet<>();
+    public final Set<Integer> childClickViewIds = new HashSet<>();
 
     public LayoutSpec(int layoutId, int variableId) {
         this.layoutId = layoutId;

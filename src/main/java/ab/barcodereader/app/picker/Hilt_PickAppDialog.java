@@ -19,28 +19,29 @@ import c.a.a.choice.ListViewModel;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f.a.a.c.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_PickAppDialog<T extends ValueProvider & Checkable, VM extends ListViewModel<T>>
   extends SelectSingleItemListBottomSheetDialogFragment<T, VM>
-  implements b_2 {
+  implements GeneratedComponentManager<Object> {
 
   /**
-   * This is volatile because f() reads it outside the lock in its double-checked creation.
+   * This is volatile because generatedComponent() reads it outside the lock in its
+   * double-checked creation.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public ContextWrapper contextWrapper;
   public boolean injected = false;
 
   @Override
-  public void Z(Activity activity) {
-    O = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     boolean sameContext = true;
-    if (wrapper != null && f_2.b(wrapper) != activity) {
+    if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
       sameContext = false;
     }
 
@@ -55,10 +56,10 @@ public abstract class Hilt_PickAppDialog<T extends ValueProvider & Checkable, VM
   }
 
   @Override
-  public Context a() {
+  public Context getContext() {
     // Returns null only while there is neither a base context nor a wrapper. Otherwise the wrapper
     // is created on first use.
-    if (super.a() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     } else {
       initContextWrapper();
@@ -67,8 +68,8 @@ public abstract class Hilt_PickAppDialog<T extends ValueProvider & Checkable, VM
   }
 
   @Override
-  public void a0(Context context) {
-    super.a0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     inject();
   }
@@ -76,8 +77,8 @@ public abstract class Hilt_PickAppDialog<T extends ValueProvider & Checkable, VM
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper(
-          super.a(),
+        FragmentComponentManager.createContextWrapper(
+          super.getContext(),
           this
         );
     }
@@ -89,7 +90,7 @@ public abstract class Hilt_PickAppDialog<T extends ValueProvider & Checkable, VM
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PickAppCallback) f())
+      ((PickAppCallback) generatedComponent())
         .onPickAppDialog((PickAppDialog) this);
     }
   }
@@ -99,32 +100,32 @@ public abstract class Hilt_PickAppDialog<T extends ValueProvider & Checkable, VM
    * calls.
    */
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public LayoutInflater k0(Bundle bundle) {
-    LayoutInflater inflater = super.k0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapped around this fragment rather than the bare activity
     // context.
     return LayoutInflater.from(
-      new ViewComponentManager.FragmentContextWrapper(inflater, this)
+      FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 
   @Override
-  public ViewModelProvider.Factory m() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return e.g.a.d.b.b_2.f0(
       this,
-      super.m()
+      super.getDefaultViewModelProviderFactory()
     );
   }
 }

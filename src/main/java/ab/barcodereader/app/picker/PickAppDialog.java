@@ -30,7 +30,7 @@ public class PickAppDialog extends Hilt_PickAppDialog {
     // as the third argument.
     return RecyclerViewPresenter.attach(
       binding2.recyclerView,
-      BindingItem.create(ab.barcodereader.R.layout.single_line_list_item_icon_text_single_selection,
+      BindingItem.<IconListItem>create(ab.barcodereader.R.layout.single_line_list_item_icon_text_single_selection,
         14
       ),
       this

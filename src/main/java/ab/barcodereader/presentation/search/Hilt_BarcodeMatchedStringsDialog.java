@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.doodle.commons.presentation.bottomsheet.BaseBottomSheetDialogFragment;
+import app.barcode.search.MatchedStringsDialogVisitor;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -66,7 +67,7 @@ public abstract class Hilt_BarcodeMatchedStringsDialog extends BaseBottomSheetDi
     public final void initContextWrapper() {
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_BarcodeMatchedStringsDialog extends BaseBottomSheetDi
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that is linked to this dialog.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull

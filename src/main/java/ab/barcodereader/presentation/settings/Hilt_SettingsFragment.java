@@ -76,7 +76,7 @@ public abstract class Hilt_SettingsFragment extends
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(context, this);
+          FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_SettingsFragment extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Gives inflated views a context wrapper tied to this fragment.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -19,7 +19,6 @@ import android.view.View;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
-import androidx.preference.PreferenceInflater;
 import androidx.preference.PreferenceScreen;
 
 import java.util.Optional;
@@ -49,47 +48,21 @@ public class SettingsFragment extends Hilt_SettingsFragment {
 
   @Override
   public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-    // The preference manager exists only after super.onCreate, so calling this earlier fails
-    // immediately.
-    if (getPreferenceManager() == null) {
-      throw new RuntimeException("This should be called after super.onCreate.");
-    }
-
-    Context context = getContext();
-    PreferenceScreen currentScreen = getPreferenceManager().getPreferenceScreen();
-    // Defaults written while inflating are held back and committed together once no-commit is
-    // switched off.
-    getPreferenceManager().setNoCommit(true);
-    PreferenceInflater inflater = new PreferenceInflater(context, getPreferenceManager());
-    XmlResourceParser parser = context.getResources().getXml(R.xml.settings);
-    PreferenceScreen parent;
-    try {
-      // Inflates into the current screen when there is one; the parser is closed even if inflation
-      // throws.
-      parent = (PreferenceScreen) inflater.inflate(parser, currentScreen);
-    } finally {
-      parser.close();
-    }
-    parent.onAttachedToHierarchy(getPreferenceManager());
-    getPreferenceManager().setNoCommit(false);
-
-    // prevent re-adding the root if the preferenceScreen object was reused
-    if (parent != getPreferenceManager().getPreferenceScreen()) {
-      setPreferenceScreen(parent);
-    }
+    // Inflates R.xml.settings into the current screen, committing the XML defaults in one go.
+    addPreferencesFromResource(R.xml.settings);
 
     // A required lock is requested straight away with an empty title and message. The lock entry
     // is then bound only if the XML contains its key.
     if (appLockManager.isLockRequired()) {
       appLockManager.requestScreenLock(new FragmentActivityProvider(this),
-          new LockCallback.Prompt("", ""));
+          new LockCallback.LockResult("", ""));
 
       String key = getString(R.string.pref_lock_app);
-      Optional.ofNullable(findPreference(key))
+      Optional.<Preference>ofNullable(findPreference(key))
           .ifPresent(new SettingsPreferenceBinder(this, key));
     } else {
       PreferenceScreen screen = getPreferenceScreen();
-      Objects.requireNonNull(preferenceTinter);
+      Objects.requireNonNull(iconTinter);
       // Without a lock the lock entry is taken out of the app category
       Context screenContext = screen.getContext();
       Preference lockPreference =
@@ -116,13 +89,13 @@ public class SettingsFragment extends Hilt_SettingsFragment {
         Arrays.asList(ThemeMode.DEVICE, ThemeMode.LIGHT, ThemeMode.DARK);
     themePreference.setTitle(R.string.theme);
     List<ThemeMode> modes = Optional.ofNullable(themeModes).orElse(Collections.emptyList());
-    themePreference.setEntries(groupPref.entries(modes));
-    themePreference.setEntryValues(groupPref.entryValues(modes));
+    themePreference.setEntries(groupPref.titles(modes));
+    themePreference.setEntryValues(groupPref.values(modes));
     String defaultValue = ThemePreference.DEFAULT_VALUE;
     themePreference.setDefaultValue(defaultValue);
     // The stored value must be a numeric string. An unset value falls back to the default, and a
     // non-numeric one makes parseInt throw NumberFormatException.
-    groupPref.findSummary(modes,
+    groupPref.findById(modes,
             Integer.parseInt(Optional.ofNullable(themePreference.getValue()).orElse(defaultValue)))
         .ifPresent(summary -> themePreference.setSummary(summary));
     // The existing listener is handed to ListChangeListener instead of being overwritten outright.

@@ -2,7 +2,6 @@ package ab.barcodereader.review.ui;
 
 import app.mvi.viewmodel.BaseViewModel;
 import app.mvi.viewmodel.ViewEvent;
-import app.result.ActionResult;
 import app.review.ReviewActionHandler;
 import app.review.ReviewDelegate;
 import app.review.ReviewInfoHolder;
@@ -11,6 +10,7 @@ import app.review.flow.ActivityReviewRequest;
 import app.review.flow.ReviewInfoOptionalMapper;
 import app.review.flow.ReviewInfoState;
 import app.review.flow.ReviewLaunchConsumer;
+import app.state.Resource;
 
 public class InAppReviewViewModel extends BaseViewModel implements ReviewPresenter.ReviewView {
 
@@ -44,17 +44,17 @@ public class InAppReviewViewModel extends BaseViewModel implements ReviewPresent
     }
   }
 
-  public void onResult(ActionResult<?> result) {
+  public void onResult(Resource<?> result) {
     // Ordinal 1 carries the review info, ordinal 2 dismisses the flow
-    int ordinal = result.action.ordinal();
+    int ordinal = result.status.ordinal();
     // Any ordinal other than 1 or 2 leaves the view state unchanged.
     if (ordinal != 1) {
       if (ordinal == 2) {
-        viewState.n(DISMISS_EVENT);
+        viewStateLiveData.n(DISMISS_EVENT);
       }
     } else {
-      ReviewInfoHolder infoHolder = (ReviewInfoHolder) result.value;
-      viewState.n(new ReviewInfoState(infoHolder.info));
+      ReviewInfoHolder infoHolder = (ReviewInfoHolder) result.data;
+      viewStateLiveData.n(new ReviewInfoState(infoHolder.info));
     }
   }
 }

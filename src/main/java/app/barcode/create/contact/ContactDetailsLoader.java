@@ -3,7 +3,7 @@ package app.barcode.create.contact;
 import ab.barcodereader.barcode.create.upsert.contact.SelectContactDetailsViewModel;
 
 import app.helper.AppHelpers;
-import common.android.app.task.LiveDataContinuation;
+import app.doodle.commons.task.LiveDataContinuation;
 
 import java.util.Objects;
 
@@ -18,11 +18,11 @@ public final class ContactDetailsLoader implements d.d_2 {
         ContactBundleArgs args = (ContactBundleArgs) AppHelpers.getTaskResult(task);
         if (args != null) {
             // Phone numbers, e-mails and addresses are loaded in the background into the view model.
-            d.f_2.b(new PhoneNumbersLoader(viewModel, args)).c(new LiveDataContinuation(viewModel.phoneNumbers), d.f_2.b, null);
+            d.f_2.b(new PhoneNumbersLoader(viewModel, args)).c(new LiveDataContinuation(viewModel.contacts), d.f_2.b, null);
             // Each list has its own task and continuation, and each continuation writes to its own
             // live data.
-            d.f_2.b(new EmailsLoader(viewModel, args)).c(new LiveDataContinuation(viewModel.emails), d.f_2.b, null);
-            d.f_2.b(new AddressesLoader(viewModel, args)).c(new LiveDataContinuation(viewModel.addresses), d.f_2.b, null);
+            d.f_2.b(new EmailsLoader(viewModel, args)).c(new LiveDataContinuation(viewModel.filteredContacts), d.f_2.b, null);
+            d.f_2.b(new AddressesLoader(viewModel, args)).c(new LiveDataContinuation(viewModel.selectedContacts), d.f_2.b, null);
         }
         // Nothing is returned; the results reach the view model only through the continuations.
         return null;

@@ -23,11 +23,11 @@ public final class SelectContactConfirmClickListener implements View.OnClickList
         SelectContactDetailsViewModel model = dialog.viewModel;
         // The view model reduces each list to a single string before the three are passed on
         // together.
-        String phoneNumbers = model.firstContactValue(model.phoneNumbers);
-        String emails = model.firstContactValue(model.emails);
-        String addresses = model.firstContactValue(model.addresses);
-        callback.onResult(new ContactDetails(phoneNumbers, emails, addresses));
-        dialog.U0();
+        String phoneNumbers = model.firstContactValue(model.contacts);
+        String emails = model.firstContactValue(model.filteredContacts);
+        String addresses = model.firstContactValue(model.selectedContacts);
+        callback.accept(new ContactDetails(phoneNumbers, emails, addresses));
+        dialog.dismiss();
     }
 
     public SelectContactConfirmClickListener(SelectContactDetailsDialog dialog) {

@@ -20,13 +20,13 @@ public final class LocationFetcher implements Callable {
     public final Object call() throws InterruptedException {
         final LocationUpdater locator = this.locator;
         final LocationResult result = new LocationResult();
-        locator.locationManager.requestUpdates("gps", new LocationUpdater.ResultListener(result, null));
-        locator.locationManager.requestUpdates("network", new LocationUpdater.ResultListener(result, null));
+        locator.registry.requestUpdates("gps", new LocationUpdater.LocationUpdateListener(result));
+        locator.registry.requestUpdates("network", new LocationUpdater.LocationUpdateListener(result));
 
         final ZonedDateTime deadline = ZonedDateTime.now().plusMinutes(1);
 
-        // Poll every 300 ms for up to a minute until a location or two updates arrive
-        while (result.location == null && result.updates.size() < 2 && deadline.isAfter(ZonedDateTime.now())) {
+        // Poll every 300 ms for up to a minute until a location arrives or both providers are off
+        while (result.location == null && result.disabledProviders.size() < 2 && deadline.isAfter(ZonedDateTime.now())) {
             // An interrupt ends the wait by throwing InterruptedException out of call.
             Thread.sleep(TimeUnit.MILLISECONDS.toMillis(300));
         }

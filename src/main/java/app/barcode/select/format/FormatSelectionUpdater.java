@@ -1,6 +1,6 @@
 package app.barcode.select.format;
 
-import app.barcode.model.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 
 import java.util.function.Function;
 
@@ -26,7 +26,7 @@ public final class FormatSelectionUpdater implements Function {
         // they were.
         format.selected = selected;
         // Toggling the QR code format toggles all of its value types along with it
-        if (format.formatType == BarcodeFormat.QR_CODE) {
+        if (format.formatType == BarcodeFormat2.QR_CODE) {
             Iterator<SelectableBarcodeFormatValueType> iterator = selectableTypes.formatValues.iterator();
             while (iterator.hasNext()) {
                 iterator.next().selected = selected;

@@ -1,6 +1,6 @@
 package app.barcode.select.format;
 
-import app.barcode.model.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 
 import java.util.function.Function;
 
@@ -10,6 +10,6 @@ public final class FormatToSelectableMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // New entries start selected, so by default every format is enabled.
-        return new SelectableBarcodeFormatType((BarcodeFormat) obj, true);
+        return new SelectableBarcodeFormatType((BarcodeFormat2) obj, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.barcode.select.format;
 
-import app.barcode.content.BarcodeFormatValueType;
+import app.barcode.content.BarcodeType2;
 
 import java.util.function.Function;
 
@@ -10,6 +10,6 @@ public final class FormatValueToSelectableMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // New entries start selected, so by default every value type is enabled.
-        return new SelectableBarcodeFormatValueType((BarcodeFormatValueType) obj, true);
+        return new SelectableBarcodeFormatValueType((BarcodeType2) obj, true);
     }
 }

@@ -25,7 +25,7 @@ public final class ResultObserver implements d_2 {
         // A null task result publishes nothing and leaves the current view state in place.
         BaseViewModel baseViewModel = this.viewModel;
         // Publish the computed view state, if there is one
-        Optional.ofNullable((ViewState) task.e()).ifPresent(baseViewModel.viewStateData::n);
+        Optional.ofNullable((ViewState) task.e()).ifPresent(baseViewModel.viewStateLiveData::n);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.barcode.select.format;
 
-import app.barcode.model.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 
 import java.util.stream.Collectors;
 
@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public class SelectableBarcodeFormatType {
 
-    public final BarcodeFormat formatType;
+    public final BarcodeFormat2 formatType;
     public boolean selected;
 
-    public SelectableBarcodeFormatType(BarcodeFormat formatType, boolean selected) {
+    public SelectableBarcodeFormatType(BarcodeFormat2 formatType, boolean selected) {
         this.formatType = formatType;
         this.selected = selected;
     }
@@ -25,7 +25,7 @@ public class SelectableBarcodeFormatType {
      * allExceptUnknown returns them.
      */
     public static List<SelectableBarcodeFormatType> createAll() {
-        return (List) BarcodeFormat.allExceptUnknown().stream()
+        return (List) BarcodeFormat2.allExceptUnknown().stream()
                 .map(FormatToSelectableMapper.INSTANCE)
                 .collect(Collectors.toList());
     }

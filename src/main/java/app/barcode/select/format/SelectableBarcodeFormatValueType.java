@@ -1,6 +1,6 @@
 package app.barcode.select.format;
 
-import app.barcode.content.BarcodeFormatValueType;
+import app.barcode.content.BarcodeType2;
 
 import java.util.stream.Collectors;
 
@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public class SelectableBarcodeFormatValueType {
 
-    public final BarcodeFormatValueType formatValueType;
+    public final BarcodeType2 formatValueType;
     public boolean selected;
 
-    public SelectableBarcodeFormatValueType(BarcodeFormatValueType formatValueType, boolean selected) {
+    public SelectableBarcodeFormatValueType(BarcodeType2 formatValueType, boolean selected) {
         this.formatValueType = formatValueType;
         this.selected = selected;
     }
@@ -24,7 +24,7 @@ public class SelectableBarcodeFormatValueType {
      * Builds one entry for every value type except unknown, each starting selected.
      */
     public static List<SelectableBarcodeFormatValueType> createAll() {
-        return (List) BarcodeFormatValueType.allExceptUnknown().stream()
+        return (List) BarcodeType2.allExceptUnknown().stream()
                 .map(FormatValueToSelectableMapper.INSTANCE)
                 .collect(Collectors.toList());
     }

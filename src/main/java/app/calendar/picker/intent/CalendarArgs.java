@@ -6,7 +6,7 @@ import app.doodle.commons.calendar.data.Calendar;
 
 import app.intent4.IntentLauncherBase;
 
-import util.parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 /**
  * Extras for the picker, naming the calendar whose events are listed.
@@ -22,7 +22,7 @@ public class CalendarArgs extends IntentLauncherBase {
     public Bundle getExtras() {
         Bundle bundle = new Bundle();
         // The key "param_calendar" must match the key the picker reads back.
-        bundle.putParcelable("param_calendar", ParcelWrapper.wrap(calendar));
+        bundle.putParcelable("param_calendar", Parcels.wrap(calendar));
         return bundle;
     }
 }

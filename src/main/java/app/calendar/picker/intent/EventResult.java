@@ -6,10 +6,9 @@ import app.base.ReservedBase;
 
 import app.doodle.commons.calendar.data.Event;
 
-import shared.base.ToStringWriter;
-import shared.debug.DebugStrings;
+import com.google.common.base.MoreObjects;
 
-import util.parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 /**
  * Value handed back to the caller when the user picks an event.
@@ -25,12 +24,12 @@ public class EventResult extends ReservedBase {
     public Intent toIntent() {
         // The intent carries only the "param_event" extra, with no action or target, since it is
         // passed to setResult.
-        return new Intent().putExtra("param_event", ParcelWrapper.wrap(event));
+        return new Intent().putExtra("param_event", Parcels.wrap(event));
     }
 
     @Override
     public String toString() {
-        ToStringWriter helper = DebugStrings.describe(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add("event", event);
         return helper.toString();
     }

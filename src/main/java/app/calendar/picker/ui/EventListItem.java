@@ -14,8 +14,7 @@ import java.time.Duration;
 import java.time.format.DateTimeFormatter;
 import java.util.Optional;
 
-import shared.base.ToStringWriter;
-import shared.debug.DebugStrings;
+import com.google.common.base.MoreObjects;
 
 /**
  * Display row for one event. Only expanded changes after construction.
@@ -79,11 +78,11 @@ public class EventListItem {
 
     @Override
     public String toString() {
-        ToStringWriter helper = DebugStrings.describe(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add("event", event);
         helper.add("day", day);
         helper.add("secondaryText", secondaryText);
-        helper.addBoolean("expanded", expanded);
+        helper.add("expanded", expanded);
         helper.add("selected", selected);
         return helper.toString();
     }

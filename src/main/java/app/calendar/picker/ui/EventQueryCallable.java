@@ -6,16 +6,15 @@ import android.provider.CalendarContract;
 
 import app.helper.AppHelpers;
 
-import app.calendar.mapper.CalendarEventSource;
+import app.calendar.mapper.TimeZoneConverter;
 import app.calendar.mapper.EventCursorMapper;
 
 import app.calendar.picker.intent.CalendarArgs;
 
 import app.doodle.commons.calendar.data.Calendar;
 
-import shared.collect.FluentSequence;
-import shared.collect.MappedOrdering;
-import shared.collect.SortOrdering;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Ordering;
 
 import java.util.concurrent.Callable;
 
@@ -36,14 +35,14 @@ public final class EventQueryCallable
 
     @Override
     public final Object call() {
-        CalendarEventSource dataSource = viewModel.dataSource;
+        TimeZoneConverter dataSource = viewModel.dataSource;
         Calendar calendar = args.calendar;
         // Only these columns are read, so EventCursorMapper may rely on no others.
         String[] projection = {"_id", "allDay", "calendar_id", "description", "dtstart", "dtend", "duration", "eventColor",
                 "eventEndTimezone", "eventLocation", "eventTimezone", "organizer", "eventStatus", "title"};
         // The calendar id is passed as a selection argument for the ? placeholder, not
         // concatenated. Filtering by the store runs on events before they become rows.
-        FluentSequence sequence = FluentSequence
+        FluentIterable sequence = FluentIterable
                 .from(AppHelpers.mapCursor(dataSource.context.getContentResolver()
                         .query(CalendarContract.Events.CONTENT_URI, projection, "calendar_id = ?",
                                 new String[]{String.valueOf(calendar.getId())}, null),
@@ -51,9 +50,9 @@ public final class EventQueryCallable
                 .filter(viewModel.store)
                 .transform(new EventToItemFunction(viewModel));
         // Items are sorted by their event, using the filter's ordering
-        SortOrdering ordering = SortOrdering.from(viewModel.store);
+        Ordering ordering = Ordering.from(viewModel.store);
         EventExtractor extractor = EventExtractor.instance;
         // Rows are sorted by their event, so sorting works on events even after the mapping.
-        return sequence.toSortedList(new MappedOrdering<>(extractor, ordering));
+        return sequence.toSortedList(ordering.onResultOf(extractor));
     }
 }

@@ -8,9 +8,9 @@ import app.lifecycle.FragmentAction;
 
 import java.io.NotSerializableException;
 
-import logging.core.Logger;
+import b.q.b.l_2;
 
-import support.fragment.HostFragment;
+import timber.log.Timber;
 
 /**
  * Returns the picked event to the calling activity and closes the picker.
@@ -24,7 +24,7 @@ public class EventResultAction implements FragmentAction {
     }
 
     @Override
-    public void perform(HostFragment fragment) {
+    public void perform(l_2 fragment) {
         // The result must be set before finish so the caller receives it.
         fragment.requireActivity().setResult(Activity.RESULT_OK, eventResult.toIntent());
         try {
@@ -38,7 +38,7 @@ public class EventResultAction implements FragmentAction {
             // A serialization failure is wrapped with the event's description to show which event
             // could not be serialized.
             RuntimeException logged = cause instanceof NotSerializableException ? new RuntimeException("Could not serialize event=" + eventResult, exception) : exception;
-            Logger.ROOT.error(logged);
+            Timber.e(logged);
         }
     }
 }

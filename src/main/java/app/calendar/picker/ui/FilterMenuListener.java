@@ -36,7 +36,7 @@ public final class FilterMenuListener
     public final boolean onMenuItemClick(MenuItem item) {
         Menu menu = fragment.binding.toolbar.getMenu();
         PickEventViewModel viewModel = fragment.viewModel;
-        CalendarArgs args = fragment.args;
+        CalendarArgs args = fragment.calendarItem;
         int itemId = item.getItemId();
         boolean handled = true;
         // The clicked item is checked even when it is not one of the filter entries

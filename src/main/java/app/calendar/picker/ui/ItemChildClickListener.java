@@ -15,9 +15,9 @@ import app.lifecycle.FragmentAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import support.lifecycle.LiveValue;
+import b.t.r;
 
-import tasks.TaskExecutor;
+import d.f_2;
 
 /**
  * Handles taps on a row's child views. The select button returns the event, and any other child
@@ -43,9 +43,9 @@ public final class ItemChildClickListener
             Event event = ((EventListItem) presenter.adapter.getItem(position)).event;
             // The result is built off the caller and then delivered as an action on the callback
             // executor, where the fragment finishes.
-            TaskExecutor task = TaskExecutor.run(new EventResultCallable(event));
-            LiveValue<FragmentAction> actions = viewModel.actions;
-            task.continueWith(new CoroutineResultAdapter(actions), TaskExecutor.CALLBACK_EXECUTOR, null);
+            f_2 task = f_2.b(new EventResultCallable(event));
+            r<FragmentAction> actions = viewModel.uiState;
+            task.c(new CoroutineResultAdapter(actions), f_2.b, null);
         } else {
             // Toggle the expanded state of the tapped row
             EventListItem item = (EventListItem) presenter.adapter.getItem(position);

@@ -5,7 +5,7 @@ import ab.barcodereader.calendar.event.picker.presentation.PickEventFragment;
 
 import android.view.View;
 
-import support.core.app.ActivityHelpers;
+import support.core.content.ResourceHelpers;
 
 /**
  * Toolbar navigation click: goes up in the activity's nav host graph.
@@ -22,7 +22,7 @@ public final class NavigateClickListener
     @Override
     public final void onClick(View v) {
         // requireActivity throws if the fragment is no longer attached.
-        ActivityHelpers.findNavController(
+        ResourceHelpers.findNavController(
                 fragment.requireActivity(),
                 R.id.nav_host_fragment
         ).navigateUp();

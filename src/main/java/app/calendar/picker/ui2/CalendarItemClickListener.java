@@ -25,7 +25,7 @@ public final class CalendarItemClickListener implements BaseQuickAdapter.OnItemC
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RecyclerViewPresenter presenter = this.presenter;
-        int fragmentState = PickCalendarFragment.o0;
+        int fragmentState = PickCalendarFragment.DEFAULT_VALUE;
         NavController controller = f_2.y(view);
         // The clicked item is taken from the presenter's own adapter
         BaseQuickAdapter presenterAdapter = presenter.adapter;
@@ -33,7 +33,7 @@ public final class CalendarItemClickListener implements BaseQuickAdapter.OnItemC
         Objects.requireNonNull(presenterAdapter);
         // Items must be Calendar instances, or this cast throws ClassCastException.
         Calendar item = (Calendar) presenterAdapter.getItem(position);
-        controller.navigate(R.id.action_pickCalendarFragment_to_pickEventFragment, new CalendarArgs(item).toBundle());
+        controller.navigate(R.id.action_pickCalendarFragment_to_pickEventFragment, new CalendarArgs(item).getExtras());
     }
     public CalendarItemClickListener(RecyclerViewPresenter recyclerViewPresenter) {
         this.presenter = recyclerViewPresenter;

@@ -8,7 +8,7 @@ import app.calendar.mapper.CalendarCursorMapper;
 import app.calendar.mapper.CalendarDataSource;
 import app.helper.AppHelpers;
 
-import e.g.b.b.g_2;
+import com.google.common.collect.FluentIterable;
 
 import java.util.concurrent.Callable;
 
@@ -19,14 +19,14 @@ import java.util.concurrent.Callable;
 public final class CalendarLoadCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
-        CalendarDataSource dataSource = this.viewModel.calendarDataSource;
+        CalendarDataSource dataSource = this.viewModel.repository;
         // Rows come back sorted by calendar_displayName; CalendarCursorMapper reads these columns,
         // so change both together.
         String[] projection = {"_id", "account_name", "account_type", "calendar_color", "calendar_displayName", "name"};
         // Loads all calendars and keeps only those that contain events
-        return g_2.e(AppHelpers.mapCursor(dataSource.context.getContentResolver()
+        return FluentIterable.from(AppHelpers.mapCursor(dataSource.context.getContentResolver()
                 .query(CalendarContract.Calendars.CONTENT_URI, projection, null, null, "calendar_displayName"),
-                new CalendarCursorMapper(dataSource))).c(HasEventsPredicate.INSTANCE).k();
+                new CalendarCursorMapper(dataSource))).filter(HasEventsPredicate.INSTANCE).toList();
     }
     public CalendarLoadCallable(PickCalendarViewModel pickCalendarViewModel) {
         this.viewModel = pickCalendarViewModel;

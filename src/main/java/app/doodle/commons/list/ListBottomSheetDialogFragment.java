@@ -7,19 +7,16 @@ import android.view.ViewGroup;
 
 import app.doodle.commons.presentation.bottomsheet.BaseBottomSheetDialogFragment;
 
-import app.shared.core.databinding.ListBottomSheetBinding;
+import app.ui.binding3.ListBottomSheetDialogFragmentBinding;
 import c.a.a.choice.ListController;
 import c.a.a.choice.ListItemClickListener;
 import c.a.a.choice.ListScreen;
 import c.a.a.choice.ListViewModel;
 import app.ui.progress.ProgressHolder;
 
-import b.j.j.q;
-import b.m.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Bottom sheet showing a titled list. Subclasses supply the title, adapter and view model, and
@@ -32,28 +29,26 @@ public abstract class ListBottomSheetDialogFragment<T, VM extends ListViewModel<
     public ListController<T,VM> listDelegate;
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        O = true;
-        // listDelegate is created only in v0, so this relies on v0 having run first.
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // listDelegate is created only in onViewCreated, so this relies on it having run first.
         listDelegate.initialize(this,savedInstanceState);
     }
 
     @Override
-    public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // binding2 must be set here: v0 reads recyclerView, titleView, progressBar and, in
-        // subclasses, doneButton from it.
-        binding2 = e_2.c(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // binding2 must be set here: onViewCreated reads recyclerView, titleView, progressBar
+        // and, in subclasses, doneButton from it.
+        binding2 = DataBindingUtil.inflate(inflater,
                 ab.barcodereader.R.layout.list_bottom_sheet_dialog_fragment,
                 container,
                 false);
-        return binding2.k;
+        return binding2.getRoot();
     }
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
-        super.v0(view, savedInstanceState);
-        // reading the static field runs the class's static initializer
-        AtomicInteger viewIdCounter = q.a;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding2.recyclerView.setNestedScrollingEnabled(false);
         binding2.titleView.setText(getTitle());
 
@@ -62,7 +57,7 @@ public abstract class ListBottomSheetDialogFragment<T, VM extends ListViewModel<
         // after initialize, as the single-selection sheet does.
         adapter.setOnItemClickListener(new ListItemClickListener(this));
 
-        // The controller is rebuilt on every v0 call, so any earlier instance is replaced.
+        // The controller is rebuilt on every onViewCreated call, replacing any earlier instance.
         listDelegate = new ListController<>(adapter,getViewModel());
         listDelegate.footer = new ProgressHolder(binding2.progressBar);
 
@@ -85,5 +80,5 @@ public abstract class ListBottomSheetDialogFragment<T, VM extends ListViewModel<
      */
     public abstract CharSequence getTitle();
 
-    public ListBottomSheetBinding binding2;
+    public ListBottomSheetDialogFragmentBinding binding2;
 }

@@ -10,7 +10,7 @@ import c.a.a.choice.ListController;
 import c.a.a.choice.ListScreen;
 import c.a.a.choice.ListViewModel;
 
-import b.j.c.a_2;
+import androidx.core.content.ContextCompat;
 
 public abstract class ListFragment<T, VM extends ListViewModel<T>
         >
@@ -22,9 +22,8 @@ public abstract class ListFragment<T, VM extends ListViewModel<T>
 
     @Override
     public void X(Bundle savedInstanceState) {
-        O = true;
         // offset receives a color int resolved from primaryIcon. It is set before initialize runs.
-        getViewModel().offset = a_2.b(D0(), ab.barcodereader.R.color.primaryIcon);
+        getViewModel().offset = ContextCompat.getColor(D0(), ab.barcodereader.R.color.primaryIcon);
         listDelegate.initialize(this,savedInstanceState);
     }
 

@@ -1,8 +1,9 @@
 package app.ui.bindingitem.key;
 
 /**
- * Marker interface that declares no methods, so K constrains nothing here.
+ * List item that has a key, by which the recycler selection tracks it.
  */
 public interface KeyedItem<K> {
 
+    K getKey();
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
@@ -51,12 +52,12 @@ public class ChoiceDialogHelper {
                 (RecyclerView) rawView.findViewById(R.id.alert_dialog_list),
                 BindingItem.create(R.layout.single_line_list_item_icon_text, 14),
                 fragment);
-        presenter.dataManager.setItems(listItems);
+        presenter.dataManager.accept(listItems);
         // Build the dialog.
-        b.b.c.i_2.a_2 builder = new b.b.c.i_2.a_2(context);
-        builder.i(R.string.select);
-        builder.a.p = rawView;
-        final b.b.c.i_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.select);
+        builder.setView(rawView);
+        final AlertDialog dialog = builder.create();
         // Attached only after the dialog is built, because the listener needs the dialog to
         // dismiss it on click.
         presenter.adapter.setOnItemClickListener(new DialogItemClickListener(dialog, presenter, callback));

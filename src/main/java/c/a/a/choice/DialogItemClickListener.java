@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
 
-import b.b.c.i_2;
-import b.b.c.s;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -17,11 +17,11 @@ import java.util.Objects;
 
 public final class DialogItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
-    public final i_2 dialog;
+    public final AlertDialog dialog;
     public final RecyclerViewPresenter presenter;
     public final Callback callback;
 
-    public DialogItemClickListener(i_2 dialog, RecyclerViewPresenter presenter, Callback callback) {
+    public DialogItemClickListener(AlertDialog dialog, RecyclerViewPresenter presenter, Callback callback) {
         this.dialog = dialog;
         this.presenter = presenter;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class DialogItemClickListener implements BaseQuickAdapter.OnItemCli
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        s dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         RecyclerViewPresenter presenter = this.presenter;
         Callback callback = this.callback;
         // Dismisses before the item is read, so the dialog closes even if the cast or null check

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.lifecycle.LifecycleListener;
 import app.ui.progress.ProgressHolder;
-import core.app.base.task.LiveDataContinuation;
+import app.doodle.commons.task.LiveDataContinuation;
 
 import java.util.Objects;
 

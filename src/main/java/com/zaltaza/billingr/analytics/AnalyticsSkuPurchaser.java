@@ -6,15 +6,19 @@ import app.helper.AppHelpers;
 
 import app.analytics.BeginCheckoutBuilder;
 import app.analytics.PriceParamsWriter;
-import com.zaltaza.android.wheelie.ecommerce.event.PriceEvent;
-import com.zaltaza.android.wheelie.ecommerce.event.PurchaseItemEvent;
+import app.billing.analytics.AnalyticsErrorConsumer;
+import app.billing.analytics.AnalyticsPurchaseConsumer;
+import app.billing.analytics.AnalyticsPurchaseTracker;
+import app.billing.analytics.SkuMatchPredicate;
+import app.tracking.model.PriceEvent;
+import app.tracking.model.PurchaseItemEvent;
 import e.b.a.b.g.activity.ActivityProvider;
 import app.billing.BillingException;
-import com.zaltaza.billingr.purchase.Purchase;
+import app.billing.core.Purchase2;
 import app.billing.core.PurchasePresenter;
 import app.billing.core.PurchaseScreen;
 import app.billing.core.PurchaseView;
-import com.zaltaza.billingr.sku.Sku;
+import app.billing.sku.Product;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +28,10 @@ import java.util.Optional;
  * Decorates a PurchaseScreen with analytics. A begin_checkout event is logged when a purchase is
  * confirmed, and matching purchases are tracked once they are shown.
  */
-public class AnalyticsSkuPurchaser implements PurchaseScreen, PurchaseView.PurchaseViewState {
+public class AnalyticsSkuPurchaser implements PurchaseScreen {
 
     public final PurchaseScreen delegate;
-    public Sku product;
+    public Product product;
 
     public AnalyticsSkuPurchaser(PurchaseScreen delegate) {
         this.delegate = delegate;
@@ -41,16 +45,21 @@ public class AnalyticsSkuPurchaser implements PurchaseScreen, PurchaseView.Purch
         PurchasePresenter analyticsPresenter = new PurchasePresenter(presenter);
         analyticsPresenter.result = new PurchaseScreen.PurchaseResult() {
             @Override
-            public void onCancelled() {
-                callbacks.ifPresent(PurchaseScreen.PurchaseResult::onCancelled);
+            public void run() {
+                callbacks.ifPresent(PurchaseScreen.PurchaseResult::run);
             }
 
             @Override
-            public void onConfirmed() {
+            public void onError(BillingException e) {
+                callbacks.ifPresent(new AnalyticsErrorConsumer(e));
+            }
+
+            @Override
+            public void onBillingFlowLaunched() {
                 // A begin_checkout event is logged before the confirmation is forwarded.
                 product = presenter.billingClient;
                 final List<PurchaseItemEvent> items = new ArrayList<>();
-                final PriceEvent price = new PriceEvent(product.getCurrencyCode(), product.getPriceAmount());
+                final PriceEvent price = new PriceEvent(product.getPriceCurrencyCode(), product.getPriceAmount());
                 final PurchaseItemEvent item = toItem(product);
                 items.add(item);
                 final BeginCheckoutBuilder builder = (BeginCheckoutBuilder) AppHelpers.newEventBuilder();
@@ -59,25 +68,25 @@ public class AnalyticsSkuPurchaser implements PurchaseScreen, PurchaseView.Purch
                 Optional.ofNullable(price).ifPresent(new PriceParamsWriter(builder));
                 // Items are turned into Parcelables so they can be stored in the bundle as the
                 // "items" array.
-                Parcelable[] parcelables = builder.toParcelables(items);
+                Parcelable[] parcelables = builder.buildItems(items);
                 builder.params.bundle.putParcelableArray("items", parcelables);
                 AppHelpers.logEvent(builder.build());
                 // Logging happens first, so the event is sent even when the presenter has no
                 // result to forward to.
-                callbacks.ifPresent(PurchaseScreen.PurchaseResult::onConfirmed);
+                callbacks.ifPresent(PurchaseScreen.PurchaseResult::onBillingFlowLaunched);
             }
         };
         delegate.bindPresenter(analyticsPresenter);
     }
 
     @Override
-    public void registerObserver(ActivityProvider activityProvider) {
-        delegate.registerObserver(activityProvider);
+    public void register(ActivityProvider activityProvider) {
+        delegate.register(activityProvider);
     }
 
     @Override
-    public void bindView(PurchaseView view) {
-        delegate.bindView(new PurchaseView() {
+    public void setPurchaseListener(PurchaseView view) {
+        delegate.setPurchaseListener(new PurchaseView() {
 
             @Override
             public void run() {
@@ -90,21 +99,21 @@ public class AnalyticsSkuPurchaser implements PurchaseScreen, PurchaseView.Purch
             }
 
             @Override
-            public void showPurchases(List<Purchase> purchases) {
+            public void showPurchases(List<Purchase2> purchases) {
                 view.showPurchases(purchases);
                 // product stays null until a confirmation has run, so purchases shown before that
                 // are not reported.
-                Optional.ofNullable(product).ifPresent(new AnalyticsPurchaseConsumer(this, purchases));
+                Optional.ofNullable(product).ifPresent(new AnalyticsPurchaseConsumer(AnalyticsSkuPurchaser.this, purchases));
             }
         });
     }
 
-    public final PurchaseItemEvent toItem(Sku sku) {
+    public final PurchaseItemEvent toItem(Product sku) {
         PurchaseItemEvent item = new PurchaseItemEvent();
-        item.product.id = sku.getSku();
+        item.product.id = sku.getId();
         item.product.title = sku.getTitle();
-        item.price = sku.getPrice().getAmount();
-        item.currency = sku.getCurrencyCode();
+        item.price = sku.getPriceAmount();
+        item.currency = sku.getPriceCurrencyCode();
         // Each checkout item counts as exactly one unit of the SKU.
         item.quantity = 1L;
         return item;
@@ -114,8 +123,8 @@ public class AnalyticsSkuPurchaser implements PurchaseScreen, PurchaseView.Purch
      * Only the first purchase in the purchased state whose SKU matches is tracked; the rest are
      * ignored.
      */
-    public final void handleMatchingPurchase(Sku item, List<Purchase> purchases) {
-        purchases.stream().filter(Purchase::isPurchased)
+    public final void handleMatchingPurchase(Product item, List<Purchase2> purchases) {
+        purchases.stream().filter(Purchase2::isPurchased)
                 .filter(new SkuMatchPredicate(item)).findFirst().ifPresent(new AnalyticsPurchaseTracker(this, item));
     }
 }

@@ -11,7 +11,7 @@ import app.billing.BillingCallbacks;
 import app.billing.BillingException;
 import app.billing.BillingLifecycleObserver;
 import app.billing.BillingListener;
-import lib.kit.billing.Billingr;
+import com.toolkit.billing.BillingClient;
 import app.billing.google.UnacknowledgedPurchasePredicate;
 import app.billing.core.Purchase2;
 import lib.kit.billing.purchase.PurchaseAcknowledger;
@@ -22,14 +22,14 @@ import app.billing.core.PurchaseScreen;
 import app.billing.core.PurchaseView;
 import app.billing.core.PurchaseViewListener;
 import app.billing.core.ResultListener;
-import lib.kit.billing.sku.SkuDetailsFetcher;
+import app.billing.sku.SkuDetailsFetcher;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.activity.ActivityProvider;
 
 /**
- * Routes each Billingr call to one of six collaborators and keeps no billing state of its own.
+ * Routes each BillingClient call to one of six collaborators and keeps no billing state of its own.
  */
-public class GoogleBillingr implements Billingr {
+public class GoogleBillingr implements BillingClient {
 
     public final PurchaseViewListener purchaseFetcher;
     public final SkuDetailsFetcher skuDetailsFetcher;
@@ -56,7 +56,7 @@ public class GoogleBillingr implements Billingr {
     }
 
     @Override
-    public void requestPurchases(List<Purchase2> purchases, PurchaseErrorListener listener) {
+    public void consumePurchases(List<Purchase2> purchases, PurchaseErrorListener listener) {
         purchaseConsumer.requestPurchases(purchases, listener);
     }
 
@@ -71,17 +71,17 @@ public class GoogleBillingr implements Billingr {
     }
 
     @Override
-    public void attachView(PurchaseView view) {
+    public void startConnection(PurchaseView view) {
         purchaseFetcher.attachView(view);
     }
 
     @Override
-    public void setPurchaseListener(PurchaseView view) {
+    public void setListener(PurchaseView view) {
         skuPurchaser.setPurchaseListener(view);
     }
 
     @Override
-    public void fetchAndConsumePurchases() {
+    public void consumePendingPurchases() {
         // Fetches owned purchases, keeps only unacknowledged ones and passes them on for
         // consumption. This method takes no listener, so fetch errors go to BillingCallbacks
         // rather than back to a caller.
@@ -92,7 +92,7 @@ public class GoogleBillingr implements Billingr {
                 // Filtering first means purchases that fail UnacknowledgedPurchasePredicate never
                 // reach requestPurchases. An empty result is still forwarded.
                 final List<Purchase2> unacknowledgedPurchases = filterPurchases(purchases);
-                purchaseConsumer.requestPurchases(unacknowledgedPurchases, ResultListener.INSTANCE);
+                purchaseConsumer.requestPurchases(unacknowledgedPurchases, ResultListener.EMPTY);
             }
 
             @Override
@@ -116,16 +116,16 @@ public class GoogleBillingr implements Billingr {
     }
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
+    public void register(ActivityProvider activityProvider) {
         // Every collaborator gets the same provider. The Google implementations forward it to
         // their client supplier, which adds itself to that lifecycle, so skipping one here leaves
         // its supplier unregistered.
-        purchaseFetcher.observeLifecycle(activityProvider);
-        skuDetailsFetcher.observeLifecycle(activityProvider);
-        skuPurchaser.observeLifecycle(activityProvider);
-        billingAvailabilityChecker.observeLifecycle(activityProvider);
-        purchaseConsumer.observeLifecycle(activityProvider);
-        purchaseAcknowledger.observeLifecycle(activityProvider);
+        purchaseFetcher.register(activityProvider);
+        skuDetailsFetcher.register(activityProvider);
+        skuPurchaser.register(activityProvider);
+        billingAvailabilityChecker.register(activityProvider);
+        purchaseConsumer.register(activityProvider);
+        purchaseAcknowledger.register(activityProvider);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class GooglePurchaseAcknowledger implements PurchaseAcknowledger {
      * and drops the client.
      */
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
-        billingClientSupplier.observeLifecycle(activityProvider);
+    public void register(ActivityProvider activityProvider) {
+        billingClientSupplier.register(activityProvider);
     }
 
     @Override

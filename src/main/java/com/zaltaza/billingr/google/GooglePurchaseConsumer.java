@@ -3,8 +3,8 @@ package com.zaltaza.billingr.google;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import e.d.a.a.a_2;
-import e.d.a.a.f_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
 
 import java.util.List;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public class GooglePurchaseConsumer implements PurchaseRequestListener {
         final InitializedBillingClientSupplier.ConnectionListener connectionListener = new InitializedBillingClientSupplier.ConnectionListener() {
 
             @Override
-            public void onSuccess(a_2 billingClient) {
+            public void onSuccess(BillingClient billingClient) {
                 // The queue is built from the full list and given to the listener before any
                 // consume call starts, so completions can be tracked against every item. An empty
                 // list still produces an empty queue and an onResult call.
@@ -54,15 +54,11 @@ public class GooglePurchaseConsumer implements PurchaseRequestListener {
                             GooglePurchaseConsumer.this, queue, listener);
                     try {
                         final String purchaseToken = purchase.getToken();
-                        // A missing token is turned into an exception so it goes through the same
-                        // catch and is reported as that purchase's completion with
+                        // A missing token makes build() throw, so it goes through the same catch
+                        // and is reported as that purchase's completion with
                         // BillingUnavailableException.
-                        if (purchaseToken == null) {
-                            throw new IllegalArgumentException("Purchase token must be set");
-                        }
-                        final f_2 request = new f_2();
-                        request.a = purchaseToken;
-                        billingClient.a(request, new PurchaseConsumptionHandler(purchase, consumer));
+                        final ConsumeParams request = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                        billingClient.consumeAsync(request, new PurchaseConsumptionHandler(purchase, consumer));
                     } catch (Throwable e) {
                         l.a.a_2.d.c(e);
                         consumer.onPurchaseCompleted(purchase, new BillingUnavailableException(e));
@@ -94,8 +90,8 @@ public class GooglePurchaseConsumer implements PurchaseRequestListener {
     }
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
-        billingClientSupplier.observeLifecycle(activityProvider);
+    public void register(ActivityProvider activityProvider) {
+        billingClientSupplier.register(activityProvider);
     }
 
     @Override

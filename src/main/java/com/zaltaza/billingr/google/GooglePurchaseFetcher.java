@@ -5,9 +5,8 @@ import app.helper.AppHelpers;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-
-import e.d.a.a.a_2;
 
 import java.util.Optional;
 
@@ -50,26 +49,26 @@ public class GooglePurchaseFetcher implements PurchaseViewListener {
      * Static, with the fetcher passed in explicitly. The fetcher is only checked for null and is
      * not otherwise used.
      */
-    public static void queryPurchases(GooglePurchaseFetcher googlePurchaseFetcher, a_2 billingClient, final PurchaseView listener) {
+    public static void queryPurchases(GooglePurchaseFetcher googlePurchaseFetcher, BillingClient billingClient, final PurchaseView listener) {
         Objects.requireNonNull(googlePurchaseFetcher);
-        final Purchase.a_2 result = billingClient.d("inapp");
-        if (AppHelpers.isOk(result.b)) {
+        final Purchase.PurchasesResult result = billingClient.queryPurchases("inapp");
+        if (AppHelpers.isOk(result.getBillingResult())) {
             // A null purchase list in an OK result is treated as empty, so on success
             // showPurchases always receives a list, possibly an empty one.
-            final List<Purchase2> purchases = AppHelpers.mapPurchases(Optional.ofNullable(result.a).orElse(Collections.emptyList()));
+            final List<Purchase2> purchases = AppHelpers.mapPurchases(Optional.ofNullable(result.getPurchasesList()).orElse(Collections.emptyList()));
             listener.showPurchases(purchases);
         } else {
             // Any non-OK response becomes a BillingUnavailableException carrying the response as
             // text. On this path the view gets showError and never showPurchases.
-            final BillingException exception = new BillingUnavailableException(AppHelpers.responseToString(result.b));
+            final BillingException exception = new BillingUnavailableException(AppHelpers.responseToString(result.getBillingResult()));
             l.a.a_2.d.d(exception, "queryPurchases(inApp) failed!");
             listener.showError(exception);
         }
     }
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
-        billingClientSupplier.observeLifecycle(activityProvider);
+    public void register(ActivityProvider activityProvider) {
+        billingClientSupplier.register(activityProvider);
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.util.List;
 import app.billing.google.BillingUnavailableException;
 import app.billing.google.SkuDetailsCallback;
 import app.billing.google.SkuDetailsMapper;
-import lib.kit.billing.sku.Sku;
-import lib.kit.billing.sku.SkuDetailsFetcher;
+import app.billing.sku.Product;
+import app.billing.sku.SkuDetailsFetcher;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.activity.ActivityProvider;
 
@@ -37,25 +37,25 @@ public class GoogleSkuDetailsFetcher implements SkuDetailsFetcher {
         try {
             billingClientSupplier.connect(new SkuDetailsCallback(GoogleSkuDetailsFetcher.this, skus, callback));
         } catch (Throwable e) {
-            // On this error path the callback must be a DonationViewModel.SkuDetailsListener to
+            // On this error path the callback must be a DonationViewModel.SkuCallback to
             // receive the error. Any other Callback type throws ClassCastException instead.
             l.a.a_2.d.c(e);
             final BillingUnavailableException exception = new BillingUnavailableException(e);
-            ((DonationViewModel.SkuDetailsListener) callback).onError(exception);
+            ((DonationViewModel.SkuCallback) callback).onError(exception);
         }
     }
 
     /**
      * A null input is treated as empty, and output order follows input. For example, null gives an
-     * empty list and two details give two Sku entries.
+     * empty list and two details give two Product entries.
      */
-    public final List<Sku> mapSkuDetails(List<SkuDetails> skuDetails) {
+    public final List<Product> mapSkuDetails(List<SkuDetails> skuDetails) {
         return (List) (Optional.ofNullable(skuDetails).orElse(Collections.emptyList())).stream().map(SkuDetailsMapper.INSTANCE).collect(Collectors.toList());
     }
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
-        billingClientSupplier.observeLifecycle(activityProvider);
+    public void register(ActivityProvider activityProvider) {
+        billingClientSupplier.register(activityProvider);
     }
 
     @Override

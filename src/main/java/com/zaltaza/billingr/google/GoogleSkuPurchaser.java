@@ -8,13 +8,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.zaltaza.billingr.analytics.AnalyticsSkuPurchaser;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
-import e.d.a.a.a_2;
-import e.d.a.a.d_2;
-import e.d.a.a.e_2;
-
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -59,70 +57,30 @@ public class GoogleSkuPurchaser implements PurchaseScreen {
     }
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
-        billingClientSupplier.observeLifecycle(activityProvider);
+    public void register(ActivityProvider activityProvider) {
+        billingClientSupplier.register(activityProvider);
     }
 
     /**
      * The presenter's billingClient must be a GoogleSkuProduct, otherwise the cast throws
      * ClassCastException.
      */
-    public static void launchBillingFlow(GoogleSkuPurchaser googleSkuPurchaser, a_2 billingClient, PurchasePresenter purchasePresenter) {
+    public static void launchBillingFlow(GoogleSkuPurchaser googleSkuPurchaser, BillingClient billingClient, PurchasePresenter purchasePresenter) {
         Objects.requireNonNull(googleSkuPurchaser);
         final GoogleSkuProduct product = (GoogleSkuProduct) purchasePresenter.billingClient;
         final Activity activity = purchasePresenter.activity;
         final SkuDetails skuDetails = product.skuDetails;
-        final ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
-        skuDetailsList.add(skuDetails);
-        if (skuDetailsList.isEmpty()) {
-            throw new IllegalArgumentException("SkuDetails must be provided.");
-        }
-        final int size = skuDetailsList.size();
-        for (int i = 0; i < size; i++) {
-            // A product with null skuDetails is rejected here with IllegalArgumentException before
-            // the client is called.
-            if (skuDetailsList.get(i) == null) {
-                throw new IllegalArgumentException("SKU cannot be null.");
-            }
-        }
-        // A multi-SKU list must share the first SKU's type and package name. A pair is exempt when
-        // either SKU has type play_pass_subs.
-        if (skuDetailsList.size() > 1) {
-            final SkuDetails first = skuDetailsList.get(0);
-            final String type = first.b();
-            final int typeCount = skuDetailsList.size();
-            for (int i = 0; i < typeCount; i++) {
-                final SkuDetails details = skuDetailsList.get(i);
-                if (!type.equals("play_pass_subs") && !details.b().equals("play_pass_subs") && !type.equals(details.b())) {
-                    throw new IllegalArgumentException("SKUs should have the same type.");
-                }
-            }
-            final String packageName = first.c();
-            final int packageCount = skuDetailsList.size();
-            for (int i = 0; i < packageCount; i++) {
-                final SkuDetails details = skuDetailsList.get(i);
-                if (!type.equals("play_pass_subs") && !details.b().equals("play_pass_subs") && !packageName.equals(details.c())) {
-                    throw new IllegalArgumentException("All SKUs must have the same package name.");
-                }
-            }
-        }
-        final d_2 flowParams = new d_2();
-        flowParams.a = !skuDetailsList.get(0).c().isEmpty();
-        flowParams.b = null;
-        flowParams.e = null;
-        flowParams.c = null;
-        flowParams.d = null;
-        flowParams.f = 0;
-        flowParams.g = skuDetailsList;
-        flowParams.h = false;
-        final e_2 result = billingClient.c(activity, flowParams);
+        // build() rejects a product whose skuDetails is null with IllegalArgumentException before
+        // the client is called.
+        final BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
+        final BillingResult result = billingClient.launchBillingFlow(activity, flowParams);
         // On OK only the checkout callback hears about it, and PurchaseAcknowledgeHandler is not
         // invoked.
         if (AppHelpers.isOk(result)) {
-            purchasePresenter.getResult().ifPresent(AnalyticsSkuPurchaser.CheckoutCallbacks::onBillingFlowLaunched);
+            purchasePresenter.getResult().ifPresent(PurchaseScreen.PurchaseResult::onBillingFlowLaunched);
         } else {
             final String errorMessage = String.format(Locale.ENGLISH, "Unexpected billing result=%s from launchBillingFlow", AppHelpers.responseToString(result));
-            final int responseCode = result.a;
+            final int responseCode = result.getResponseCode();
             // developer error or general error responses are reported as exceptions
             if (responseCode == 5 || responseCode == 6) {
                 l.a.a_2.d.c(new RuntimeException(errorMessage));

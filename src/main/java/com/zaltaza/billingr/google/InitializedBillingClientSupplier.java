@@ -3,11 +3,13 @@ package com.zaltaza.billingr.google;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import e.d.a.a.a_2;
-import e.d.a.a.c_2;
-import e.d.a.a.e_2;
-import e.d.a.a.g_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import java.util.List;
 import java.util.Optional;
 import java.util.function.Function;
 
@@ -17,12 +19,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.billing.BillingException;
 import app.billing.BillingTask;
 import app.billing.PurchaseHandler;
-import app.billing.google.BillingErrorHandler;
 import app.billing.google.BillingSetupHandler;
+import app.billing.google.ConnectionFailureNotifier;
+import app.billing.google.ConnectionRetryHandler;
 import app.billing.google.BillingUnavailableException;
 import app.billing.core.PurchaseView;
+import app.helper.AppHelpers;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
-import lib.kit.common.android.lifecycle.observer.LifecycleListener;
+import app.billing.core.LifecycleListener;
 import e.b.a.b.g.activity.ActivityProvider;
 
 /**
@@ -34,15 +38,15 @@ public class InitializedBillingClientSupplier implements LifecycleListener, Purc
     public final AtomicBoolean connectionReset = new AtomicBoolean(false);
     public final AtomicBoolean connecting = new AtomicBoolean(false);
 
-    public final Function<g_2, a_2> clientFactory;
+    public final Function<PurchasesUpdatedListener, BillingClient> clientFactory;
 
     public ConnectionListener connectionListener;
 
-    public a_2 billingClient;
+    public BillingClient billingClient;
 
     public PurchaseView purchaseListener;
 
-    public InitializedBillingClientSupplier(Function<g_2, a_2> clientFactory) {
+    public InitializedBillingClientSupplier(Function<PurchasesUpdatedListener, BillingClient> clientFactory) {
         this.clientFactory = clientFactory;
     }
 
@@ -73,22 +77,42 @@ public class InitializedBillingClientSupplier implements LifecycleListener, Purc
             // The flag is reset before the error is reported, so a connect call made from the
             // error handler can start a new attempt.
             connecting.set(false);
-            getConnectionListener().ifPresent(new BillingErrorHandler(new BillingUnavailableException(e)));
+            getConnectionListener().ifPresent(new ConnectionFailureNotifier(new BillingUnavailableException(e)));
         }
     }
 
     public final void createBillingClient() {
-        // Any previous client has b() called and is dropped before the new one is built, so two
-        // clients are never held at once.
+        // Any previous client has its connection ended and is dropped before the new one is built,
+        // so two clients are never held at once.
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         // Both listeners reach this supplier through a WeakReference, so the client does not keep
         // it alive. Once the supplier is collected, setup results are ignored.
-        final g_2 purchasesListener = new WeakPurchasesUpdatedListener(new WeakReference<>(this));
+        final PurchasesUpdatedListener purchasesListener = new WeakPurchasesUpdatedListener(new WeakReference<>(this));
         billingClient = clientFactory.apply(purchasesListener);
-        billingClient.f(new WeakBillingClientStateListener(new WeakReference<>(this)));
+        billingClient.startConnection(new WeakBillingClientStateListener(new WeakReference<>(this)));
+    }
+
+    /**
+     * Hands the outcome of a purchase flow to the purchase listener. An OK result shows the
+     * purchases; any other result, a cancelled flow among them, reaches it as an error carrying the
+     * response as text. With no listener set, nothing is delivered.
+     */
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        final PurchaseView listener = purchaseListener;
+        if (listener == null) {
+            return;
+        }
+        if (AppHelpers.isOk(billingResult)) {
+            // A null list counts as no purchases.
+            listener.showPurchases(AppHelpers.mapPurchases(purchases));
+        } else {
+            final BillingException exception = new BillingUnavailableException(AppHelpers.responseToString(billingResult));
+            l.a.a_2.d.d(exception, "onPurchasesUpdated failed!");
+            listener.showError(exception);
+        }
     }
 
     public final Optional<ConnectionListener> getConnectionListener() {
@@ -97,14 +121,14 @@ public class InitializedBillingClientSupplier implements LifecycleListener, Purc
 
     public interface ConnectionListener extends BillingTask {
 
-        void onSuccess(a_2 billingClient);
+        void onSuccess(BillingClient billingClient);
 
         void onFailure(BillingException exception);
     }
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
-        activityProvider.getLifecycle().a(this);
+    public void register(ActivityProvider activityProvider) {
+        activityProvider.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -150,21 +174,26 @@ public class InitializedBillingClientSupplier implements LifecycleListener, Purc
         connectionListener = null;
         purchaseListener = null;
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
     }
 
-    public static class WeakPurchasesUpdatedListener implements g_2 {
+    public static class WeakPurchasesUpdatedListener implements PurchasesUpdatedListener {
 
         public final WeakReference<InitializedBillingClientSupplier> supplierRef;
 
         private WeakPurchasesUpdatedListener(WeakReference<InitializedBillingClientSupplier> supplierRef) {
             this.supplierRef = supplierRef;
         }
+
+        @Override
+        public void onPurchasesUpdated(final BillingResult billingResult, final List<Purchase> purchases) {
+            Optional.ofNullable(supplierRef.get()).ifPresent(supplier -> supplier.onPurchasesUpdated(billingResult, purchases));
+        }
     }
 
-    public static class WeakBillingClientStateListener implements c_2 {
+    public static class WeakBillingClientStateListener implements BillingClientStateListener {
 
         public final WeakReference<InitializedBillingClientSupplier> supplierRef;
 
@@ -173,8 +202,16 @@ public class InitializedBillingClientSupplier implements LifecycleListener, Purc
         }
 
         @Override
-        public void a(final e_2 billingResult) {
+        public void onBillingSetupFinished(final BillingResult billingResult) {
             Optional.ofNullable(supplierRef.get()).ifPresent(new BillingSetupHandler(billingResult));
+        }
+
+        /**
+         * A lost connection is started again once; a second loss is reported as a failure.
+         */
+        @Override
+        public void onBillingServiceDisconnected() {
+            Optional.ofNullable(supplierRef.get()).ifPresent(ConnectionRetryHandler.INSTANCE);
         }
     }
 }

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.calendar.picker.ui2.CalendarCloseClickListener;
@@ -29,8 +31,6 @@ import c.a.a.item.banner.Banner;
 import app.doodle.commons.calendar.data.Calendar;
 import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
 
-import b.j.c.a_2;
-import b.m.e_2;
 import b.t.c0;
 import b.t.r;
 
@@ -47,14 +47,12 @@ public class PickCalendarFragment extends Hilt_PickCalendarFragment
 
     @Override
     public void X(Bundle savedInstanceState) {
-        O = true;
-
         final Context context = D0();
         final Drawable navIcon =
                 AppHelpers.tintDrawable(
                         context,
                         R.drawable.ic_baseline_arrow_back_24,
-                        a_2.b(context, R.color.actionBarIconInverse)
+                        ContextCompat.getColor(context, R.color.actionBarIconInverse)
                 );
 
         binding
@@ -81,7 +79,7 @@ public class PickCalendarFragment extends Hilt_PickCalendarFragment
         final SimpleBindingItem simpleItem = (SimpleBindingItem) item;
 
         final BaseQuickAdapter adapter = new BindingItemAdapter(simpleItem.layoutId, item);
-        adapter.setOnItemClickListener(simpleItem.onItemClickListener);
+        adapter.setOnItemClickListener(simpleItem.clickListener);
         // Calendar rows have no child views with their own click handling.
         adapter.setOnItemChildClickListener(null);
 
@@ -96,7 +94,7 @@ public class PickCalendarFragment extends Hilt_PickCalendarFragment
         final Banner banner = new Banner();
         final Context iconContext = D0();
         banner.image = new DrawableImage(AppHelpers.tintDrawable(iconContext, R.drawable.ic_event_black_24dp,
-                a_2.b(iconContext, R.color.disabled)));
+                ContextCompat.getColor(iconContext, R.color.disabled)));
         banner.tagLine = TextStyles.coloredText(R.string.empty_calendar_list_tag_line, R.color.disabled);
         presenter.initDiffer(
                 new DefaultEmptyStateSpec(
@@ -132,7 +130,7 @@ public class PickCalendarFragment extends Hilt_PickCalendarFragment
     @Override
     public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is assigned here and used throughout X, so X must not run before this method.
-        binding = (ListBaseBinding) e_2.c(inflater, R.layout.pick_calendar_fragment, container, false);
-        return binding.k;
+        binding = (ListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.pick_calendar_fragment, container, false);
+        return binding.getRoot();
     }
 }

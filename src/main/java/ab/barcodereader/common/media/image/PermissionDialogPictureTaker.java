@@ -49,7 +49,7 @@ public class PermissionDialogPictureTaker implements PictureTakerView {
         // The delegate is attached before this object registers itself with the same host.
         delegate.attach(host);
         this.host = host;
-        host.b().a(this);
+        host.getLifecycle().addObserver(this);
     }
 
     @Override

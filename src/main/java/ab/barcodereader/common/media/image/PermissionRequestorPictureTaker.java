@@ -44,7 +44,7 @@ public class PermissionRequestorPictureTaker implements PictureTakerView {
             public void onResult(MultiplePermissionsGrantResult result) {
                 // The result must contain a CAMERA entry, or reading granted throws. On denial the
                 // delegate is never called and the request is only logged.
-                if (result.grantResultByPermission.get(Manifest.permission.CAMERA).granted)
+                if (result.grantResultByPermission.get(Manifest.permission.CAMERA).permissionGranted)
                     delegate.takePicture(pictureRequest);
                 else a_2.d.a("Required permissions weren't granted!", new Object[0]);
             }
@@ -56,7 +56,7 @@ public class PermissionRequestorPictureTaker implements PictureTakerView {
         // The delegate and the requester share one host. Both must be attached before takePicture
         // is called.
         delegate.attach(host);
-        permissionRequester.attach(host);
+        permissionRequester.register(host);
     }
 
     @Override

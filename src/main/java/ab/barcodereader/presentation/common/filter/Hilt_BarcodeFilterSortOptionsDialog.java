@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.doodle.commons.presentation.bottomsheet.BaseBottomSheetDialogFragment;
+import app.filter.DialogBinder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -64,7 +65,7 @@ public abstract class Hilt_BarcodeFilterSortOptionsDialog extends BaseBottomShee
     public final void initContextWrapper() {
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_BarcodeFilterSortOptionsDialog extends BaseBottomShee
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that is linked to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull

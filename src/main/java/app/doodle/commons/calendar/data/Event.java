@@ -4,7 +4,7 @@ import app.calendar.filter.StatusFilter;
 import app.calendar.mapper.EventIdMapper;
 import app.task.lookup.EnumLookup;
 
-import app.ui.text.d_2;
+import app.ui.text.TextSource;
 import e.g.a.d.b.b_2;
 import e.g.b.a.e_2;
 
@@ -88,12 +88,12 @@ public class Event {
 
     /**
      * Looks up the StatusFilter whose value equals status and maps it through EventIdMapper. When
-     * no entry matches, d_2.a is returned.
+     * no entry matches, TextSource.empty is returned.
      */
-    public d_2 getStatusText() {
-        return EnumLookup.findByValue(StatusFilter.values(), getStatus())
+    public TextSource getStatusText() {
+        return (TextSource) EnumLookup.findByValue(StatusFilter.values(), getStatus())
                 .map(EventIdMapper.INSTANCE)
-                .orElse(d_2.a);
+                .orElse(TextSource.empty);
     }
 
     /**

@@ -24,10 +24,11 @@ public abstract class SelectSingleItemListBottomSheetDialogFragment<T extends Va
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        O = true;
-        listDelegate.initialize(this,savedInstanceState);
-        // Runs after initialize and replaces the listener set in v0 with single-check behaviour.
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // The sheet's own onActivityCreated runs initialize.
+        super.onActivityCreated(savedInstanceState);
+        // Runs after initialize and replaces the listener set in onViewCreated with single-check
+        // behaviour.
         listDelegate.adapter.setOnItemClickListener(new SingleCheckClickListener(listDelegate));
     }
 }

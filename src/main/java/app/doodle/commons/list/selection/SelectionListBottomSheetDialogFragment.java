@@ -21,14 +21,14 @@ public abstract class SelectionListBottomSheetDialogFragment<T extends ValueProv
 
     @Override
     public CharSequence getTitle() {
-        return Q(ab.barcodereader.R.string.select);
+        return getString(ab.barcodereader.R.string.select);
     }
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Super runs first so binding2 content and listDelegate are set up before the button can
         // confirm.
-        super.v0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         binding2.doneButton.setText(ab.barcodereader.R.string.done);
         binding2.doneButton.setOnClickListener(new SelectionConfirmListener(this));

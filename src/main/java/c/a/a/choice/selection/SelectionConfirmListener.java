@@ -10,7 +10,7 @@ import c.a.a.choice.ItemValueFunction;
 import c.a.a.choice.ListController;
 import app.ui.callback.Callback;
 
-import e.g.b.b.g_2;
+import com.google.common.collect.FluentIterable;
 
 public final class SelectionConfirmListener implements View.OnClickListener {
 
@@ -23,18 +23,18 @@ public final class SelectionConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectionListBottomSheetDialogFragment fragment = this.fragment;
-        // Without a Callback host the selection is dropped, but U0 below still runs.
+        // Without a Callback host the selection is dropped, but dismiss below still runs.
         Callback callback = AppHelpers.findHostOfType(fragment, Callback.class);
         if (callback != null) {
-            ListController controller = fragment.controller;
+            ListController controller = fragment.listDelegate;
             // IsCheckedPredicate and ItemValueFunction require every row to be a non-null
             // Checkable ValueProvider. Unchecked rows yield no value.
-            g_2 items = g_2.e(controller.adapter.getData())
-                    .c(IsCheckedPredicate.INSTANCE)
-                    .n(new ItemValueFunction(controller));
-            fragment.applySelection(callback, items.k());
+            FluentIterable items = FluentIterable.from(controller.adapter.getData())
+                    .filter(IsCheckedPredicate.INSTANCE)
+                    .transform(new ItemValueFunction(controller));
+            fragment.applySelection(callback, items.toList());
         }
-        fragment.U0();
+        fragment.dismiss();
     }
 
 }

@@ -24,7 +24,7 @@ abstract public class AbstractSinglePermissionRequestor implements SinglePermiss
     public PendingCallback pendingCallback;
 
     @Override
-    public void observeLifecycle(ActivityProvider host) {
+    public void register(ActivityProvider host) {
         this.host = host;
         // The observer is added before the launcher is registered, so lifecycle callbacks reach
         // this object from the start.
@@ -32,7 +32,7 @@ abstract public class AbstractSinglePermissionRequestor implements SinglePermiss
         final SinglePermissionRequestCallback callback = new SinglePermissionRequestCallback(this);
         // host is assigned above because a subclass's createContract() may read it through
         // getHost(). registerForActivityResult must be called before the host reaches STARTED, so
-        // observeLifecycle has to run during creation.
+        // register has to run during creation.
         this.launcher = host.registerForActivityResult(createContract(), callback);
     }
 
@@ -43,7 +43,7 @@ abstract public class AbstractSinglePermissionRequestor implements SinglePermiss
     public abstract boolean isGranted(String permission);
 
     /**
-     * Empty before observeLifecycle and after onDestroy.
+     * Empty before register and after onDestroy.
      */
     public Optional<ActivityProvider> getHost() {
         return Optional.ofNullable(host);
@@ -58,7 +58,7 @@ abstract public class AbstractSinglePermissionRequestor implements SinglePermiss
         } else {
             final PermissionGrantResult.PermissionRequester request = createRequest();
             // Throws IllegalStateException when no host is attached, that is, before
-            // observeLifecycle or after onDestroy.
+            // register or after onDestroy.
             request.requestPermission(permission, getHost().orElseThrow(IllegalStateException::new).getActivity());
             // Only one request is tracked, and a new request replaces any earlier pending
             // callback.

@@ -24,11 +24,11 @@ public class HybridPermissionRequestor implements PermissionLifecycleObserver {
     }
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
+    public void register(ActivityProvider activityProvider) {
         // Both delegates register with the same provider, so both must be attached while the host
         // can still register result launchers.
-        singleRequestor.observeLifecycle(activityProvider);
-        multipleRequestor.observeLifecycle(activityProvider);
+        singleRequestor.register(activityProvider);
+        multipleRequestor.register(activityProvider);
     }
 
     @Override

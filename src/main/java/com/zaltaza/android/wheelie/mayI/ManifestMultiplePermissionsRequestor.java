@@ -32,7 +32,7 @@ public class ManifestMultiplePermissionsRequestor implements PermissionsCallback
     public MultiplePendingCallback pendingCallback;
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
+    public void register(ActivityProvider activityProvider) {
         host = activityProvider;
         host.getLifecycle().addObserver(this);
         // Like the single requestor, this has to run before the host reaches STARTED so the
@@ -42,7 +42,7 @@ public class ManifestMultiplePermissionsRequestor implements PermissionsCallback
 
     @Override
     public void requestPermissions(String[] permissions, PermissionsResultCallback callback) {
-        // Requires observeLifecycle to have run and onDestroy not to have run yet, because host is
+        // Requires register to have run and onDestroy not to have run yet, because host is
         // dereferenced without a check.
         final Context context = host.getContext();
         // allMatch on an empty array is true, so an empty request reports an empty, all-granted

@@ -25,7 +25,7 @@ public class ManifestSinglePermissionRequestor extends AbstractSinglePermissionR
     @Override
     public ActivityResultContract<String, Boolean> createContract() {
         // A new contract instance is created for each call; the base class calls this once, in
-        // observeLifecycle.
+        // register.
         return new ActivityResultContracts.RequestPermission();
     }
 

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.kit.shared.core.content.intent.IntentLauncher;
+import app.dispatch.IntentDispatcher;
 import app.intent.contract.AppSettingsIntentContract;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.activity.ActivityProvider;
@@ -28,28 +28,28 @@ import java.util.Arrays;
 public class OpenAppDetailsPermissionRequestor implements PermissionLifecycleObserver {
 
     public final PermissionLifecycleObserver delegate;
-    public final IntentLauncher settingsLauncher;
+    public final IntentDispatcher settingsLauncher;
     public ActivityResultLauncher<Void> launcher;
     public ActivityProvider host;
     public ActivityResultCallback<ActivityResult> pendingCallback;
 
-    public OpenAppDetailsPermissionRequestor(PermissionLifecycleObserver delegate, IntentLauncher settingsLauncher) {
+    public OpenAppDetailsPermissionRequestor(PermissionLifecycleObserver delegate, IntentDispatcher settingsLauncher) {
         this.delegate = delegate;
         this.settingsLauncher = settingsLauncher;
     }
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
+    public void register(ActivityProvider activityProvider) {
         host = activityProvider;
         host.getLifecycle().addObserver(this);
         // The delegate is attached to the same host before this class registers its own launcher.
         // Both registrations must happen before the host is started.
-        delegate.observeLifecycle(host);
+        delegate.register(host);
         launcher = host.registerForActivityResult(new AppSettingsIntentContract(), new OpenSettingsPermissionCallback(this));
     }
 
     public final void launchAppSettings() {
-        // Uses the launcher registered in observeLifecycle; calling this before then passes a null
+        // Uses the launcher registered in register; calling this before then passes a null
         // launcher.
         settingsLauncher.launch(launcher, null);
     }
@@ -65,12 +65,12 @@ public class OpenAppDetailsPermissionRequestor implements PermissionLifecycleObs
                     // True when at least one requested permission's result matches GRANTED_CHECK.
                     // An empty array gives false, so the result goes straight to the caller.
                     final boolean anyMatch = Arrays.stream(permissions)
-                            .map(grantResult::get)
+                            .map(grantResult.grantResultByPermission::get)
                             .anyMatch(GrantedPredicate.GRANTED_CHECK);
                     if (anyMatch) {
                         // The caller's callback is held until the settings screen returns, and a
                         // later request overwrites it.
-                        pendingCallback = new OpenSettingsWithPermissionsCallback(this, permissions, callback);
+                        pendingCallback = new OpenSettingsWithPermissionsCallback(OpenAppDetailsPermissionRequestor.this, permissions, callback);
                         launchAppSettings();
                     } else {
                         callback.onResult(grantResult);

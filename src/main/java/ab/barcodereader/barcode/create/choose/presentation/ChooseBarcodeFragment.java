@@ -2,21 +2,23 @@ package ab.barcodereader.barcode.create.choose.presentation;
 
 import ab.barcodereader.R;
 import app.ui.binding.AbstractRecyclerBinding;
-import ab.barcodereader.navigation.Navigator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.barcode.format.FormatItemChildClickListener;
+import app.barcode.format.FormatItemClickListener;
+import app.dispatch.IntentDispatcher;
 import app.doodle.commons.list.ListFragment;
 import app.doodle.commons.presentation.recyclerview.adapter.SimpleBindingQuickAdapter;
 
+import app.search.SearchIntentFactory;
 import app.ui.binding2.LayoutSpec;
 import c.a.a.choice.ListViewModel;
 import c.a.a.choice.ScreenState;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.shared.core.app.services.analytics.Analytics;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,13 +32,13 @@ public abstract class ChooseBarcodeFragment<VM extends ListViewModel<ScreenState
         extends ListFragment<ScreenState, VM> {
 
 	@Inject
-	public Navigator navigator;
+	public SearchIntentFactory viewModelFactory;
 
 	@Inject
-	public Analytics analytics;
+	public IntentDispatcher analytics;
 
 	@Override
-	public int layoutId() {
+	public int getLayoutId() {
 
 		return R.layout.recyclerview;
 	}

@@ -12,7 +12,6 @@ import c.a.a.choice.ListViewModel;
 import c.a.a.choice.ScreenState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -46,14 +45,14 @@ public abstract class Hilt_ChooseBarcodeFormatValueFragment<VM extends ListViewM
   public final void initComponentContext() {
     // Built once from the first attached context and kept from then on.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(baseInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.doodle.commons.presentation.bottomsheet.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -47,7 +46,7 @@ public abstract class Hilt_SelectContactDetailsDialog extends BaseBottomSheetDia
      */
     public final void injectContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_SelectContactDetailsDialog extends BaseBottomSheetDia
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this see the fragment's component context instead of the bare
         // activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -3,6 +3,7 @@ package ab.barcodereader.barcode.create.upsert.contact;
 import app.barcode.create.contact.ContactDetailsLoader;
 import app.barcode.create.contact.ContactParamLoader;
 import app.barcode.create.contact.SelectContactConfirmClickListener;
+import app.lifecycle.EmptyHolder;
 import app.lifecycle2.SingleEventLiveData;
 import app.ui.binding.ContactDetailsBinding;
 
@@ -20,6 +21,7 @@ import java.util.Objects;
  * Bottom sheet listing a contact's details. The done button confirms the selection.
  */
 public class SelectContactDetailsDialog extends Hilt_SelectContactDetailsDialog {
+    public EmptyHolder viewModelFactory;
     public ContactDetailsBinding detailsBinding;
     public SelectContactDetailsViewModel viewModel;
 

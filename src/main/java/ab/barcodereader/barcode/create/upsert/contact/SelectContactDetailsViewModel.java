@@ -11,8 +11,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import e.g.b.a.f_2;
-import e.g.b.b.g_2;
+import com.google.common.base.Optional;
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +32,7 @@ public class SelectContactDetailsViewModel extends ViewModel {
      */
     public final String firstContactValue(LiveData<List<CheckableItem>> liveData) {
         List list = Collections.emptyList();
-        return (String) g_2.e((Iterable) f_2.a(liveData.getValue()).d(list)).c(ContactItemSelectedPredicate.INSTANCE).n(ContactItemLabelFunction.INSTANCE).d(AppHelpers::isNotBlank).e();
+        return (String) FluentIterable.from((Iterable) Optional.fromNullable(liveData.getValue()).or(list)).filter(ContactItemSelectedPredicate.INSTANCE).transform(ContactItemLabelFunction.INSTANCE).firstMatch((Predicate<String>) AppHelpers::isNotBlank).orNull();
     }
 
     /**

@@ -3,12 +3,13 @@ package ab.barcodereader.barcode.create.upsert.url;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.doodle.commons.intent.launcher.BarcodeValue;
 import app.lifecycle.CallbackViewModel;
+
+import common.android.app.contact.picker.ContactResolver;
 
 public class UpsertUrlBarcodeViewModel extends CallbackViewModel {
 
-    public final BarcodeValue barcodeValue;
+    public final ContactResolver barcodeValue;
 
     /**
      * Lint's StaticFieldLeak check is silenced here; the Context passed in is held for the view
@@ -17,7 +18,7 @@ public class UpsertUrlBarcodeViewModel extends CallbackViewModel {
     @SuppressLint("StaticFieldLeak")
     public final Context context;
 
-    public UpsertUrlBarcodeViewModel(BarcodeValue barcodeValue, Context context) {
+    public UpsertUrlBarcodeViewModel(ContactResolver barcodeValue, Context context) {
         this.barcodeValue = barcodeValue;
         this.context = context;
     }

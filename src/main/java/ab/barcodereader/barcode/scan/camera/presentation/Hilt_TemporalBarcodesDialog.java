@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.doodle.commons.list.ListBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import e.g.a.d.b.b_2;
@@ -63,7 +62,7 @@ public abstract class Hilt_TemporalBarcodesDialog<T, VM extends ListViewModel<T>
       // The wrapper is built once and reused on later attaches.
       if (contextWrapper == null) {
          Context newStaticBinderJavaContextWrapper = super.getContext();
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(newStaticBinderJavaContextWrapper, this);
+         contextWrapper = FragmentComponentManager.createContextWrapper(newStaticBinderJavaContextWrapper, this);
       }
    }
 
@@ -93,7 +92,7 @@ public abstract class Hilt_TemporalBarcodesDialog<T, VM extends ListViewModel<T>
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment, so they can reach its component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -9,6 +9,7 @@ import app.barcode.select.format.FormatSelectionChangeEvent;
 import app.barcode.select.format.FormatValueSelectionChangeEvent;
 import app.mvi.viewmodel.BaseViewModel;
 import app.mvi.viewmodel.ViewEvent;
+import app.task.wrapper.AsyncResult;
 
 /**
  * Runs state creation and selection changes on the executor.
@@ -21,7 +22,7 @@ public class SelectBarcodeFormatValueTypesViewModel
         // The initial state is built from a fresh selectable-types object, and its result is
         // delivered through ResultObserver.
         SelectableBarcodeFormatValueTypes selectable = new SelectableBarcodeFormatValueTypes();
-        e.b.a.b.d.e.g.e_2.a(
+        AsyncResult.runOn(
                 executor,
                 new CreateViewStateCallable(selectable)
         ).b(
@@ -41,9 +42,9 @@ public class SelectBarcodeFormatValueTypesViewModel
             } else {
                 FormatValueSelectionChangeEvent event2 = (FormatValueSelectionChangeEvent) event;
                 // Unlike the initial load, no observer is attached to this submission.
-                e.b.a.b.d.e.g.e_2.a(
+                AsyncResult.runOn(
                         executor,
-                        new ApplyFormatSelectionCallable(
+                        new ApplyFormatValueSelectionCallable(
                                     this,
                                     event2
                                 )
@@ -52,9 +53,9 @@ public class SelectBarcodeFormatValueTypesViewModel
             }
         } else {
             FormatSelectionChangeEvent event3 = (FormatSelectionChangeEvent) event;
-            e.b.a.b.d.e.g.e_2.a(
+            AsyncResult.runOn(
                     executor,
-                    new ApplyFormatValueSelectionCallable(
+                    new ApplyFormatSelectionCallable(
                                     this,
                                     event3
                             )

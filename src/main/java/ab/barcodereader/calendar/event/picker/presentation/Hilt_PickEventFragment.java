@@ -1,6 +1,6 @@
 package ab.barcodereader.calendar.event.picker.presentation;
 
-import app.reader.calendar.event.picker.ui.PickEventFragment_GeneratedInjector;
+import app.calendar.picker.ui.PickEventFragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,18 +12,16 @@ import app.doodle.commons.core.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f.a.a.c.c.f_2;
-
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection is guarded by a flag because both attach overrides, Z and a0, call inject().
  */
 @SuppressWarnings("unchecked")
-public abstract class Hilt_PickEventFragment extends BaseFragment implements b_2 {
-  public volatile f_2 componentManager;
+public abstract class Hilt_PickEventFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -34,25 +32,23 @@ public abstract class Hilt_PickEventFragment extends BaseFragment implements b_2
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context parentContext = super.a();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PickEventFragment_GeneratedInjector) f()).injectPickEventFragment((PickEventFragment) this);
+      ((PickEventFragmentComponent) generatedComponent()).inject((PickEventFragment) this);
     }
   }
 
   @Override
   public void Z(Activity activity) {
-    O = true;
-
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is accepted only when the existing wrapper matches the new activity. The
     // wrapper is built once and never rebuilt, so a retained fragment would keep a stale context.
-    e.g.a.d.b.b_2.x(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    e.g.a.d.b.b_2.x(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -76,25 +72,25 @@ public abstract class Hilt_PickEventFragment extends BaseFragment implements b_2
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Same double-checked locking as the activity, so there is a single component manager per
     // fragment.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public LayoutInflater k0(Bundle savedInstanceState) {
     // The inflater is wrapped with this fragment, so inflated views get the fragment-bound
     // context.
-    LayoutInflater inflater = F();
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    LayoutInflater inflater = super.k0(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -5,7 +5,7 @@ import ab.barcodereader.R;
 import app.ui.binding.AbstractEventsBinding;
 import app.calendar.picker.intent.CalendarArgs;
 import app.calendar.picker.ui.EventListItem;
-import app.reader.calendar.event.picker.ui.Filter;
+import app.calendar.picker.ui.FilterState;
 import app.calendar.picker.ui.FilterMenuListener;
 import app.calendar.picker.ui.ItemChildClickListener;
 import app.calendar.picker.ui.NavigateClickListener;
@@ -25,18 +25,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.doodle.commons.calendar.data.Calendar;
 import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
 import app.doodle.commons.presentation.recyclerview.adapter.BindingQuickAdapter;
 
-import b.j.c.a_2;
-import b.m.e_2;
 import b.t.c0;
 import b.t.r;
 
-import e.g.b.b.d_2;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
@@ -53,15 +53,13 @@ public class PickEventFragment extends Hilt_PickEventFragment
     @Override
     public void X(Bundle savedInstanceState)
     {
-        O = true;
-
         viewModel = new c0(this).a(PickEventViewModel.class);
         final Context context = D0();
         final Drawable navIcon =
                 AppHelpers.tintDrawable(
                         context,
                         R.drawable.ic_baseline_arrow_back_24,
-                        a_2.b(context, R.color.actionBarIconInverse)
+                        ContextCompat.getColor(context, R.color.actionBarIconInverse)
                 );
 
         binding
@@ -109,7 +107,7 @@ public class PickEventFragment extends Hilt_PickEventFragment
         final Banner banner = new Banner();
         final Context iconContext = D0();
         banner.image = new DrawableImage(AppHelpers.tintDrawable(iconContext, R.drawable.ic_event_black_24dp,
-                a_2.b(iconContext, R.color.disabled)));
+                ContextCompat.getColor(iconContext, R.color.disabled)));
         banner.tagLine = TextStyles.coloredText(R.string.empty_event_list_tag_line, R.color.disabled);
         presenter.initDiffer(
                 new DefaultEmptyStateSpec(
@@ -154,7 +152,7 @@ public class PickEventFragment extends Hilt_PickEventFragment
     public void d0(Bundle savedInstanceState) {
         super.d0(savedInstanceState);
 
-        final Bundle arguments = r_2;
+        final Bundle arguments = getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
@@ -169,8 +167,8 @@ public class PickEventFragment extends Hilt_PickEventFragment
 
     @Override
     public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractEventsBinding) e_2.c(inflater, R.layout.pick_event_fragment, container, false);
-        return binding.k;
+        binding = (AbstractEventsBinding) DataBindingUtil.inflate(inflater, R.layout.pick_event_fragment, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -179,23 +177,23 @@ public class PickEventFragment extends Hilt_PickEventFragment
         // Each list is seeded with one default id before MenuFilter applies the menu state. This
         // gives a restore at least one entry unless the filter empties the list.
         final ArrayList<Integer> timeIds =
-                d_2.c(
+                Lists.newArrayList(
                         new Integer[]{R.id.all_time}
                 );
 
         final ArrayList<Integer> statusIds =
-                d_2.c(
+                Lists.newArrayList(
                         new Integer[]{R.id.all_status}
                 );
 
         final ArrayList<Integer> sortIds =
-                d_2.c(
+                Lists.newArrayList(
                         new Integer[]{R.id.newest_first}
                 );
 
         new MenuFilter(binding.toolbar.getMenu())
                 .applyToMenu(
-                        new Filter(
+                        new FilterState(
                                 timeIds,
                                 statusIds,
                                 sortIds
@@ -222,7 +220,7 @@ public class PickEventFragment extends Hilt_PickEventFragment
         }
 
         @Override
-        public void convert(BindingQuickAdapter.BindingViewHolder binder, Object item)
+        public void bindViewHolder(BindingQuickAdapter.BindingViewHolder binder, Object item)
         {
             EventListItem eventItem = (EventListItem) item;
             // Registering both child ids lets the child-click listener set on the adapter tell

@@ -9,9 +9,9 @@ import c.a.a.choice.ListContent;
 import c.a.a.choice.ListViewModel;
 import c.a.a.item.list.IconListItem;
 
-import toolkit.android.base.toast.ToastHost;
+import app.doodle.commons.toast.ToastHost;
 
-import e.g.b.b.d_2;
+import com.google.common.collect.Lists;
 
 public class TextActionsDialogViewModel extends ListViewModel<IconListItem> {
 
@@ -38,7 +38,7 @@ public class TextActionsDialogViewModel extends ListViewModel<IconListItem> {
         // The argument order fixes the display order: copy, search, share, translate at positions
         // 0 to 3.
         return new ListContent<>(
-                d_2.c(copy, search, share, translate)
+                Lists.newArrayList(copy, search, share, translate)
         );
     }
 

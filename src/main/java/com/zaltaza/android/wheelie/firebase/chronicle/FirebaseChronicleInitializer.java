@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.startup.Initializer;
 
-import app.kit.shared.core.chronicle.Chronicle;
+import com.appkit.common.core.analytics.AnalyticsManager;
 import app.analytics.AnalyticsHolder;
 import app.analytics.AnalyticsStub;
 import app.analytics.BeginCheckoutBuilder;
@@ -32,7 +32,7 @@ public class FirebaseChronicleInitializer implements Initializer {
         final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
         // The holder and the stub wrap the same FirebaseAnalytics instance, and the result
         // replaces whatever the static AppHelpers.analytics field held before.
-        AppHelpers.analytics = new Chronicle(BeginCheckoutBuilder.Factory.INSTANCE,
+        AppHelpers.analytics = new AnalyticsManager(BeginCheckoutBuilder.Factory.INSTANCE,
                 new AnalyticsHolder(analytics), new AnalyticsStub(analytics));
         return null;
     }

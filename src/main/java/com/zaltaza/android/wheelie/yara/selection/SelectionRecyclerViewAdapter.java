@@ -34,7 +34,7 @@ public class SelectionRecyclerViewAdapter<VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public int indexOfFirst(Predicate<ListItem> predicate) {
-        return recyclerViewAdapter.items.indexOfFirst(predicate);
+        return recyclerViewAdapter.delegate.indexOfFirst(predicate);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SelectionRecyclerViewAdapter<VH extends RecyclerView.ViewHolder> ex
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         // Every list item must be a SelectionItem, or this cast throws ClassCastException.
-        SelectionItem item = (SelectionItem) recyclerViewAdapter.items.getItem(position);
+        SelectionItem item = (SelectionItem) recyclerViewAdapter.delegate.getItem(position);
         // Selection state is written into the item before the wrapped adapter binds it, so the
         // bound view shows the current selection.
         item.setSelected(itemSelector.isSelected(item));

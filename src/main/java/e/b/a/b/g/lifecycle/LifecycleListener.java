@@ -13,28 +13,44 @@ import e.b.a.b.g.activity.ActivityProvider;
 public interface LifecycleListener extends LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    default void onCreate() {
+        LifecycleHelper.onCreate(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart();
+    default void onStart() {
+        LifecycleHelper.onStart(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume();
+    default void onResume() {
+        LifecycleHelper.onResume(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    default void onPause() {
+        LifecycleHelper.onPause(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop();
+    default void onStop() {
+        LifecycleHelper.onStop(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestroy();
+    default void onDestroy() {
+        LifecycleHelper.onDestroy(this);
+    }
 
     /**
      * ON_ANY fires for every event, so this runs alongside each specific callback.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
+    default void onAnyEvent() {
+        LifecycleHelper.onAnyEvent(this);
+    }
 
-    void register(ActivityProvider activityProvider);
+    default void register(ActivityProvider activityProvider) {
+        LifecycleHelper.registerObserver(this, activityProvider);
+    }
 }

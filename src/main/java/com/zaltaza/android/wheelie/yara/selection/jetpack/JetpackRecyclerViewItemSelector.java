@@ -6,6 +6,12 @@ import com.zaltaza.android.wheelie.yara.selection.AbstractRecyclerViewItemSelect
 import com.zaltaza.android.wheelie.yara.selection.SelectionItem;
 import com.zaltaza.android.wheelie.yara.selection.SelectionRecyclerViewAdapter;
 
+import app.selection.keys.KeyEqualsPredicate;
+import app.selection.keys.SelectedItemPredicate;
+import app.selection.keys.SelectionCountNotifier;
+import app.selection.keys.ToKeyedItemCast;
+import app.selection.keys.UnselectedItemPredicate;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Stream;
@@ -51,7 +57,7 @@ public class JetpackRecyclerViewItemSelector<K> extends AbstractRecyclerViewItem
 
     @Override
     public boolean isSelected(SelectionItem selectionItem) {
-        return selectionTracker.i().contains((K) selectionItem.getKey());
+        return selectionTracker.getSelection().contains((K) selectionItem.getKey());
     }
 
     @Override
@@ -68,23 +74,25 @@ public class JetpackRecyclerViewItemSelector<K> extends AbstractRecyclerViewItem
 
     @Override
     public void clearSelection() {
-        selectionTracker.e();
+        selectionTracker.clearSelection();
     }
 
     @Override
     public int indexOfKey(Object key) {
         // Searches the adapter's item list for the first item whose key equals the given key.
-        return selectionAdapter.recyclerViewAdapter.items.indexOfFirst(new KeyEqualsPredicate(key));
+        return selectionAdapter.recyclerViewAdapter.delegate.indexOfFirst(new KeyEqualsPredicate(key));
     }
 
     @Override
     public void onDestroy() {
-        selectionTracker.e();
+        selectionTracker.clearSelection();
     }
 
     public class SelectionChangeObserver extends SelectionTracker.SelectionObserver<K> {
+        public final JetpackRecyclerViewItemSelector<K> selector = JetpackRecyclerViewItemSelector.this;
+
         @Override
-        public void b() {
+        public void onSelectionChanged() {
             Timber.d("onSelectionChanged tracker=%s", selectionTracker);
             selectionItems.forEach(new SelectionCountNotifier(this));
         }

@@ -1,0 +1,22 @@
+package tasks;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import bolts.Task;
+
+import d.f_2;
+
+/**
+ * Runs the app's background work: INSTANCE is the shared background pool, and call runs a
+ * callable on the given executor as a task that continuations can follow.
+ */
+public final class TaskExecutor {
+
+    public static final ExecutorService INSTANCE = Task.BACKGROUND_EXECUTOR;
+
+    public static <T> f_2<T> call(Executor executor, Callable<T> callable) {
+        return f_2.a(callable, executor, null);
+    }
+}
