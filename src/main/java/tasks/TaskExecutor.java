@@ -16,6 +16,11 @@ public final class TaskExecutor {
 
     public static final ExecutorService INSTANCE = Task.BACKGROUND_EXECUTOR;
 
+    /**
+     * The executor for work whose caller picks none: the same shared background pool.
+     */
+    public static final ExecutorService DEFAULT = INSTANCE;
+
     public static <T> f_2<T> call(Executor executor, Callable<T> callable) {
         return f_2.a(callable, executor, null);
     }

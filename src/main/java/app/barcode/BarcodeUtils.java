@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b.d.b.v0;
-import b.d.c.c_2;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.appkit.common.core.analytics.screen.ScreenView;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -16,32 +20,32 @@ import java.util.stream.Stream;
 import java.util.List;
 
 import app.helper.AppHelpers;
+import app.tracking.EcommerceEvent;
 
 public final class BarcodeUtils {
 
     /**
      * Produces four entries per image, one per quarter turn, in the order 0, 90, 180, 270 degrees.
      */
-    public static List<e.g.e.b.b.a_2> createRotations(Bitmap image) {
+    public static List<InputImage> createRotations(Bitmap image) {
         return (List) Stream.of(0, 90, 180, 270)
                 .map(new BitmapTraceFunction(image))
                 .collect(Collectors.toList());
     }
 
-    public static boolean isDefaultSupported(c_2 source) {
-        return isSupported(v0.a, source);
+    public static boolean isDefaultSupported(ProcessCameraProvider source) {
+        return isSupported(CameraSelector.DEFAULT_BACK_CAMERA, source);
     }
 
-    public static boolean isAlternateSupported(c_2 source) {
-        return isSupported(v0.b, source);
+    public static boolean isAlternateSupported(ProcessCameraProvider source) {
+        return isSupported(CameraSelector.DEFAULT_FRONT_CAMERA, source);
     }
 
-    // the selector throws IllegalArgumentException when no matching camera is available
-    private static boolean isSupported(v0 reader, c_2 source) {
+    // a camera whose information cannot be read counts as not available
+    private static boolean isSupported(CameraSelector reader, ProcessCameraProvider source) {
         try {
-            reader.d(source.c.f.a());
-            return true;
-        } catch (IllegalArgumentException ignored) {
+            return source.hasCamera(reader);
+        } catch (CameraInfoUnavailableException ignored) {
             return false;
         }
     }
@@ -53,16 +57,16 @@ public final class BarcodeUtils {
     public static void broadcastScans(List<Barcode> barcodes, String method, Context context) {
         for (Barcode barcode : barcodes) {
 
-            final e.b.a.b.c.d_2 event = AppHelpers.newEventBuilder();
-            event.a = "barcodeScanned";
-            event.b.a.putString("method", method);
+            final EcommerceEvent<?> event = AppHelpers.newEventBuilder();
+            event.name = "barcodeScanned";
+            event.params.bundle.putString("method", method);
 
-            final String format = barcode.format.getLabel(context);
-            event.b.a.putString("format", format);
+            final String format = barcode.format.getDisplayName(context);
+            event.params.bundle.putString("format", format);
 
-            final String valueType = barcode.formatValue.getTypeName();
-            event.b.a.putString("formatValue", valueType);
-            AppHelpers.logEvent(event.a());
+            final String valueType = barcode.formatValue.getKey();
+            event.params.bundle.putString("formatValue", valueType);
+            AppHelpers.logEvent(event.build());
         }
     }
 
@@ -70,7 +74,7 @@ public final class BarcodeUtils {
      * Uses the activity's simple class name for both arguments, so renaming the activity class
      * changes the recorded screen.
      */
-    public static e.b.a.b.c.e.d_2 createAnalyticsScreen(Activity activity) {
-        return new e.b.a.b.c.e.d_2(activity.getClass().getSimpleName(), activity.getClass().getSimpleName());
+    public static ScreenView createAnalyticsScreen(Activity activity) {
+        return new ScreenView(activity.getClass().getSimpleName(), activity.getClass().getSimpleName());
     }
 }

@@ -1,11 +1,13 @@
 package app.barcode2;
 
 import app.barcode.model.Barcode;
-import app.barcode.model.format.BarcodeFormatType;
+import app.barcode.format2.BarcodeFormat2;
 import app.scan.save.ScannableImage;
 import app.scan.save.ScannedImage;
 
-import e.g.f.k_2;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -27,14 +29,14 @@ class BarcodeDetector implements BarcodeReader {
     }
 
     public abstract
-    List<Barcode> decode(ScannableImage image) throws e.g.f.d_2, e.g.f.h_2, k_2, IOException;
+    List<Barcode> decode(ScannableImage image) throws ChecksumException, FormatException, NotFoundException, IOException;
 
     public abstract
-    List<Barcode> decodeWithFormat(ScannableImage image, BarcodeFormatType formatType) throws IOException;
+    List<Barcode> decodeWithFormat(ScannableImage image, BarcodeFormat2 formatType) throws IOException;
 
     @Override
     public
-    ScannedImage scan(ScannableImage scannableImage, BarcodeFormatType barcodeFormatType) {
+    ScannedImage scan(ScannableImage scannableImage, BarcodeFormat2 barcodeFormatType) {
         ScannedImage scannedImage = new ScannedImage(scannableImage);
 
         // Decode failures are logged and leave the list empty, so the fallback still gets a try.

@@ -1,6 +1,6 @@
 package app.barcode2;
 
-import app.barcode.model.format.BarcodeFormatType;
+import app.barcode.format2.BarcodeFormat2;
 import app.scan.save.ScannableImage;
 import app.scan.save.ScannedImage;
 
@@ -9,7 +9,7 @@ import app.scan.save.ScannedImage;
  */
 public
 interface BarcodeReader extends Stoppable {
-    ScannedImage scan(ScannableImage scannableImage, BarcodeFormatType barcodeFormatType);
+    ScannedImage scan(ScannableImage scannableImage, BarcodeFormat2 barcodeFormatType);
 
     ScannedImage detect(ScannableImage input);
 

@@ -2,7 +2,7 @@ package app.barcode2;
 
 import app.barcode.model.Barcode;
 import app.barcode.model.BarcodeResultMapper;
-import app.reader.barcode.data.model.content.BarcodeContent;
+import app.barcode.content.BarcodeType;
 import app.barcode.content.BarcodeToContactFunction;
 import app.barcode.content.CalendarEventContent;
 import app.barcode.content.ContactContent;
@@ -14,26 +14,24 @@ import app.barcode.content.PhoneNumber;
 import app.barcode.content.SmsBarcode;
 import app.barcode.content.TextBarcode;
 import app.barcode.content.UrlBookmark;
-import app.reader.barcode.data.model.content.UrlContent;
+import app.barcode.content.UrlType;
 import app.reader.barcode.data.model.content.WifiParsedResultMapper;
 import app.barcode.content.WifiType;
-import app.reader.barcode.data.model.value.AztecValue;
-import app.reader.barcode.data.model.value.CodabarValue;
-import app.reader.barcode.data.model.value.Code128Value;
-import app.reader.barcode.data.model.value.Code39Value;
-import app.reader.barcode.data.model.value.Code93Value;
-import app.reader.barcode.data.model.value.DataMatrixValue;
-import app.reader.barcode.data.model.value.Ean13Value;
-import app.reader.barcode.data.model.value.Ean8Value;
-import app.reader.barcode.data.model.value.ItfValue;
-import app.reader.barcode.data.model.value.Pdf417Value;
-import app.reader.barcode.data.model.value.ScanFormat;
-import app.reader.barcode.data.model.value.StructuredValue;
-import app.reader.barcode.data.model.value.UpcAValue;
-import app.reader.barcode.data.model.value.UpcEValue;
+import app.barcode.format2.ExtendedValue;
+import app.barcode.format2.WifiValue;
+import app.barcode.format2.TextValue;
+import app.barcode.format2.UriValue;
+import app.barcode.format2.EmailValue;
+import app.barcode.format2.PhoneValue;
+import app.barcode.format2.SmsValue;
+import app.barcode.format2.GeoValue;
+import app.barcode.format2.CalendarValue;
+import app.barcode.format2.UrlValue;
+import app.barcode.format2.BarcodeFormat2;
+import app.barcode.format2.StructuredValue;
+import app.barcode.format2.ProductValue;
+import app.barcode.format2.IsbnValue;
 import app.scan.save.ScannableImage;
-
-import b.d.b.y0;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -53,7 +51,11 @@ import com.google.zxing.client.result.TextParsedResult;
 import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
 
-import e.g.f.k_2;
+import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -62,6 +64,7 @@ import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -85,9 +88,9 @@ public class BarcodeReader2 extends BarcodeDetector {
 	 * and the format.
 	 */
 	@Override
-	public List<Barcode> decodeWithFormat(ScannableImage image, ScanFormat formatType) {
+	public List<Barcode> decodeWithFormat(ScannableImage image, BarcodeFormat2 formatType) {
 		try {
-			return decodeBitmap(image.toBinaryBitmap(), new MultiFormatReader(), buildHints(formatType));
+			return decodeBitmap(image.toLuminanceSource(), new MultiFormatReader(), buildHints(formatType));
 		} catch (Throwable e) {
 			throw new RuntimeException(String.format("Scanning barcodes failed for image=%s, formatType=%s", image, formatType), e);
 		}
@@ -98,16 +101,16 @@ public class BarcodeReader2 extends BarcodeDetector {
 	 * declared, without wrapping.
 	 */
 	@Override
-	public List<Barcode> decode(ScannableImage image) throws e.g.f.d_2, e.g.f.h_2, k_2, IOException {
-		return decodeBitmap(image.toBinaryBitmap(), reader, hints);
+	public List<Barcode> decode(ScannableImage image) throws ChecksumException, FormatException, NotFoundException, IOException {
+		return decodeBitmap(image.toLuminanceSource(), reader, hints);
 	}
 
 	/**
 	 * Builds a hint map from the stored hints plus a single POSSIBLE_FORMATS entry and
 	 * PURE_BARCODE.
 	 */
-	public final Map<DecodeHintType, Object> buildHints(ScanFormat formatType) {
-		j.a.a.a.d.a_2 hintMap = new j.a.a.a.d.b_2<>(hints);
+	public final Map<DecodeHintType, Object> buildHints(BarcodeFormat2 formatType) {
+		Map<DecodeHintType, Object> hintMap = new HashMap<>(hints);
 		BarcodeFormat[] formats = new BarcodeFormat[1];
 		BarcodeFormat format;
 		// The mapping depends on the declaration order of ScanFormat constants. Reordering or
@@ -157,7 +160,7 @@ public class BarcodeReader2 extends BarcodeDetector {
 				throw new IllegalArgumentException("Invalid formatType=" + formatType);
 		}
 		formats[0] = format;
-		hintMap.put(DecodeHintType.POSSIBLE_FORMATS, e.g.b.b.d_2.c(formats));
+		hintMap.put(DecodeHintType.POSSIBLE_FORMATS, Lists.newArrayList(formats));
 		// PURE_BARCODE tells ZXing the image holds only the barcode, so frames containing other
 		// content may fail to decode on this path.
 		hintMap.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
@@ -169,64 +172,53 @@ public class BarcodeReader2 extends BarcodeDetector {
 	}
 
 	public final List<Barcode> decodeBitmap(BinaryBitmap bitmap, Reader reader, Map<DecodeHintType, Object> hints)
-			throws e.g.f.d_2, e.g.f.h_2, k_2 {
+			throws ChecksumException, FormatException, NotFoundException {
 		Result result = reader.decode(bitmap, hints);
 		l.a.a_2.d.a("hints=%s result=%s", new Object[]{hints, result});
 		int defaultId = Barcode.DEFAULT_ID;
-		ParsedResult parsedResult = null;
-		// The first parser that returns non-null wins, so the order of ResultParser.a decides how
-		// ambiguous content is classified.
-		for (ResultParser resultParser : ResultParser.a) {
-			if ((parsedResult = resultParser.parse(result)) != null) {
-				break;
-			}
-		}
-
-		// no parser matched: fall back to plain text
-		if (null == parsedResult) {
-			// The raw result text is kept, so the fallback never drops the decoded content.
-			parsedResult = new TextParsedResult(result.a, null);
-		}
+		// The first parser that returns non-null wins, and with no match the raw result text is kept
+		// as plain text, so the fallback never drops the decoded content.
+		ParsedResult parsedResult = ResultParser.parseResult(result);
 
 		Object barcode = null;
-		BarcodeContent content = null;
+		BarcodeType content = null;
 		// Parsed content is only interpreted for QR_CODE. A URL or phone number in any other
 		// symbology still yields TextBarcode content.
-		switch (result.d) {
+		switch (result.getBarcodeFormat()) {
 			case AZTEC:
-				barcode = new AztecValue(new TextBarcode());
+				barcode = new ExtendedValue(new TextBarcode());
 				break;
 			case CODABAR:
-				barcode = new CodabarValue(new TextBarcode());
+				barcode = new WifiValue(new TextBarcode());
 				break;
 			case CODE_39:
-				barcode = new Code39Value(new TextBarcode());
+				barcode = new UriValue(new TextBarcode());
 				break;
 			case CODE_93:
-				barcode = new Code93Value(new TextBarcode());
+				barcode = new EmailValue(new TextBarcode());
 				break;
 			case CODE_128:
-				barcode = new Code128Value(new TextBarcode());
+				barcode = new TextValue(new TextBarcode());
 				break;
 			case DATA_MATRIX:
-				barcode = new DataMatrixValue(new TextBarcode());
+				barcode = new PhoneValue(new TextBarcode());
 				break;
 			case EAN_8:
-				barcode = new Ean8Value(new TextBarcode());
+				barcode = new GeoValue(new TextBarcode());
 				break;
 			case EAN_13:
-				barcode = new Ean13Value(new TextBarcode());
+				barcode = new SmsValue(new TextBarcode());
 				break;
 			case ITF:
-				barcode = new ItfValue(new TextBarcode());
+				barcode = new CalendarValue(new TextBarcode());
 				break;
 			case PDF_417:
-				barcode = new Pdf417Value(new TextBarcode());
+				barcode = new UrlValue(new TextBarcode());
 				break;
 			case QR_CODE:
 				// Cases without a branch here, including 2, leave content null, and
 				// StructuredValue still wraps that null.
-				switch (y0.b(parsedResult.a)) {
+				switch (parsedResult.getType().ordinal()) {
 					case 0: {
 						AddressBookParsedResult addressBookParsedResult = (AddressBookParsedResult) parsedResult;
 						// If the mapper yields null, an empty ContactContent is used instead.
@@ -240,9 +232,9 @@ public class BarcodeReader2 extends BarcodeDetector {
 					case 1: {
 						EmailAddressParsedResult emailAddressParsedResult = (EmailAddressParsedResult) parsedResult;
 						EmailRecord emailRecord = new EmailRecord();
-						emailRecord.to = c.a.a.b_2.A(emailAddressParsedResult.b);
-						emailRecord.body = emailAddressParsedResult.f;
-						emailRecord.subject = emailAddressParsedResult.e_4;
+						emailRecord.address = c.a.a.b_2.A(emailAddressParsedResult.getTos());
+						emailRecord.body = emailAddressParsedResult.getBody();
+						emailRecord.subject = emailAddressParsedResult.getSubject();
 						content = new EmailContent(emailRecord);
 						barcode = content;
 						break;
@@ -250,9 +242,9 @@ public class BarcodeReader2 extends BarcodeDetector {
 					case 3: {
 						URIParsedResult uriParsedResult = (URIParsedResult) parsedResult;
 						UrlBookmark urlBookmark = new UrlBookmark();
-						urlBookmark.url = uriParsedResult.b;
-						urlBookmark.title = uriParsedResult.c;
-						content = new UrlContent(urlBookmark);
+						urlBookmark.url = uriParsedResult.getURI();
+						urlBookmark.title = uriParsedResult.getTitle();
+						content = new UrlType(urlBookmark);
 						barcode = content;
 						break;
 					}
@@ -265,14 +257,14 @@ public class BarcodeReader2 extends BarcodeDetector {
 						GeoBarcode geoBarcode = new GeoBarcode();
 						content = geoBarcode;
 						barcode = content;
-						geoBarcode.longitude = geoParsedResult.c;
-						geoBarcode.latitude = geoParsedResult.b;
+						geoBarcode.longitude = geoParsedResult.getLongitude();
+						geoBarcode.latitude = geoParsedResult.getLatitude();
 						break;
 					}
 					case 6: {
 						TelParsedResult telParsedResult = (TelParsedResult) parsedResult;
 						PhoneNumber phoneNumber = new PhoneNumber();
-						phoneNumber.number = telParsedResult.b;
+						phoneNumber.number = telParsedResult.getNumber();
 						content = new PhoneBarcode(phoneNumber);
 						barcode = content;
 						break;
@@ -282,8 +274,8 @@ public class BarcodeReader2 extends BarcodeDetector {
 						SmsBarcode smsBarcode = new SmsBarcode();
 						content = smsBarcode;
 						barcode = content;
-						smsBarcode.numbers = c.a.a.b_2.A(smsParsedResult.b);
-						smsBarcode.subject = smsParsedResult.d;
+						smsBarcode.phoneNumber = c.a.a.b_2.A(smsParsedResult.getNumbers());
+						smsBarcode.body = smsParsedResult.getBody();
 						break;
 					}
 					case 8: {
@@ -291,19 +283,19 @@ public class BarcodeReader2 extends BarcodeDetector {
 						CalendarEventContent calendarEventContent = new CalendarEventContent();
 						content = calendarEventContent;
 						barcode = content;
-						calendarEventContent.description = j.a.a.b.b_2.a(calendarParsedResult.m);
-						calendarEventContent.organizer = j.a.a.b.b_2.a(calendarParsedResult.k);
-						calendarEventContent.location = j.a.a.b.b_2.a(calendarParsedResult.j);
+						calendarEventContent.description = Strings.nullToEmpty(calendarParsedResult.getDescription());
+						calendarEventContent.organizer = Strings.nullToEmpty(calendarParsedResult.getOrganizer());
+						calendarEventContent.location = Strings.nullToEmpty(calendarParsedResult.getLocation());
 						// Epoch milliseconds are converted in the device's default zone. For
 						// example, 3600000 ms reads 01:00 in UTC but 02:00 in a UTC+1 zone.
-						calendarEventContent.start = ZonedDateTime.ofInstant(Instant.ofEpochMilli(calendarParsedResult.f), ZoneId.systemDefault());
-						calendarEventContent.end = ZonedDateTime.ofInstant(Instant.ofEpochMilli(calendarParsedResult.h), ZoneId.systemDefault());
-						calendarEventContent.summary = j.a.a.b.b_2.a(calendarParsedResult.e_4);
+						calendarEventContent.startTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(calendarParsedResult.getStartTimestamp()), ZoneId.systemDefault());
+						calendarEventContent.endTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(calendarParsedResult.getEndTimestamp()), ZoneId.systemDefault());
+						calendarEventContent.summary = Strings.nullToEmpty(calendarParsedResult.getSummary());
 						break;
 					}
 					case 9: {
 						WifiParsedResult wifiParsedResult = (WifiParsedResult) parsedResult;
-						content = (BarcodeContent) Optional.ofNullable(wifiParsedResult)
+						content = (BarcodeType) Optional.ofNullable(wifiParsedResult)
 								.map(new WifiParsedResultMapper(wifiParsedResult))
 								.orElseGet(WifiType::new);
 						barcode = content;
@@ -317,15 +309,15 @@ public class BarcodeReader2 extends BarcodeDetector {
 				barcode = new StructuredValue(content);
 				break;
 			case UPC_A:
-				barcode = new UpcAValue(new TextBarcode());
+				barcode = new ProductValue(new TextBarcode());
 				break;
 			case UPC_E:
-				barcode = new UpcEValue(new TextBarcode());
+				barcode = new IsbnValue(new TextBarcode());
 				break;
 			default:
 				// An unlisted format leaves barcode null, so the caller gets an empty list rather
 				// than an exception.
-				l.a.a_2.d.l("Unsupported barcodeFormat=%s", new Object[]{result.d});
+				l.a.a_2.d.l("Unsupported barcodeFormat=%s", new Object[]{result.getBarcodeFormat()});
 				break;
 		}
 		// A non-null barcode gives a one-element list built by BarcodeResultMapper from both the

@@ -1,13 +1,15 @@
 package app.barcode2;
 
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+
 import java.util.function.Consumer;
 
 public final
-class CloseQuietlyConsumer implements Consumer<e.g.e.b.a.b_2> {
+class CloseQuietlyConsumer implements Consumer<BarcodeScanner> {
     public static final CloseQuietlyConsumer instance = new CloseQuietlyConsumer();
 
     @Override
-    public void accept(e.g.e.b.a.b_2 input) {
+    public void accept(BarcodeScanner input) {
         // Close failures are logged and swallowed, so stop() does not propagate them.
         try {
             input.close();

@@ -15,6 +15,6 @@ class DetectorFormatFilter implements Predicate<Barcode> {
     @Override
     public boolean test(Barcode barcode) {
         // An empty format collection means no restriction, so every barcode passes.
-        return detector.config.formats.isEmpty() || detector.config.formats.contains(barcode.format.getFormatType());
+        return detector.config.formats.isEmpty() || detector.config.formats.contains(barcode.format.getFormat());
     }
 }

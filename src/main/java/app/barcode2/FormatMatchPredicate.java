@@ -1,15 +1,15 @@
 package app.barcode2;
 
 import app.barcode.model.Barcode;
-import app.barcode.model.format.BarcodeFormatType;
+import app.barcode.format2.BarcodeFormat2;
 
 import java.util.function.Predicate;
 
 public final
 class FormatMatchPredicate implements Predicate<Barcode> {
-    public final BarcodeFormatType formatType;
+    public final BarcodeFormat2 formatType;
 
-    public FormatMatchPredicate(BarcodeFormatType formatType) {
+    public FormatMatchPredicate(BarcodeFormat2 formatType) {
         this.formatType = formatType;
     }
 
@@ -18,8 +18,8 @@ class FormatMatchPredicate implements Predicate<Barcode> {
     boolean test(Barcode barcode) {
         // Format types match by their string values, so distinct instances with equal values
         // match.
-        String value = barcode.format.getFormatType().getValue();
-        String value2 = formatType.getValue();
+        Integer value = barcode.format.getFormat().getValue();
+        Integer value2 = formatType.getValue();
         return value.equals(value2);
     }
 }

@@ -1,10 +1,13 @@
 package app.barcode2;
 
 import app.barcode.model.Barcode;
-import app.barcode.model.format.BarcodeFormatType;
+import app.barcode.format2.BarcodeFormat2;
 import app.scan.save.ScannableImage;
 
-import e.g.a.b.j.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.Optional;
 import java.util.function.Supplier;
@@ -21,19 +24,19 @@ import java.util.concurrent.ExecutionException;
  */
 public
 class MlKitDetector extends BarcodeDetector {
-    public final Supplier<e.g.e.b.a.b_2> scannerProvider;
+    public final Supplier<BarcodeScanner> scannerProvider;
 
     public
-    e.g.e.b.a.b_2 scanner;
+    BarcodeScanner scanner;
 
-    public MlKitDetector(DetectorConfig config, Supplier<e.g.e.b.a.b_2> scannerProvider) {
+    public MlKitDetector(DetectorConfig config, Supplier<BarcodeScanner> scannerProvider) {
         super(config);
         this.scannerProvider = scannerProvider;
     }
 
     @Override
     public
-    List<Barcode> decodeWithFormat(ScannableImage scannableImage, BarcodeFormatType barcodeFormatType) throws IOException {
+    List<Barcode> decodeWithFormat(ScannableImage scannableImage, BarcodeFormat2 barcodeFormatType) throws IOException {
         // Only the first input with any barcode is filtered, so the result can be empty even if a
         // later input holds the requested format.
         return decode(scannableImage).stream()
@@ -44,11 +47,11 @@ class MlKitDetector extends BarcodeDetector {
     @Override
     public
     List<Barcode> decode(ScannableImage scannableImage) throws IOException {
-        List<e.g.e.b.b.a_2> inputImages = scannableImage.decodeBarcodes();
+        List<InputImage> inputImages = scannableImage.decodeBarcodes();
         List<Barcode> barcodes = Collections.emptyList();
 
         // Stop at the first input image that yields any barcode
-        for (e.g.e.b.b.a_2 inputImage : inputImages) {
+        for (InputImage inputImage : inputImages) {
             barcodes = Collections.emptyList();
             try {
                 barcodes = detectInputImage(inputImage);
@@ -65,35 +68,26 @@ class MlKitDetector extends BarcodeDetector {
     }
 
     public final
-    List<Barcode> detectInputImage(e.g.e.b.b.a_2 inputImage) throws ExecutionException {
+    List<Barcode> detectInputImage(InputImage inputImage) throws ExecutionException {
         // The scanner is created once and reused until stop() clears it.
         scanner = Optional.ofNullable(scanner).orElseGet(scannerProvider);
 
-        j_2<List<e.g.e.b.a.a_2>> task = scanner.V(inputImage);
+        Task<List<com.google.mlkit.vision.barcode.Barcode>> task = scanner.process(inputImage);
 
         // Block the calling thread until the detection task completes
         try {
-            e.g.a.b.c.a_2.i("Must not be called on the main application thread");
-            e.g.a.b.c.a_2.k(task, "Task must not be null");
-            if (task.j()) {
-                e.g.a.b.c.a_2.e0(task);
-            } else {
-                e.g.a.b.j.n latchListener = new e.g.a.b.j.n(null);
-                e.g.a.b.c.a_2.E0(task, latchListener);
-                latchListener.a.await();
-                e.g.a.b.c.a_2.e0(task);
-            }
+            Tasks.await(task);
         } catch (InterruptedException e) {
             // The interrupt flag is set again rather than lost.
             Thread.currentThread().interrupt();
         }
 
-        List<e.g.e.b.a.a_2> result = task.h();
+        List<com.google.mlkit.vision.barcode.Barcode> result = task.getResult();
         List<Barcode> barcodes = new ArrayList<>();
 
         // A barcode that fails to convert is logged and skipped, and the others are kept; empty
         // conversions are dropped.
-        for (e.g.e.b.a.a_2 barcode : result) {
+        for (com.google.mlkit.vision.barcode.Barcode barcode : result) {
             try {
                 Barcode.fromScanResult(barcode).ifPresent(barcodes::add);
             } catch (Throwable error) {

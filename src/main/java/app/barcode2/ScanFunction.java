@@ -1,6 +1,6 @@
 package app.barcode2;
 
-import app.barcode.model.format.BarcodeFormatType;
+import app.barcode.format2.BarcodeFormat2;
 import app.scan.save.ScannableImage;
 import app.scan.save.ScannedImage;
 
@@ -13,9 +13,9 @@ public final
 class ScanFunction implements Function<BarcodeReader, ScannedImage> {
     public final ScannableImage image;
 
-    public final BarcodeFormatType formatType;
+    public final BarcodeFormat2 formatType;
 
-    public ScanFunction(ScannableImage image, BarcodeFormatType formatType) {
+    public ScanFunction(ScannableImage image, BarcodeFormat2 formatType) {
         this.image = image;
         this.formatType = formatType;
     }

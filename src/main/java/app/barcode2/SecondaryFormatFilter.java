@@ -16,6 +16,6 @@ class SecondaryFormatFilter implements Predicate<Barcode> {
     public boolean test(Barcode barcode) {
         // An empty contentTypes collection accepts everything; otherwise the barcode's content
         // type must be listed.
-        return detector.config.contentTypes.isEmpty() || detector.config.contentTypes.contains(barcode.formatValue.getContentType());
+        return detector.config.contentTypes.isEmpty() || detector.config.contentTypes.contains(barcode.formatValue.getType());
     }
 }

@@ -4,5 +4,5 @@ package app.billing;
  * The connected flag starts false and has no setter logic here.
  */
 public abstract class BillingStateBase {
-    public boolean connected = false;
+    public boolean autoReconnectEnabled = false;
 }

@@ -33,7 +33,7 @@ public class ClipboardTexts {
     }
 
     @NonNull
-    public List<CharSequence> getTexts() {
+    public List<CharSequence> getCopiedTexts() {
         final List<CharSequence> clipboardTexts = new ArrayList<>();
         // This is null when nothing has been copied.
         final ClipData clipData = clipboard.manager.getPrimaryClip();

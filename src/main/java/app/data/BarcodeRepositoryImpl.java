@@ -12,7 +12,6 @@ import ab.barcodereader.db.BarcodeDatabase;
 
 import android.net.Uri;
 
-import b.c0.a.f_2;
 
 import java.time.ZonedDateTime;
 import java.util.stream.Collectors;
@@ -99,7 +98,7 @@ public class BarcodeRepositoryImpl implements BarcodeRepository {
 
     @Override
     public List<Barcode> getAllBarcodes() {
-        return toBarcodes(database.barcodeAndFormatDao().findAll());
+        return toBarcodes(database.barcodeAndFormatDao().getAll());
     }
 
     @Override
@@ -110,26 +109,15 @@ public class BarcodeRepositoryImpl implements BarcodeRepository {
         input.lastUpdated = ZonedDateTime.now();
         // update the barcode row inside a transaction
         BarcodeDaoImpl2 dao = (BarcodeDaoImpl2) database.barcodeDao();
-        dao.roomDatabase.b();
-        dao.roomDatabase.c();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            b.a0.e_2 updateAdapter = dao.barcodeUpdateAdapter;
-            f_2 statement = updateAdapter.a();
-            try {
-                updateAdapter.d(statement, input);
-                statement.s();
-            } catch (Throwable e) {
-                updateAdapter.c(statement);
-                throw e;
-            }
-            if (statement == updateAdapter.c_4) {
-                updateAdapter.a_5.set(false);
-            }
+            dao.__updateAdapterOfBarcode.handle(input);
             // Reached only when the update did not throw.
-            dao.roomDatabase.n();
+            dao.__db.setTransactionSuccessful();
         } finally {
             // Runs on every path, including when the update throws.
-            dao.roomDatabase.g();
+            dao.__db.endTransaction();
         }
     }
 
@@ -159,15 +147,15 @@ public class BarcodeRepositoryImpl implements BarcodeRepository {
             return input.barcode;
         } else if (setFirstContent(input, input.emails)) {
             return input.barcode;
-        } else if (setFirstContent(input, input.geoLocations)) {
+        } else if (setFirstContent(input, input.geoPoints)) {
             return input.barcode;
-        } else if (setFirstContent(input, input.phoneNumbers)) {
+        } else if (setFirstContent(input, input.phones)) {
             return input.barcode;
-        } else if (setFirstContent(input, input.smsMessages)) {
+        } else if (setFirstContent(input, input.smsList)) {
             return input.barcode;
         } else if (setFirstContent(input, input.urls)) {
             return input.barcode;
-        } else if (setFirstContent(input, input.wifiNetworks)) {
+        } else if (setFirstContent(input, input.wifis)) {
             return input.barcode;
         }
 

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.barcode.model.Barcode;
-import app.reader.barcode.storage.entity.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 
 public class BarcodeUpsertFields {
 

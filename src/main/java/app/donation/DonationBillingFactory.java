@@ -2,7 +2,7 @@ package app.donation;
 
 import android.content.Context;
 
-import app.billing.BillingService;
+import com.toolkit.billing.BillingClient;
 import app.billing.google.BillingClientConfig;
 import app.billing.google.BillingClientFactory;
 
@@ -16,12 +16,12 @@ import com.zaltaza.billingr.google.GoogleSkuDetailsFetcher;
 import com.zaltaza.billingr.google.GoogleSkuPurchaser;
 import com.zaltaza.billingr.google.InitializedBillingClientSupplier;
 
-public final class DonationBillingFactory implements h.a.a_2 {
+public final class DonationBillingFactory {
     /**
      * Every billing component shares one InitializedBillingClientSupplier, so all of them work
      * through the client configured here.
      */
-    public static BillingService createDonationBilling(Context context) {
+    public static BillingClient createDonationBilling(Context context) {
         BillingClientConfig billingClientConfig = new BillingClientConfig(context);
         // Pending purchases and auto reconnect are set before the config is handed to the factory.
         billingClientConfig.pendingPurchasesEnabled = true;

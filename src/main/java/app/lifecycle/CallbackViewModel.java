@@ -2,6 +2,8 @@ package app.lifecycle;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 import b.t.b0;
 import b.t.r;
@@ -17,13 +19,13 @@ public class CallbackViewModel extends b0 {
   public r<LifecycleListener> activityListeners = new r<>();
 
   /**
-   * Registers one observer per stream, both bound to this fragment and keyed to fragment.S().
+   * Registers one observer per stream, both bound to this fragment and keyed to its view lifecycle.
    */
-  public void bindFragment(final l_2 fragment) {
+  public void bindFragment(final Fragment fragment) {
 
-    fragmentActions.i(fragment.S(), new FragmentCallbackObserver(fragment));
+    fragmentActions.i(fragment.getViewLifecycleOwner(), new FragmentCallbackObserver(fragment));
 
-    activityListeners.i(fragment.S(), new FragmentListenerObserver(fragment));
+    activityListeners.i(fragment.getViewLifecycleOwner(), new FragmentListenerObserver(fragment));
   }
 
   /**

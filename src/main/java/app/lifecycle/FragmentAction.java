@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 /**
@@ -7,5 +9,5 @@ import b.q.b.l_2;
  */
 public interface FragmentAction {
 
-  void perform(l_2 fragment);
+  void perform(Fragment fragment);
 }

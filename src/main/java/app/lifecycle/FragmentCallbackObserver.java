@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 import b.t.s;
 
@@ -8,7 +10,7 @@ import lombok.RequiredArgsConstructor;
 @RequiredArgsConstructor
 public final class FragmentCallbackObserver implements s<FragmentAction> {
 
-  public final l_2 fragment;
+  public final Fragment fragment;
 
   @Override
   public void a(final FragmentAction action) {

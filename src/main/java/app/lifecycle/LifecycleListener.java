@@ -2,6 +2,8 @@ package app.lifecycle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 /**
@@ -9,7 +11,7 @@ import b.q.b.l_2;
  */
 public interface LifecycleListener {
 
-  void onFragment(l_2 fragment);
+  void onFragment(Fragment fragment);
 
   void onActivity(AppCompatActivity activity);
 
@@ -26,7 +28,7 @@ public interface LifecycleListener {
     }
 
     @Override
-    public void onFragment(final l_2 fragment) {
+    public void onFragment(final Fragment fragment) {
 
       for (final LifecycleListener listener : listeners) {
         listener.onFragment(fragment);

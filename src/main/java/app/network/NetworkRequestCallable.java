@@ -23,9 +23,7 @@ public final class NetworkRequestCallable implements Callable {
     @Override
     public final Object call() {
         QOrAboveInternetConnectivityChecker checker = this.checker;
-        Context context = checker.contextHolder.b;
-        // Reading INSTANCE makes sure IntentHelper is initialised before the request is made.
-        Object unused = IntentHelper.INSTANCE;
+        Context context = checker.contextHolder.context;
         ((ConnectivityManager) context.getSystemService("connectivity"))
                 .requestNetwork(QOrAboveInternetConnectivityChecker.NETWORK_REQUEST, checker.networkCallback);
         // Nothing useful is returned. Network changes reach the checker later through

@@ -2,7 +2,7 @@ package app.splash;
 
 import ab.barcodereader.splash.SplashViewModel;
 
-import app.data.db.barcode.Barcode;
+import app.barcode.model.Barcode;
 import app.barcode.db.BarcodeBundle;
 
 import java.util.List;
@@ -20,9 +20,9 @@ public final class BarcodeSyncTask implements Callable {
   public Object call() {
     BarcodeBundle dataSource = splashViewModel.dataSource;
 
-    List<app.data.db.barcode.legacy.Barcode> barcodes = dataSource
+    List<app.barcode.model2.Barcode> barcodes = dataSource
         .result
-        .getAll();
+        .loadAll();
 
     barcodes.size();
     for (int i = 0; i < barcodes.size(); i++) {
@@ -31,9 +31,9 @@ public final class BarcodeSyncTask implements Callable {
         // A legacy row is deleted only after its converted copy is added to history. If conversion
         // or add throws, the row stays and the loop continues.
         Barcode b = Barcode.fromLegacyBarcode(barcodes.get(i));
-        dataSource.history.add(b);
+        dataSource.history.insert(b);
 
-        dataSource.result.delete(barcodes.get(i).id);
+        dataSource.result.deleteBarcode(barcodes.get(i).id);
       } catch (Throwable inner) {
         l.a.a.d.c(inner);
       }

@@ -34,7 +34,7 @@ public final class MigrationTask implements d_2 {
       return null;
     }
 
-    List<PreScopedStorageBarcode> legacy = exporter.repository.getLegacyBarcodes();
+    List<PreScopedStorageBarcode> legacy = exporter.repository.findPreScopedStorageBarcodes();
     int size = legacy.size();
     r<SplashViewState> viewState = splashViewModel.viewStateLiveData;
     SplashViewState loadingState = new SplashViewState();

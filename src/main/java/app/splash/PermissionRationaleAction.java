@@ -6,7 +6,7 @@ import ab.barcodereader.splash.SplashActivity;
 import app.mvi.viewmodel.ViewAction;
 import app.mvi.viewmodel.ViewStateRenderer;
 
-import b.b.c.i;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.text.StringResourceText;
 
@@ -28,17 +28,17 @@ public final class PermissionRationaleAction implements ViewAction {
     StringResourceText exitText = new StringResourceText(R.string.exit);
 
     SplashActivity splashActivity = ((SplashActivity) splashView);
-    i.a builder = new e.g.a.d.n.b(splashActivity);
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(splashActivity);
     // the builder's alert parameters: title, message, buttons and cancelable flag
-    builder.a.d = title.loadText(splashActivity);
-    builder.a.f = message.loadText(splashActivity);
-    builder.a.g = runText.loadText(splashActivity);
+    builder.setTitle(title.loadText(splashActivity));
+    builder.setMessage(message.loadText(splashActivity));
     // The grant text is paired with SplashRetryListener, which sends event 1005.
-    builder.a.h = new SplashRetryListener(splashActivity);
-    builder.a.i = exitText.loadText(splashActivity);
+    builder.setPositiveButton(runText.loadText(splashActivity),
+        new SplashRetryListener(splashActivity));
     // The exit text is paired with SplashCancelListener, which sends event 1006.
-    builder.a.j = new SplashCancelListener(splashActivity);
-    builder.a.k = false;
-    builder.k();
+    builder.setNegativeButton(exitText.loadText(splashActivity),
+        new SplashCancelListener(splashActivity));
+    builder.setCancelable(false);
+    builder.show();
   }
 }

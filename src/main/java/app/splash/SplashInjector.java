@@ -5,9 +5,9 @@ import ab.barcodereader.splash.SplashActivity;
 
 import android.content.Context;
 
-import b.a.d.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class SplashInjector implements b {
+public class SplashInjector implements OnContextAvailableListener {
 
   public final Hilt_SplashActivity activity;
 
@@ -16,7 +16,7 @@ public class SplashInjector implements b {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     // The injected flag makes injection run only once per activity, even if this is called again.
     if (!activity.injected) {
       activity.injected = true;

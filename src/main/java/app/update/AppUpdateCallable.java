@@ -1,8 +1,8 @@
 package app.update;
 
 import app.appupdate.AppUpdateAvailability;
-import app.appupdate.AppUpdateResult;
-import app.appupdate.AppUpdater;
+import lib.droid.kit.core.update.UpdateResult;
+import lib.droid.kit.core.update.AppUpdateHandler;
 
 import ab.barcodereader.update.AppUpdateViewModel;
 
@@ -33,10 +33,10 @@ public final class AppUpdateCallable implements Callable<UpdateIdleState> {
         l.a.a_2.d.a("availability=%s", availability);
         UpdateIdleState state = null;
         if (availability.isPresent()) {
-            AppUpdater appUpdateManager = viewModel.appUpdateManager;
+            AppUpdateHandler appUpdateManager = viewModel.appUpdateManager;
             int requestCode = request.requestCode;
             Intent data = Optional.ofNullable(request.data).orElse(null);
-            AppUpdateResult appUpdateRequestResult =
+            UpdateResult appUpdateRequestResult =
                 appUpdateManager.handleActivityResult(requestCode, data);
             l.a.a_2.d.a("appUpdateRequestResult=%s", appUpdateRequestResult);
             // Branches on the enum ordinal, so reordering the AppUpdateResult constants changes

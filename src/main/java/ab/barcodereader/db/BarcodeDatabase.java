@@ -11,7 +11,7 @@ import app.barcode.dao.GeoDaoBase;
 import app.barcode.dao.PhoneDaoBase;
 import app.barcode.dao.ScanDaoBase;
 import app.barcode.dao.SmsDaoBase;
-import app.reader.data.dao.smsDAO;
+import app.barcode.dao.BaseV2Dao;
 
 /**
  * Room generates the concrete subclass and supplies every abstract DAO accessor below.
@@ -20,15 +20,15 @@ public abstract class BarcodeDatabase extends RoomDatabase {
     /**
      * Starts null and is not assigned here, so callers must assign or null-check it before use.
      */
-    public static BarcodeDatabase INSTANCE = null;
-    public abstract BarcodeDao barcodeDao();
-    public abstract smsDAO smsDao();
-    public abstract BarcodeDaoBase v2Dao();
+    public static BarcodeDatabase instance = null;
+    public abstract BarcodeDao barcodeAndFormatDao();
+    public abstract SmsDaoBase smsDao();
+    public abstract BarcodeDaoBase barcodeDao();
     public abstract ContactDaoBase contactDao();
     public abstract ScanDaoBase scanDao();
     public abstract EmailDaoBase emailDao();
     public abstract GeoDaoBase geoDao();
-    public abstract SmsDaoBase testDao();
+    public abstract BaseV2Dao y();
     public abstract PhoneDaoBase phoneDao();
     public abstract CalendarEventDaoBase calendarEventDao();
 }

@@ -7,13 +7,18 @@ import ab.barcodereader.main.actions.MainActivityCallback;
 import app.scanresult.ui.ImageScanResultActivityInjector;
 import app.splash.SplashInjectorComponent;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Combines the activity injector and callback interfaces into one component type with no members
  * of its own.
  */
 public abstract class ActivityComponent implements UpsertBarcodeNavigator, ActivityInjector,
         PickCalendarEventComponent, MainActivityCallback, ImageScanResultActivityInjector, SplashInjectorComponent,
-        f.a.a.c.b.a_2, f.a.a.c.c.f_2.a_2,
-        f.a.b.a_2 {
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        GeneratedComponent {
 
 }

@@ -1,15 +1,15 @@
 package ab.barcodereader.di;
 
-import ab.barcodereader.actions.provider.BarcodeActionProvider;
+import app.barcode.result.actions.ActionHost;
 import app.barcode.result.actions.DetailsBuilder;
-import ab.barcodereader.app.permission.PermissionCheck;
+import app.mvi.contract.Checkable2;
 import ab.barcodereader.app.permission.PermissionChecker;
 import ab.barcodereader.app.picker.PickAppDialog;
 import ab.barcodereader.app.picker.PickAppDialogViewModel;
 import app.version.AppVersionProvider;
-import ab.barcodereader.app.version.AppVersionSource;
+import app.version.VersionProvider;
 import ab.barcodereader.application.BarcodeApplication;
-import ab.barcodereader.barcode.BarcodeRepository;
+import app.data.BarcodeRepository;
 import app.data.BarcodeRepositoryImpl;
 import app.action.ActionDependencies;
 import ab.barcodereader.barcode.create.choose.presentation.ChooseBarcodeFormatFragment;
@@ -44,8 +44,8 @@ import ab.barcodereader.barcode.create.upsert.wifi.UpsertWifiBarcodeViewModel;
 import app.barcode.storage.delete.BarcodeDeleter;
 import app.barcode.storage.delete.BarcodeDeleterImpl;
 import app.ui.confirm.ConfirmDeletionDialog;
-import ab.barcodereader.barcode.detect.BarcodeScanner;
-import ab.barcodereader.barcode.detect.BarcodeScannerImpl;
+import app.barcode2.BarcodeReader;
+import app.barcode2.BarcodeReader2;
 import app.barcode2.ScannerFactory;
 import app.barcode.camera.CameraBinder;
 import app.barcode.display.ViewStateFactory;
@@ -58,13 +58,13 @@ import ab.barcodereader.barcode.history.ui.BarcodeHistoryViewModel;
 import ab.barcodereader.barcode.history.ui.actionmode.BarcodeHistoryActionModeMenu;
 import ab.barcodereader.barcode.history.ui.actionmode.StatusBarColorActionModeCallback;
 import ab.barcodereader.barcode.history.ui.actionmode.SwipeRefreshActionModeCallback;
-import ab.barcodereader.barcode.image.BarcodeImageSaver;
+import app.scan.save.ImageSaveListener;
 import app.scan.save.ConverterHolder;
 import app.scan.save.ImageSaver;
 import app.scan.save.ImageStore;
 import app.scan.save.MediaStoreImageStore;
 import app.barcode.history.HistoryListLoader;
-import ab.barcodereader.barcode.preview.BarcodeScanPresenter;
+import app.print.barcode.PrintPresenter;
 import app.result.ResultDialogPresenter;
 import app.result.ScannerController;
 import app.result.StarIconHolder;
@@ -100,7 +100,7 @@ import app.barcode.dao.BarcodeDaoBase;
 import app.db.barcode.BarcodeDao;
 import app.db.barcode.BarcodeDatabaseHelper;
 import app.db.barcode.BarcodeStore;
-import ab.barcodereader.database.legacy.BriteLogger;
+import app.db.barcode.NoOpSqlLogger;
 import app.db.barcode.CalendarEventDao;
 import app.db.barcode.ContactDao;
 import app.db.barcode.EmailDao;
@@ -108,7 +108,6 @@ import app.db.barcode.EmptyPlaceholder;
 import app.db.barcode.GeoPointDao;
 import app.db.barcode.PhoneDao;
 import app.db.barcode.SmsDao;
-import ab.barcodereader.database.legacy.SqlBarcodeStore;
 import app.db.barcode.UrlDao;
 import app.db.barcode.WifiDao;
 import ab.barcodereader.db.BarcodeDatabase;
@@ -123,7 +122,7 @@ import ab.barcodereader.main.MainFragment;
 import ab.barcodereader.main.MainViewModel;
 import ab.barcodereader.main.NavigationDrawerPresenter;
 import app.permission.PermissionRequestorFactory;
-import ab.barcodereader.presentation.common.BarcodeShareOptionsDialog;
+import ab.barcodereader.presentation.common.BarcodeShareOptionsDialog$BarcodeShareOptionsViewModel;
 import ab.barcodereader.presentation.common.filter.BarcodeFilterSortOptionsDialog;
 import ab.barcodereader.presentation.common.filter.BarcodeFilterSortOptionsViewModel;
 import ab.barcodereader.presentation.search.BarcodeMatchedStringsDialog;
@@ -143,17 +142,16 @@ import ab.barcodereader.scanner.image.result.presentation.SuccessfulScannedImage
 import app.search.SearchIntentFactory;
 import ab.barcodereader.security.KeyguardManagerScreenLocker;
 import app.lock.NoOpLockCallback;
-import ab.barcodereader.security.ScreenLocker;
-import ab.barcodereader.security.ScreenLockerModule;
-import ab.barcodereader.settings.Settings;
+import app.lock.LockCallback;
+import app.settings.SettingsReader;
 import app.settings.SharedPreferenceSettings;
 import ab.barcodereader.splash.SplashActivity;
 import ab.barcodereader.splash.SplashViewModel;
 import ab.barcodereader.text.TextActionsDialog;
 import app.permission2.PermissionDialog;
 import ab.barcodereader.update.AppUpdateViewModel;
-import ab.barcodereader.wifi.connect.LegacyWifiConnector;
-import ab.barcodereader.wifi.connect.SuggestionWifiConnector;
+import app.wifi.Connector;
+import app.wifi.SuggestionConnector;
 import app.wifi.WifiConnector;
 
 import android.app.Activity;
@@ -174,51 +172,56 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicYuvToRGB;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+
 import app.doodle.commons.ActivityModule;
+import app.doodle.commons.core.BaseFragment;
+import app.misc.Placeholder;
+import app.doodle.commons.presentation.bottomsheet.BaseBottomSheetDialogFragment;
 import app.item.AppItemFactory;
-import app.doodle.commons.apps.source.ContextHolder;
+import app.item.context.ContextHolder;
 import app.calendar.mapper.CalendarDataSource;
 import app.calendar.mapper.TimeZoneConverter;
 import c.a.a.choice.ChoiceDialogHelper;
-import app.doodle.commons.clipboard.manager.ClipboardHolder;
-import app.doodle.commons.contacts.data.ValidatedViewModel;
-import app.doodle.commons.contacts.source.ValidatorSource;
-import app.doodle.commons.email.validation.EmailSetupValidator;
+import com.scanner.app.system.clipboard.ClipboardHolder;
+import common.android.app.contact.picker.ContactResolver;
 import app.doodle.commons.fileprovider.FileProviderStringProvider;
 import app.doodle.commons.fileprovider.LegacyStringProvider;
-import app.doodle.commons.fileprovider.ServiceModule;
-import app.doodle.commons.fileprovider.StringProvider;
-import app.doodle.commons.intent.IntentHelper;
+import com.scanner.app.resources.StringProvider;
 import app.intent4.ResourceMessageBuilder;
-import app.doodle.commons.intent.Starter;
+import app.intent4.IntentLauncher;
 import app.lifecycle.EmptyHolder;
 import app.location.LocationPlaceholder;
-import app.doodle.commons.location.map.MapUpdater;
+import app.location.provider.LocationUpdater;
 import app.location.update.LocationRequester;
 import app.doodle.commons.mediastore.AudioStoreViewModel;
 import app.media.source.CachedMediaLoader;
-import app.doodle.commons.mediastore.ImageMediaSource;
+import app.media.source.LocalMediaSource;
 import app.doodle.commons.mediastore.ImageStoreViewModel;
 import app.media.source.MediaLoader;
 import app.media.source.RemoteMediaSource;
-import app.doodle.commons.mediastore.SharedPreferencesModule;
+import app.media.source.MediaNone;
 import app.doodle.commons.mediastore.VideoStoreViewModel;
-import app.doodle.commons.notification.LegacyNotificationChannelFactory;
+import app.notification.LegacyNotificationFactory;
 import app.notification.NotificationChannelFactory;
 import app.notification.NotificationChannelStub;
-import app.doodle.commons.notification.OreoNotificationChannelFactory;
+import app.notification.ChannelNotificationFactory;
 import app.preference.PreferenceTinter;
 import app.clipboard.ClipboardTexts;
 import app.intent2.IntentFactory;
 import app.doodle.commons.toast.ToastHost;
-import app.doodle.commons.vibration.EffectVibratorHelper;
+import app.haptics.OneShotVibratorHelper;
 import app.haptics.VibratorHelper;
 import app.wifi.model.WifiConfigFactory;
 import app.wifi.model.WifiManagerHolder;
 import app.doodle.commons.wifi.presentation.PickWifiDialog;
 import app.doodle.commons.wifi.presentation.PickWifiDialogViewModel;
 
-import billing.BillingRepository;
+import com.toolkit.billing.BillingClient;
 
 import com.zaltaza.android.wheelie.appUpdate.playStore.PlayStoreAppUpdateHandler;
 import com.zaltaza.android.wheelie.appUpdate.playStore.PlayStoreAppUpdateRequestor;
@@ -228,25 +231,48 @@ import com.zaltaza.android.wheelie.network.AbstractInternetConnectivityChecker;
 import com.zaltaza.android.wheelie.network.PreQInternetConnectivityChecker;
 import com.zaltaza.android.wheelie.network.QOrAboveInternetConnectivityChecker;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.common.collect.ImmutableSet;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.SqlBrite;
+
 import dagger.internal.DoubleCheck;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import wheelie.appupdate.AppUpdateType;
+import app.appupdate.UpdateMode;
 import wheelie.appupdate.UpdateOption;
 import wheelie.appupdate.UpdateOptions;
-import wheelie.appupdate.play.AppUpdateDelegate;
-import wheelie.common.analytics.Analytics;
+import lib.droid.kit.core.update.UpdateDelegate;
+import app.dispatch.IntentDispatcher;
 import app.init.CompositeInitializer;
-import wheelie.common.init.Initializer;
+import app.init.ApplicationInitializer;
 import app.image.RenderScriptYuvConverter;
 import app.image2.DefaultImageLoader;
 import wheelie.lifecycle.ViewModelFactory;
-import wheelie.permission.PermissionRequestor;
+import app.permission4.PermissionLifecycleObserver;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
 
 /**
  * Root of the object graph. Each application-level binding lives in a Provider field, and every
@@ -255,7 +281,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * retained, view model, activity, fragment) keep a reference back here and pull shared objects
  * from these fields.
  */
-public final class AppComponentImpl extends AppComponent {
+public final class AppComponentImpl extends ApplicationComponent {
 
   /**
    * Handed to every SwitchingProvider so that a binding resolves its dependencies by reading the
@@ -263,15 +289,15 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final AppComponentImpl appComponentImpl = this;
 
-  public final f.a.a.c.d.a_2 applicationModule;
+  public final ApplicationContextModule applicationModule;
 
   public final ActivityModule activityModule;
 
-  public final SharedPreferencesModule sharedPreferencesModule;
+  public final MediaNone sharedPreferencesModule;
 
   public final BarcodeDefaults barcodeDatabaseModule;
 
-  public final ServiceModule serviceModule;
+  public final ActivityModule serviceModule;
 
   public final EmptyPlaceholder fragmentModule;
 
@@ -295,7 +321,7 @@ public final class AppComponentImpl extends AppComponent {
 
   public Provider<EmptyHolder> emptyHolderProvider;
 
-  public Provider<Analytics> analyticsProvider;
+  public Provider<IntentDispatcher> analyticsProvider;
 
   public Provider<SearchIntentFactory> searchIntentFactoryProvider;
 
@@ -363,17 +389,17 @@ public final class AppComponentImpl extends AppComponent {
 
   public Provider<CalendarDataSource> calendarDataSourceProvider;
 
-  public Provider<ValidatorSource> validatorSourceProvider;
+  public Provider<app.validation.ContextHolder> validatorSourceProvider;
 
-  public Provider<ValidatedViewModel> validatedViewModelProvider;
+  public Provider<ContactResolver> validatedViewModelProvider;
 
   public Provider<BarcodeGeneratorImpl> barcodeGeneratorProvider;
 
-  public Provider<e.k.a.b_2> sqlBriteProvider;
+  public Provider<SqlBrite> sqlBriteProvider;
 
   public Provider databaseHelperProvider;
 
-  public Provider<e.k.a.a_2> briteDatabaseProvider;
+  public Provider<BriteDatabase> briteDatabaseProvider;
 
   public Provider calendarEventDaoProvider;
 
@@ -416,14 +442,14 @@ public final class AppComponentImpl extends AppComponent {
    * them. The providers themselves stay lazy until get().
    */
   public AppComponentImpl(
-      f.a.a.c.d.a_2 applicationModule,
+      ApplicationContextModule applicationModule,
       ActivityModule activityModule,
       BarcodeDefaults barcodeDatabaseModule,
       EmptyPlaceholder fragmentModule,
       LocationPlaceholder locationModule,
-      SharedPreferencesModule sharedPreferencesModule,
+      MediaNone sharedPreferencesModule,
       NotificationChannelStub notificationModule,
-      ServiceModule serviceModule) {
+      ActivityModule serviceModule) {
     this.applicationModule = applicationModule;
     this.activityModule = activityModule;
     this.sharedPreferencesModule = sharedPreferencesModule;
@@ -451,7 +477,7 @@ public final class AppComponentImpl extends AppComponent {
     this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferenceSettings>(appComponentImpl, 3));
     this.noOpLockCallbackProvider = DoubleCheck.provider(new SwitchingProvider<NoOpLockCallback>(appComponentImpl, 4));
     this.emptyHolderProvider = DoubleCheck.provider(new SwitchingProvider<EmptyHolder>(appComponentImpl, 5));
-    this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<Analytics>(appComponentImpl, 6));
+    this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<IntentDispatcher>(appComponentImpl, 6));
     this.searchIntentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchIntentFactory>(appComponentImpl, 7));
     this.choiceDialogHelperProvider = DoubleCheck.provider(new SwitchingProvider<ChoiceDialogHelper>(appComponentImpl, 8));
     this.preferenceTinterProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceTinter>(appComponentImpl, 9));
@@ -487,14 +513,14 @@ public final class AppComponentImpl extends AppComponent {
     this.appItemFactoryProvider = DoubleCheck.provider(new SwitchingProvider<AppItemFactory>(appComponentImpl, 36));
     this.timeZoneConverterProvider = DoubleCheck.provider(new SwitchingProvider<TimeZoneConverter>(appComponentImpl, 39));
     this.calendarDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CalendarDataSource>(appComponentImpl, 38));
-    this.validatorSourceProvider = DoubleCheck.provider(new SwitchingProvider<ValidatorSource>(appComponentImpl, 41));
-    this.validatedViewModelProvider = DoubleCheck.provider(new SwitchingProvider<ValidatedViewModel>(appComponentImpl, 40));
+    this.validatorSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.validation.ContextHolder>(appComponentImpl, 41));
+    this.validatedViewModelProvider = DoubleCheck.provider(new SwitchingProvider<ContactResolver>(appComponentImpl, 40));
     this.barcodeGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<BarcodeGeneratorImpl>(appComponentImpl, 42));
     // The three storage providers resolve as 47 and 48 first, then 46. All DAO ids (49 to 56)
     // depend on 46, and id 45 depends on all of them.
-    this.sqlBriteProvider = DoubleCheck.provider(new SwitchingProvider<e.k.a.b_2>(appComponentImpl, 47));
+    this.sqlBriteProvider = DoubleCheck.provider(new SwitchingProvider<SqlBrite>(appComponentImpl, 47));
     this.databaseHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 48));
-    this.briteDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<e.k.a.a_2>(appComponentImpl, 46));
+    this.briteDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<BriteDatabase>(appComponentImpl, 46));
     this.calendarEventDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 49));
     this.emailDaoProvider = DoubleCheck.provider(new SwitchingProvider<EmailDao>(appComponentImpl, 51));
     this.contactDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 50));
@@ -521,7 +547,7 @@ public final class AppComponentImpl extends AppComponent {
    * Each call returns a new service builder tied to this component. Nothing is cached.
    */
   @Override
-  public f.a.a.c.a.d_2 a() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(appComponentImpl);
   }
 
@@ -532,7 +558,7 @@ public final class AppComponentImpl extends AppComponent {
    */
   @Override
   public void inject(BarcodeApplication application) {
-    application.injector = billingClientProvider.get();
+    application.currentInjector = billingClientProvider.get();
   }
 
   /**
@@ -540,7 +566,7 @@ public final class AppComponentImpl extends AppComponent {
    * ActivityRetainedCImpl.
    */
   @Override
-  public f.a.a.c.a.b_2 c() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(appComponentImpl);
   }
 
@@ -581,15 +607,15 @@ public final class AppComponentImpl extends AppComponent {
         // The composite carries exactly one initializer, the purchases consumer from id 1, so
         // resolving this id also creates the donation billing.
         case 0: {
-          Initializer initializer = appComponent.purchasesConsumerInitializerProvider.get();
-          e.g.b.b.c0 initializers = new e.g.b.b.c0<>(initializer);
+          ApplicationInitializer initializer = appComponent.purchasesConsumerInitializerProvider.get();
+          ImmutableSet<ApplicationInitializer> initializers = ImmutableSet.of(initializer);
           return (T) new CompositeInitializer(initializers);
         }
 
         // Billing is created fresh here. The view models for ids 11 and 15 below call the same
         // factory again, so they do not share this instance.
         case 1: {
-          BillingRepository billing = DonationBillingFactory.createDonationBilling(appComponent.contextProvider.get());
+          BillingClient billing = DonationBillingFactory.createDonationBilling(appComponent.contextProvider.get());
           return (T) new PurchasesConsumerInitializer(billing);
         }
 
@@ -597,7 +623,7 @@ public final class AppComponentImpl extends AppComponent {
         // NullPointerException. Returning the application context rather than any Activity means
         // objects that cache this Context can outlive screens without pinning them.
         case 2: {
-          Application application = e.g.a.d.b.b_2.V(appComponent.applicationModule.a);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
           Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
           Context applicationContext = application.getApplicationContext();
           Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -607,7 +633,7 @@ public final class AppComponentImpl extends AppComponent {
         // The preferences are required to be non-null. The Context for SharedPreferenceSettings is
         // fetched again through J0 rather than through contextProvider.
         case 3: {
-          SharedPreferences preferences = b.x.e_2.a(e.g.a.d.b.b_2.J0(appComponent.applicationModule));
+          SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(e.g.a.d.b.b_2.J0(appComponent.applicationModule));
           Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
           Context context = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
           return (T) new SharedPreferenceSettings(preferences, context);
@@ -620,7 +646,7 @@ public final class AppComponentImpl extends AppComponent {
         return (T) new EmptyHolder();
 
         case 6:
-        return (T) new Analytics();
+        return (T) new IntentDispatcher();
 
         case 7: {
           Context context = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
@@ -675,8 +701,8 @@ public final class AppComponentImpl extends AppComponent {
             if (BarcodeDatabase.instance == null) {
               synchronized (BarcodeDatabase.class) {
                 if (BarcodeDatabase.instance == null) {
-                  BarcodeDatabase.instance = (BarcodeDatabase) new b.a0.j_2.a_2<>(context, BarcodeDatabase.class, "barcode")
-                      .a();
+                  BarcodeDatabase.instance = (BarcodeDatabase) Room.databaseBuilder(context, BarcodeDatabase.class, "barcode")
+                      .build();
                 }
               }
             }
@@ -712,13 +738,13 @@ public final class AppComponentImpl extends AppComponent {
         // This builds its own Analytics instead of using analyticsProvider, so this instance is
         // separate from the shared one.
         case 19: {
-          Analytics analytics = new Analytics();
+          IntentDispatcher analytics = new IntentDispatcher();
           WifiManager wifiManager = (WifiManager) e.g.a.d.b.b_2.J0(appComponent.applicationModule).getApplicationContext()
               .getSystemService("wifi");
           // From API 29 the suggestion-based connector is used; below that, the legacy one. The
           // branch is decided once, because this binding is memoized.
-          WifiConnector wifiConnector = Build.VERSION.SDK_INT >= 29 ? new SuggestionWifiConnector(wifiManager)
-              : new LegacyWifiConnector(wifiManager);
+          Connector wifiConnector = Build.VERSION.SDK_INT >= 29 ? new SuggestionConnector(wifiManager)
+              : new WifiConnector(wifiManager);
           SearchIntentFactory searchIntentFactory = appComponent.searchIntentFactoryProvider.get();
           IntentFactory intentFactory = appComponent.intentFactoryProvider.get();
           BarcodeTextFormatter formatter = appComponent.barcodeTextFormatterProvider.get();
@@ -800,7 +826,7 @@ public final class AppComponentImpl extends AppComponent {
           Context context = appComponent.contextProvider.get();
           appComponent.provideBarcodeContentResolver();
           Context context1 = appComponent.contextProvider.get();
-          ImageMediaSource imageMediaSource = new ImageMediaSource(context1);
+          LocalMediaSource imageMediaSource = new LocalMediaSource(context1);
           return (T) new CachedMediaLoader(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageMediaSource);
         }
 
@@ -837,23 +863,23 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 40: {
-          ValidatorSource validatorSource = appComponent.validatorSourceProvider.get();
-          return (T) new ValidatedViewModel(validatorSource);
+          app.validation.ContextHolder validatorSource = appComponent.validatorSourceProvider.get();
+          return (T) new ContactResolver(validatorSource.context);
         }
 
         case 41: {
           Context context = appComponent.contextProvider.get();
-          return (T) new ValidatorSource(context);
+          return (T) new app.validation.ContextHolder(context);
         }
 
         // Created once per component through DoubleCheck, so every view model that asks for a
         // generator shares this one scanner.
         case 42: {
-          BarcodeImageSaver imageSaver = appComponent.imageSaverProvider.get();
-          BarcodeScannerImpl scanner = ScannerFactory.newBarcodeScanner();
+          ImageSaveListener imageSaver = appComponent.imageSaverProvider.get();
+          BarcodeReader2 scanner = ScannerFactory.newHintDetector();
           // The detector is assigned after construction and must be in place before the scanner is
           // handed on. Every scanner built in this file follows the same two steps.
-          scanner.detector = ScannerFactory.newBarcodeDetector();
+          scanner.fallback = ScannerFactory.newBarcodeDetector();
           return (T) new BarcodeGeneratorImpl(imageSaver, scanner);
         }
 
@@ -868,13 +894,13 @@ public final class AppComponentImpl extends AppComponent {
         // barcodeDaoProvider is raw, so the cast here assumes id 45 always yields a BarcodeDao.
         case 44: {
           BarcodeDao barcodeDao = (BarcodeDao) appComponent.barcodeDaoProvider.get();
-          return (T) new SqlBarcodeStore(barcodeDao);
+          return (T) new app.db.barcode.BarcodeRepository(barcodeDao);
         }
 
         // All DAOs are memoized and share the instance from id 46. ContactDao (id 50) also holds
         // the same EmailDao that is passed here directly.
         case 45: {
-          e.k.a.a_2 briteDatabase = appComponent.briteDatabaseProvider.get();
+          BriteDatabase briteDatabase = appComponent.briteDatabaseProvider.get();
           Object calendarEventDao = appComponent.calendarEventDaoProvider.get();
           Object contactDao = appComponent.contactDaoProvider.get();
           EmailDao emailDao = appComponent.emailDaoProvider.get();
@@ -888,53 +914,18 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 46: {
-          e.k.a.b_2 sqlBrite = appComponent.sqlBriteProvider.get();
+          SqlBrite sqlBrite = appComponent.sqlBriteProvider.get();
           BarcodeDatabaseHelper helper = (BarcodeDatabaseHelper) appComponent.databaseHelperProvider.get();
-          // Obtains the shared scheduler holder; an instance that loses the race is shut down.
-          k.j.a_2 schedulers;
-          // Lock-free publish of a process-wide holder. The loop ends as soon as a holder is
-          // already published or this thread's compareAndSet installs its own.
-          while (true) {
-            AtomicReference<k.j.a_2> reference = k.j.a_2.a;
-            schedulers = reference.get();
-            if (schedulers != null) {
-              break;
-            }
-            // A fresh holder is created only when the shared slot was empty on the last read.
-            schedulers = new k.j.a_2();
-            if (reference.compareAndSet(null, schedulers)) {
-              break;
-            }
-            // This point is reached only when another thread published first. The local holder is
-            // then discarded after its three schedulers are shut down, under its own lock. The
-            // next loop iteration reads and uses the winner.
-            synchronized (schedulers) {
-              k.d_2 computationScheduler = schedulers.b;
-              if (computationScheduler instanceof k.h.a.f_2) {
-                ((k.h.a.f_2) computationScheduler).shutdown();
-              }
-              k.d_2 ioScheduler = schedulers.c;
-              if (ioScheduler instanceof k.h.a.f_2) {
-                ((k.h.a.f_2) ioScheduler).shutdown();
-              }
-              k.d_2 newThreadScheduler = schedulers.d;
-              if (newThreadScheduler instanceof k.h.a.f_2) {
-                ((k.h.a.f_2) newThreadScheduler).shutdown();
-              }
-            }
-          }
-          // Only the scheduler in field c of the published holder is used below.
-          k.d_2 scheduler = schedulers.c;
-          // The same object is passed twice to the constructor.
-          k.k.a_2 triggers = new k.k.a_2<>(new k.k.a_2.b_2<>());
-          e.k.a.a_2 briteDatabase = new e.k.a.a_2(helper, sqlBrite.c, triggers, triggers, scheduler, sqlBrite.d);
-          briteDatabase.p = false;
+          // Queries are observed on RxJava's shared io scheduler.
+          Scheduler scheduler = Schedulers.io();
+          BriteDatabase briteDatabase = sqlBrite.wrapDatabaseHelper(helper, scheduler);
+          briteDatabase.setLoggingEnabled(false);
           return (T) briteDatabase;
         }
 
-        // The logger argument is the BriteLogger singleton.
+        // The logger argument is the NoOpSqlLogger singleton.
         case 47:
-        return (T) new e.k.a.b_2(BriteLogger.INSTANCE, e.k.a.b_2.b);
+        return (T) SqlBrite.create(NoOpSqlLogger.INSTANCE);
 
         case 48: {
           Context context = appComponent.contextProvider.get();
@@ -947,7 +938,7 @@ public final class AppComponentImpl extends AppComponent {
         // ContactDao depends on the memoized EmailDao, so contact and email rows go through one
         // EmailDao instance.
         case 50: {
-          e.k.a.a_2 briteDatabase = appComponent.briteDatabaseProvider.get();
+          BriteDatabase briteDatabase = appComponent.briteDatabaseProvider.get();
           EmailDao emailDao = appComponent.emailDaoProvider.get();
           return (T) new ContactDao(briteDatabase, emailDao);
         }
@@ -982,7 +973,7 @@ public final class AppComponentImpl extends AppComponent {
         // The DAO comes from the same static database as id 15 and must not be null.
         case 58: {
           BarcodeDatabase database = appComponent.barcodeDatabaseProvider.get();
-          BarcodeDaoBase barcodeDaoBase = database.barcodeDaoBase();
+          BarcodeDaoBase barcodeDaoBase = database.barcodeDao();
           Objects.requireNonNull(barcodeDaoBase, "Cannot return null from a non-@Nullable @Provides method");
           return (T) barcodeDaoBase;
         }
@@ -1021,8 +1012,8 @@ public final class AppComponentImpl extends AppComponent {
         case 63: {
           Context context = appComponent.contextProvider.get();
           NotificationManager notificationManager = appComponent.notificationManagerProvider.get();
-          return Build.VERSION.SDK_INT >= 26 ? (T) new OreoNotificationChannelFactory(context, notificationManager)
-              : (T) new LegacyNotificationChannelFactory(context);
+          return Build.VERSION.SDK_INT >= 26 ? (T) new ChannelNotificationFactory(context, notificationManager)
+              : (T) new LegacyNotificationFactory(context);
         }
 
         // Reached only through a wiring mistake in initialize(). The id is reported as the
@@ -1035,7 +1026,7 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * Service-level injector. The Service argument is not kept.
    */
-  public static final class ServiceCImpl extends ServiceC {
+  public static final class ServiceCImpl extends ScannerComponent {
     public final AppComponentImpl appComponent;
 
     public ServiceCImpl(AppComponentImpl appComponent, Service service) {
@@ -1043,19 +1034,19 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     /**
-     * Each injected service gets its own scanner and IntentHelper. The notification manager, the
+     * Each injected service gets its own scanner and context holder. The notification manager, the
      * channel factory and the image saver (as resultStore) are the app-wide memoized instances.
      */
     @Override
-    public void injectImageScannerService(ImageScannerService service) {
+    public void injectInto(ImageScannerService service) {
       // The same two-step construction as id 42: the detector must be set before the service uses
       // the scanner.
-      BarcodeScannerImpl scanner = ScannerFactory.newBarcodeScanner();
-      scanner.detector = ScannerFactory.newBarcodeDetector();
+      BarcodeReader2 scanner = ScannerFactory.newHintDetector();
+      scanner.fallback = ScannerFactory.newBarcodeDetector();
       service.barcodeScanner = scanner;
       service.notificationManager = appComponent.notificationManagerProvider.get();
       Context context = appComponent.contextProvider.get();
-      service.contextHolder = new IntentHelper(context);
+      service.contextHolder = new app.intent4.ContextHolder(context);
       service.channelBuilderFactory = appComponent.notificationChannelFactoryProvider.get();
       service.resultStore = appComponent.imageSaverProvider.get();
     }
@@ -1065,7 +1056,7 @@ public final class AppComponentImpl extends AppComponent {
    * Component tied to state retained across activity recreation. Child activity components built
    * from it share its retained holder.
    */
-  public static final class ActivityRetainedCImpl extends ActivityRetainedC {
+  public static final class ActivityRetainedCImpl extends ComponentBase {
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
     public final AppComponentImpl appComponent;
@@ -1089,16 +1080,16 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public f.a.a.c.a.a_2 a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponent, activityRetainedCImpl);
     }
 
     /**
-     * The cast relies on the nested SwitchingProvider always producing an f.a.a.c.c.c_2.d_2.
+     * The cast relies on the nested SwitchingProvider always producing Hilt's retained lifecycle.
      */
     @Override
-    public f.a.a.a_2 b() {
-      return (f.a.a.a_2) activityRetainedHolderProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) activityRetainedHolderProvider.get();
     }
 
     /**
@@ -1111,7 +1102,7 @@ public final class AppComponentImpl extends AppComponent {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new f.a.a.c.c.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -1121,7 +1112,7 @@ public final class AppComponentImpl extends AppComponent {
    * builds a new view model and any caching is left to the caller. The savedStateHandle passed to
    * the constructor is not kept.
    */
-  public static final class ViewModelCImpl extends ViewModelC {
+  public static final class ViewModelCImpl extends BaseComponent {
     public final ViewModelCImpl viewModelCImpl = this;
 
     public final AppComponentImpl appComponent;
@@ -1146,7 +1137,7 @@ public final class AppComponentImpl extends AppComponent {
 
     public Provider<BarcodeSearchViewModel> barcodeSearchViewModelProvider;
 
-    public Provider<BarcodeShareOptionsDialog.BarcodeShareOptionsViewModel> barcodeShareOptionsViewModelProvider;
+    public Provider<BarcodeShareOptionsDialog$BarcodeShareOptionsViewModel> barcodeShareOptionsViewModelProvider;
 
     public Provider<ChooseBarcodeFormatValueViewModel> chooseBarcodeFormatValueViewModelProvider;
 
@@ -1211,7 +1202,7 @@ public final class AppComponentImpl extends AppComponent {
      * it.
      */
     public ViewModelCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedCImpl,
-        b.t.x savedStateHandle) {
+        SavedStateHandle savedStateHandle) {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
       initialize();
@@ -1266,13 +1257,11 @@ public final class AppComponentImpl extends AppComponent {
      * Returns the view model providers keyed by binary class name. The nested
      * BarcodeShareOptionsViewModel therefore uses '$', not '.'. The capacity of 37 equals the
      * entry count. The key set is the same 37 names, in the same order, as the list in
-     * ActivityCImpl.a(), and the two are kept in step.
+     * ActivityCImpl.getHiltInternalFactoryFactory(), and the two are kept in step.
      */
     @Override
-    public Map<String, Provider<b.t.b0>> a() {
-      e.g.a.d.b.b_2.r(37, "expectedSize");
-      // The size here and in the check above must change together with the number of builder.a
-      // calls.
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      // The expected size here must change together with the number of builder.a calls.
       e.g.b.b.k_2.a_2 builder = new e.g.b.b.k_2.a_2<>(37);
       builder.a("ab.barcodereader.update.AppUpdateViewModel", appUpdateViewModelProvider);
       builder.a("app.doodle.commons.mediastore.AudioStoreViewModel", audioStoreViewModelProvider);
@@ -1311,59 +1300,52 @@ public final class AppComponentImpl extends AppComponent {
       builder.a("ab.barcodereader.barcode.create.upsert.url.UpsertUrlBarcodeViewModel", upsertUrlBarcodeViewModelProvider);
       builder.a("ab.barcodereader.barcode.create.upsert.wifi.UpsertWifiBarcodeViewModel", upsertWifiBarcodeViewModelProvider);
       builder.a("app.doodle.commons.mediastore.VideoStoreViewModel", videoStoreViewModelProvider);
-      builder.c = true;
-      return e.g.b.b.a0.c(builder.b, builder.a);
+      return builder.build();
     }
 
     /**
-     * Despite the name, this builds a BarcodeActionProvider, and a new one on every call. Ids 12
+     * Despite the name, this builds an ActionHost, and a new one on every call. Ids 12
      * and 24 each get their own.
      */
-    public final BarcodeActionProvider createMainViewModelDependencies() {
+    public final ActionHost createMainViewModelDependencies() {
       Context context = appComponent.contextProvider.get();
-      Starter starter = new Starter(context);
+      IntentLauncher starter = new IntentLauncher(context);
       IntentFactory intentFactory = appComponent.intentFactoryProvider.get();
       WifiManagerHolder wifiManagerHolder = appComponent.wifiManagerHolderProvider.get();
       WifiConfigFactory wifiConfigFactory = appComponent.wifiConfigFactoryProvider.get();
       ResourceMessageBuilder messageBuilder = appComponent.resourceMessageBuilderProvider.get();
-      // This is the same memoized context as the one above. It is fetched twice because Starter
-      // and BarcodeActionProvider each take it.
+      // This is the same memoized context as the one above. It is fetched twice because IntentLauncher
+      // and ActionHost each take it.
       Context context1 = appComponent.contextProvider.get();
-      return new BarcodeActionProvider(starter, intentFactory, wifiManagerHolder, wifiConfigFactory, messageBuilder, context1);
+      return new ActionHost(starter, intentFactory, wifiManagerHolder, wifiConfigFactory, messageBuilder, context1);
     }
 
     /**
      * A new scanner and detector on every call, so the camera, main and upsert view models never
      * share scanner state.
      */
-    public final BarcodeScanner barcodeScanner() {
-      BarcodeScannerImpl scanner = ScannerFactory.newBarcodeScanner();
-      scanner.detector = ScannerFactory.newBarcodeDetector();
+    public final BarcodeReader barcodeScanner() {
+      BarcodeReader2 scanner = ScannerFactory.newHintDetector();
+      scanner.fallback = ScannerFactory.newBarcodeDetector();
       return scanner;
     }
 
     /**
      * Despite the name, this returns a PhonePicker, new on each call. It shares the memoized
-     * ValidatedViewModel (id 40).
+     * contact resolver (id 40).
      */
     public final PhonePicker createGeoBarcodeRepository() {
-      ValidatedViewModel validatedViewModel = appComponent.validatedViewModelProvider.get();
+      ContactResolver validatedViewModel = appComponent.validatedViewModelProvider.get();
       Context context = appComponent.contextProvider.get();
       return new PhonePicker(validatedViewModel, context);
     }
 
     /**
-     * A new review manager on every call. It uses the application context when there is one, and
-     * otherwise the J0 context.
+     * A new review manager on every call, made by Play's ReviewManagerFactory.
      */
-    public final e.g.a.e.a.g.a_2 createReviewManager() {
+    public final ReviewManager createReviewManager() {
       Context context = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
-      e.g.a.d.b.b_2.l0(context.getPackageManager(),
-          new ComponentName(context.getPackageName(),
-          "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
-      Context applicationContext = context.getApplicationContext();
-      Context reviewContext = applicationContext != null ? applicationContext : context;
-      return new e.g.a.e.a.g.d_2(new e.g.a.e.a.g.i_2(reviewContext));
+      return ReviewManagerFactory.create(context);
     }
 
     /**
@@ -1386,28 +1368,17 @@ public final class AppComponentImpl extends AppComponent {
       public T get() {
         AppComponentImpl appComponent = viewModelCImpl.appComponent;
         switch (id) {
-          // The update component is a static on e.g.a.d.b.b_2. It is created at most once under
-          // that class's lock and then reused by every AppUpdateViewModel, while the handler and
-          // options here are new for each view model.
+          // Play's AppUpdateManagerFactory hands out the process-wide update manager, while the
+          // handler and options here are new for each view model.
           case 0: {
             Context context = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
-            e.g.a.e.a.a.v updateComponent;
-            synchronized (e.g.a.d.b.b_2.class) {
-              if (e.g.a.d.b.b_2.a == null) {
-                Context applicationContext = context.getApplicationContext();
-                e.g.a.e.a.a.g_2 updateModule = new e.g.a.e.a.a.g_2(applicationContext != null ? applicationContext : context);
-                e.g.a.d.b.b_2.m0(updateModule, e.g.a.e.a.a.g_2.class);
-                e.g.a.d.b.b_2.a = new e.g.a.e.a.a.v(updateModule);
-              }
-              updateComponent = e.g.a.d.b.b_2.a;
-            }
-            e.g.a.e.a.a.b_2 appUpdateManager = updateComponent.f.a();
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
             PlayStoreAppUpdateRequestor requestor = new PlayStoreAppUpdateRequestor(appUpdateManager);
-            AppUpdateDelegate delegate = new AppUpdateDelegate(appUpdateManager);
-            PlayStoreAppUpdateHandler handler = new PlayStoreAppUpdateHandler(delegate, requestor);
+            UpdateDelegate delegate = new UpdateDelegate(appUpdateManager);
+            PlayStoreAppUpdateHandler handler = new PlayStoreAppUpdateHandler(requestor, delegate);
             // Two update options, flexible then immediate, passed in that order.
-            UpdateOption flexibleOption = new UpdateOption(AppUpdateType.FLEXIBLE);
-            UpdateOption immediateOption = new UpdateOption(AppUpdateType.IMMEDIATE);
+            UpdateOption flexibleOption = new UpdateOption(UpdateMode.FLEXIBLE);
+            UpdateOption immediateOption = new UpdateOption(UpdateMode.IMMEDIATE);
             UpdateOptions options = new UpdateOptions(flexibleOption, immediateOption);
             return (T) new AppUpdateViewModel(handler, options);
           }
@@ -1441,14 +1412,14 @@ public final class AppComponentImpl extends AppComponent {
           // Each camera view model builds its own scanner, vibrator helper and RenderScript
           // context. Only the image saver and settings are shared.
           case 5: {
-            BarcodeScanner scanner = viewModelCImpl.barcodeScanner();
-            BarcodeImageSaver imageSaver = appComponent.imageSaverProvider.get();
-            Settings settings = appComponent.settingsProvider.get();
+            BarcodeReader scanner = viewModelCImpl.barcodeScanner();
+            ImageSaveListener imageSaver = appComponent.imageSaverProvider.get();
+            SettingsReader settings = appComponent.settingsProvider.get();
             Vibrator vibrator = (Vibrator) e.g.a.d.b.b_2.J0(appComponent.applicationModule)
                 .getSystemService("vibrator");
             // From API 26 the effect-based helper is chosen; older versions use the plain one.
             // Both wrap the same Vibrator lookup.
-            VibratorHelper vibratorHelper = Build.VERSION.SDK_INT >= 26 ? new EffectVibratorHelper(vibrator)
+            VibratorHelper vibratorHelper = Build.VERSION.SDK_INT >= 26 ? new OneShotVibratorHelper(vibrator)
                 : new VibratorHelper(vibrator);
             Context context = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
             // A RenderScript context is created for every new camera view model, and nothing here
@@ -1473,7 +1444,7 @@ public final class AppComponentImpl extends AppComponent {
           }
 
           case 7:
-          return (T) new BarcodeShareOptionsDialog.BarcodeShareOptionsViewModel();
+          return (T) new BarcodeShareOptionsDialog$BarcodeShareOptionsViewModel();
 
           case 8:
           return (T) new ChooseBarcodeFormatValueViewModel(appComponent.contextProvider.get());
@@ -1487,7 +1458,7 @@ public final class AppComponentImpl extends AppComponent {
             BarcodeDeleter deleter = appComponent.barcodeDeleterProvider.get();
             DefaultImageLoader imageLoader = DefaultImageLoader.INSTANCE;
             BitmapDecoder bitmapDecoder = appComponent.bitmapDecoderProvider.get();
-            BarcodeScanPresenter scanPresenter = new BarcodeScanPresenter(imageLoader, bitmapDecoder);
+            PrintPresenter scanPresenter = new PrintPresenter(imageLoader, bitmapDecoder);
             SearchIntentFactory searchIntentFactory = appComponent.searchIntentFactoryProvider.get();
             BarcodeTextFormatter formatter = appComponent.barcodeTextFormatterProvider.get();
             Context context = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
@@ -1498,7 +1469,7 @@ public final class AppComponentImpl extends AppComponent {
           // Donation billing is created anew for each view model, apart from the instance held by
           // id 1. From API 29 the Q-or-above connectivity checker is used.
           case 11: {
-            BillingRepository billing = DonationBillingFactory.createDonationBilling(appComponent.contextProvider.get());
+            BillingClient billing = DonationBillingFactory.createDonationBilling(appComponent.contextProvider.get());
             Object itemMapper = appComponent.donationItemMapperProvider.get();
             Context context = appComponent.contextProvider.get();
             AbstractInternetConnectivityChecker checker = Build.VERSION.SDK_INT >= 29
@@ -1509,7 +1480,7 @@ public final class AppComponentImpl extends AppComponent {
 
           case 12: {
             Context context = appComponent.contextProvider.get();
-            BarcodeActionProvider actionProvider = viewModelCImpl.createMainViewModelDependencies();
+            ActionHost actionProvider = viewModelCImpl.createMainViewModelDependencies();
             return (T) new ImageScanResultViewModel(context, actionProvider);
           }
 
@@ -1519,9 +1490,9 @@ public final class AppComponentImpl extends AppComponent {
           // The request handler and the presenter each get their own review manager from separate
           // createReviewManager() calls.
           case 14: {
-            e.g.a.e.a.g.a_2 reviewManager = viewModelCImpl.createReviewManager();
+            ReviewManager reviewManager = viewModelCImpl.createReviewManager();
             ReviewRequestHandler requestHandler = new ReviewRequestHandler(reviewManager);
-            e.g.a.e.a.g.a_2 reviewManager1 = viewModelCImpl.createReviewManager();
+            ReviewManager reviewManager1 = viewModelCImpl.createReviewManager();
             ReviewPresenterImpl reviewPresenter = new ReviewPresenterImpl(reviewManager1);
             ReviewDelegate reviewDelegate = new ReviewDelegate(requestHandler, reviewPresenter);
             return (T) new InAppReviewViewModel(reviewDelegate);
@@ -1531,15 +1502,15 @@ public final class AppComponentImpl extends AppComponent {
           // by the permission requestor, which is wrapped by the permission dialog. The outermost
           // PermissionDialogPictureTaker is what the view model receives.
           case 15: {
-            AppVersionSource appVersion = appComponent.appVersionProvider.get();
-            PermissionCheck permissionCheck = appComponent.permissionCheckerProvider.get();
-            BillingRepository billing = DonationBillingFactory.createDonationBilling(appComponent.contextProvider.get());
+            VersionProvider appVersion = appComponent.appVersionProvider.get();
+            Checkable2 permissionCheck = appComponent.permissionCheckerProvider.get();
+            BillingClient billing = DonationBillingFactory.createDonationBilling(appComponent.contextProvider.get());
             Context context = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
             IntentPictureTaker intentPictureTaker = new IntentPictureTaker(context);
             // This requestor and its OpenAppDetails wrapper are new per view model. Only Analytics
             // is shared.
             HybridPermissionRequestor hybridRequestor = PermissionRequestorFactory.createHybridRequestor();
-            Analytics analytics = appComponent.analyticsProvider.get();
+            IntentDispatcher analytics = appComponent.analyticsProvider.get();
             OpenAppDetailsPermissionRequestor permissionRequestor = new OpenAppDetailsPermissionRequestor(hybridRequestor,
                 analytics);
             PermissionRequestorPictureTaker requestorPictureTaker = new PermissionRequestorPictureTaker(permissionRequestor,
@@ -1548,10 +1519,10 @@ public final class AppComponentImpl extends AppComponent {
             PermissionDialogPictureTaker pictureTaker = new PermissionDialogPictureTaker(requestorPictureTaker,
                 permissionDialog);
             // This is a fresh scanner, not the one held by the generator in id 42.
-            BarcodeScanner scanner = viewModelCImpl.barcodeScanner();
+            BarcodeReader scanner = viewModelCImpl.barcodeScanner();
             Context context1 = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
-            BarcodeImageSaver imageSaver = appComponent.imageSaverProvider.get();
-            Settings settings = appComponent.settingsProvider.get();
+            ImageSaveListener imageSaver = appComponent.imageSaverProvider.get();
+            SettingsReader settings = appComponent.settingsProvider.get();
             MainController mainController = new MainController(settings);
             return (T) new MainViewModel(appVersion, permissionCheck, billing, pictureTaker, scanner, context1, imageSaver,
                 mainController);
@@ -1595,7 +1566,7 @@ public final class AppComponentImpl extends AppComponent {
 
           case 24: {
             Context context = appComponent.contextProvider.get();
-            BarcodeActionProvider actionProvider = viewModelCImpl.createMainViewModelDependencies();
+            ActionHost actionProvider = viewModelCImpl.createMainViewModelDependencies();
             StarIconHolder starIconHolder = new StarIconHolder(context, actionProvider);
             return (T) new TemporalBarcodesDialogViewModel(starIconHolder);
           }
@@ -1610,10 +1581,10 @@ public final class AppComponentImpl extends AppComponent {
           // The scanner controller gets a fresh scanner plus the DAO from the static database (id
           // 58).
           case 26: {
-            BarcodeScanner scanner = viewModelCImpl.barcodeScanner();
+            BarcodeReader scanner = viewModelCImpl.barcodeScanner();
             BarcodeDaoBase barcodeDaoBase = appComponent.barcodeDaoBaseProvider.get();
             Context context = appComponent.contextProvider.get();
-            BarcodeImageSaver imageSaver = appComponent.imageSaverProvider.get();
+            ImageSaveListener imageSaver = appComponent.imageSaverProvider.get();
             ScannerController scannerController = new ScannerController(scanner, barcodeDaoBase, context, imageSaver);
             Context context1 = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
             BarcodeRepository repository = appComponent.barcodeRepositoryProvider.get();
@@ -1630,22 +1601,22 @@ public final class AppComponentImpl extends AppComponent {
           }
 
           case 29: {
-            ValidatedViewModel validatedViewModel = appComponent.validatedViewModelProvider.get();
+            ContactResolver validatedViewModel = appComponent.validatedViewModelProvider.get();
             BarcodeGenerator barcodeGenerator = appComponent.barcodeGeneratorProvider.get();
             return (T) new UpsertContactBarcodeViewModel(validatedViewModel, barcodeGenerator);
           }
 
           case 30: {
             Context context = appComponent.contextProvider.get();
-            EmailSetupValidator emailSetupValidator = new EmailSetupValidator(context);
-            ValidatedViewModel validatedViewModel = appComponent.validatedViewModelProvider.get();
+            app.validation.ContextHolder emailSetupValidator = new app.validation.ContextHolder(context);
+            ContactResolver validatedViewModel = appComponent.validatedViewModelProvider.get();
             return (T) new UpsertEmailBarcodeViewModel(emailSetupValidator, validatedViewModel);
           }
 
           case 31: {
             Context context = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
             LocationRequester locationRequester = appComponent.locationRequesterProvider.get();
-            MapUpdater mapUpdater = new MapUpdater(locationRequester);
+            LocationUpdater mapUpdater = new LocationUpdater(locationRequester);
             BarcodeGenerator barcodeGenerator = appComponent.barcodeGeneratorProvider.get();
             return (T) new UpsertGeoBarcodeViewModel(context, mapUpdater, barcodeGenerator);
           }
@@ -1662,7 +1633,7 @@ public final class AppComponentImpl extends AppComponent {
           }
 
           case 34: {
-            ValidatedViewModel validatedViewModel = appComponent.validatedViewModelProvider.get();
+            ContactResolver validatedViewModel = appComponent.validatedViewModelProvider.get();
             Context context = appComponent.contextProvider.get();
             return (T) new UpsertUrlBarcodeViewModel(validatedViewModel, context);
           }
@@ -1686,7 +1657,7 @@ public final class AppComponentImpl extends AppComponent {
    * Activity-level injector. The Activity argument is not kept. Each inject method sets the
    * settings binder and a screen locker from screenLockHelper().
    */
-  public static final class ActivityCImpl extends ActivityC {
+  public static final class ActivityCImpl extends ActivityComponent {
     public final ActivityCImpl activityCImpl = this;
 
     public final AppComponentImpl appComponent;
@@ -1696,10 +1667,10 @@ public final class AppComponentImpl extends AppComponent {
     /**
      * Kept as a field but never read in the code of this class.
      */
-    public final ScreenLockerModule screenLockerModule;
+    public final ActivityModule screenLockerModule;
 
     public ActivityCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedCImpl,
-        ScreenLockerModule screenLockerModule, Activity activity) {
+        ActivityModule screenLockerModule, Activity activity) {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.screenLockerModule = screenLockerModule;
@@ -1710,12 +1681,12 @@ public final class AppComponentImpl extends AppComponent {
      * a builder tied to this retained component. Each call creates all three again.
      */
     @Override
-    public f.a.a.c.b.c_2 a() {
-      Application application = e.g.a.d.b.b_2.V(appComponent.applicationModule.a);
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      // These 37 names must stay identical to the map keys in ViewModelCImpl.a(). The first six
+      // These 37 names must stay identical to the map keys in ViewModelCImpl.getHiltViewModelMap(). The first six
       // are passed individually and the rest in the trailing array.
-      e.g.b.b.l_2 viewModelKeys = e.g.b.b.l_2.u("ab.barcodereader.update.AppUpdateViewModel",
+      ImmutableSet<String> viewModelKeys = ImmutableSet.of("ab.barcodereader.update.AppUpdateViewModel",
           "app.doodle.commons.mediastore.AudioStoreViewModel",
           "ab.barcodereader.presentation.common.filter.BarcodeFilterSortOptionsViewModel",
           "ab.barcodereader.barcode.history.ui.BarcodeHistoryViewModel",
@@ -1752,7 +1723,7 @@ public final class AppComponentImpl extends AppComponent {
           "ab.barcodereader.barcode.create.upsert.wifi.UpsertWifiBarcodeViewModel",
           "app.doodle.commons.mediastore.VideoStoreViewModel"});
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
-      return new f.a.a.c.b.c_2(application, viewModelKeys, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
     }
 
     /**
@@ -1760,27 +1731,27 @@ public final class AppComponentImpl extends AppComponent {
      * The ViewModelFactory is new for each injection.
      */
     @Override
-    public void injectImageScanResultActivity(ImageScanResultActivity activity) {
+    public void injectActivity(ImageScanResultActivity activity) {
       activity.binder = appComponent.settingsProvider.get();
       activity.dialogManager = screenLockHelper();
-      activity.imageFactory = new ViewModelFactory();
+      activity.imageFactory = new Placeholder();
     }
 
     @Override
-    public void injectMainActivity(MainActivity activity) {
+    public void inject(MainActivity activity) {
       activity.binder = appComponent.settingsProvider.get();
       activity.dialogManager = screenLockHelper();
-      activity.updateChecker = new ViewModelFactory();
+      activity.updateChecker = new Placeholder();
     }
 
     @Override
-    public void injectDisplayBarcodeActivity(DisplayBarcodeActivity activity) {
+    public void inject(DisplayBarcodeActivity activity) {
       activity.binder = appComponent.settingsProvider.get();
       activity.dialogManager = screenLockHelper();
     }
 
     @Override
-    public void injectUpsertBarcodeActivity(UpsertBarcodeActivity activity) {
+    public void inject(UpsertBarcodeActivity activity) {
       activity.binder = appComponent.settingsProvider.get();
       activity.dialogManager = screenLockHelper();
       activity.viewModelFactory = new ViewModelFactory();
@@ -1791,22 +1762,22 @@ public final class AppComponentImpl extends AppComponent {
      * and view model graphs.
      */
     @Override
-    public void injectSplashActivity(SplashActivity activity) {
+    public void inject(SplashActivity activity) {
       activity.binder = appComponent.settingsProvider.get();
       activity.dialogManager = screenLockHelper();
       HybridPermissionRequestor requestor = PermissionRequestorFactory.createHybridRequestor();
-      Analytics analytics = appComponent.analyticsProvider.get();
+      IntentDispatcher analytics = appComponent.analyticsProvider.get();
       activity.lifecycleEnforcer = new OpenAppDetailsPermissionRequestor(requestor, analytics);
       activity.viewModelFactory = new ViewModelFactory();
     }
 
     @Override
-    public void injectPickCalendarEventActivity(PickCalendarEventActivity activity) {
+    public void inject(PickCalendarEventActivity activity) {
       appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public f.a.a.c.a.c_2 h() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
     }
 
@@ -1815,11 +1786,11 @@ public final class AppComponentImpl extends AppComponent {
      * used. Below API 23 the shared no-op callback is returned; from API 23 a new
      * KeyguardManagerScreenLocker is returned on every call.
      */
-    public final ScreenLocker screenLockHelper() {
+    public final LockCallback screenLockHelper() {
       Context context = appComponent.contextProvider.get();
       KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
       Objects.requireNonNull(keyguardManager, "Cannot return null from a non-@Nullable @Provides method");
-      ScreenLocker screenLocker = appComponent.noOpLockCallbackProvider.get();
+      LockCallback screenLocker = appComponent.noOpLockCallbackProvider.get();
       if (Build.VERSION.SDK_INT >= 23) {
         screenLocker = new KeyguardManagerScreenLocker(keyguardManager);
       }
@@ -1833,55 +1804,55 @@ public final class AppComponentImpl extends AppComponent {
    * Fragment-level injector. The fragment argument is not kept, and most fields receive memoized
    * app-wide instances.
    */
-  public static final class FragmentCImpl extends FragmentC {
+  public static final class FragmentCImpl extends FragmentComponent {
     public final AppComponentImpl appComponent;
 
     public final ActivityCImpl activityCImpl;
 
     public FragmentCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedCImpl,
-        ActivityCImpl activityCImpl, b.q.b.l_2 fragment) {
+        ActivityCImpl activityCImpl, Fragment fragment) {
       this.appComponent = appComponent;
       this.activityCImpl = activityCImpl;
     }
 
     @Override
-    public void injectUpsertWifiBarcodeFragment(UpsertWifiBarcodeFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void onWifiFragment(UpsertWifiBarcodeFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectChooseBarcodeFormatFragment(ChooseBarcodeFormatFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void visit(ChooseBarcodeFormatFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
       fragment.viewModelFactory = appComponent.searchIntentFactoryProvider.get();
-      fragment.analytics = new Analytics();
+      fragment.analytics = new IntentDispatcher();
     }
 
     @Override
-    public void injectPickCalendarFragment(PickCalendarFragment fragment) {
+    public void bindFragment(PickCalendarFragment fragment) {
       fragment.viewModel = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectUpsertUrlBarcodeFragment(UpsertUrlBarcodeFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void onContactPicked(UpsertUrlBarcodeFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
       fragment.permissionRequester = appComponent.choiceDialogHelperProvider.get();
     }
 
     @Override
-    public void injectUpsertEmailBarcodeFragment(UpsertEmailBarcodeFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void bindEmailFragment(UpsertEmailBarcodeFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
       fragment.permissionHelper = appComponent.choiceDialogHelperProvider.get();
     }
 
     @Override
-    public void injectTextActionsDialog(TextActionsDialog dialog) {
-      dialog.actionHandler = new Analytics();
+    public void onTextActions(TextActionsDialog dialog) {
+      dialog.actionHandler = new IntentDispatcher();
       dialog.adapterHelper = appComponent.searchIntentFactoryProvider.get();
       dialog.analyticsLogger = appComponent.clipboardTextsProvider.get();
     }
 
     @Override
-    public void injectBarcodeHistoryFragment(BarcodeHistoryFragment fragment) {
+    public void bindFragment(BarcodeHistoryFragment fragment) {
       Context context = appComponent.contextProvider.get();
       DetailsBuilder detailsBuilder = new DetailsBuilder(context);
       Context context1 = appComponent.contextProvider.get();
@@ -1891,22 +1862,22 @@ public final class AppComponentImpl extends AppComponent {
       fragment.swipeRefreshCallback = new SwipeRefreshActionModeCallback();
       ConfirmDeletionDialog deletionDialog = new ConfirmDeletionDialog();
       fragment.actionModeMenu = new BarcodeHistoryActionModeMenu(deletionDialog);
-      fragment.analytics = new Analytics();
+      fragment.analytics = new IntentDispatcher();
       fragment.placeholder = new ViewModelFactory();
     }
 
     @Override
-    public void injectBarcodeSearchFragment(BarcodeSearchFragment fragment) {
-      fragment.searchHelper = new ViewModelFactory();
+    public void visitSearchFragment(BarcodeSearchFragment fragment) {
+      fragment.searchHelper = new Placeholder();
     }
 
     /**
      * New on every call. injectMainFragment calls it twice, so the camera chain and
      * permissionEvents hold different requestors.
      */
-    public final PermissionRequestor permissionRequestor() {
+    public final PermissionLifecycleObserver permissionRequestor() {
       HybridPermissionRequestor requestor = PermissionRequestorFactory.createHybridRequestor();
-      Analytics analytics = appComponent.analyticsProvider.get();
+      IntentDispatcher analytics = appComponent.analyticsProvider.get();
       return new OpenAppDetailsPermissionRequestor(requestor, analytics);
     }
 
@@ -1915,39 +1886,39 @@ public final class AppComponentImpl extends AppComponent {
      * view model key set.
      */
     @Override
-    public f.a.a.c.b.c_2 a() {
-      return activityCImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectChooseBarcodeFormatValueFragment(ChooseBarcodeFormatValueFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void visit(ChooseBarcodeFormatValueFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
       fragment.viewModelFactory = appComponent.searchIntentFactoryProvider.get();
-      fragment.analytics = new Analytics();
+      fragment.analytics = new IntentDispatcher();
     }
 
     @Override
-    public void injectGeoFragment(UpsertGeoBarcodeFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void inject(UpsertGeoBarcodeFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectUpsertCalendarEventBarcodeFragment(UpsertCalendarEventBarcodeFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void bindFragment(UpsertCalendarEventBarcodeFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectSelectBarcodeFormatValueTypesDialog(SelectBarcodeFormatValueTypesDialog dialog) {
+    public void onFormatsSelected(SelectBarcodeFormatValueTypesDialog dialog) {
       dialog.factory = new ViewModelFactory();
     }
 
     @Override
-    public void injectUpsertPhoneBarcodeFragment(UpsertPhoneBarcodeFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void bind(UpsertPhoneBarcodeFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectBarcodeScannerCameraFragment(BarcodeScannerCameraFragment fragment) {
+    public void attach(BarcodeScannerCameraFragment fragment) {
       fragment.viewModelFactory = new ViewModelFactory();
       fragment.permissionHelper = permissionRequestor();
       fragment.resultStore = new PermissionDialog();
@@ -1955,18 +1926,18 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public void injectPickWifiDialog(PickWifiDialog dialog) {
-      dialog.holder = appComponent.emptyHolderProvider.get();
+    public void inject(PickWifiDialog dialog) {
+      ((BaseBottomSheetDialogFragment) dialog).binding = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectBarcodeFilterSortOptionsDialog(BarcodeFilterSortOptionsDialog dialog) {
-      dialog.holder = appComponent.emptyHolderProvider.get();
+    public void bind(BarcodeFilterSortOptionsDialog dialog) {
+      ((BaseBottomSheetDialogFragment) dialog).binding = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectSelectContactDetailsDialog(SelectContactDetailsDialog dialog) {
-      dialog.holder = appComponent.emptyHolderProvider.get();
+    public void bindDialog(SelectContactDetailsDialog dialog) {
+      ((BaseBottomSheetDialogFragment) dialog).binding = appComponent.emptyHolderProvider.get();
     }
 
     /**
@@ -1975,11 +1946,11 @@ public final class AppComponentImpl extends AppComponent {
      * screenLockHelper(), so it follows the same API 23 split.
      */
     @Override
-    public void injectSettingsFragment(SettingsFragment fragment) {
+    public void injectSettings(SettingsFragment fragment) {
       appComponent.emptyHolderProvider.get();
       fragment.iconTinter = appComponent.preferenceTinterProvider.get();
       fragment.appLockManager = activityCImpl.screenLockHelper();
-      SharedPreferences preferences = b.x.e_2.a(e.g.a.d.b.b_2.J0(activityCImpl.appComponent.applicationModule));
+      SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(e.g.a.d.b.b_2.J0(activityCImpl.appComponent.applicationModule));
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
       fragment.preferences = preferences;
       Vibrator vibrator = (Vibrator) e.g.a.d.b.b_2.J0(appComponent.applicationModule).getSystemService("vibrator");
@@ -1988,43 +1959,43 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public void injectTemporalBarcodesDialog(TemporalBarcodesDialog dialog) {
-      dialog.holder = appComponent.emptyHolderProvider.get();
+    public void attachDialog(TemporalBarcodesDialog dialog) {
+      ((BaseBottomSheetDialogFragment) dialog).binding = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectDonationFragment(DonationFragment fragment) {
-      fragment.viewModelFactory = new ViewModelFactory();
+    public void onDonationFragment(DonationFragment fragment) {
+      fragment.viewModelFactory = new Placeholder();
     }
 
     @Override
-    public void injectBarcodeMatchedStringsDialog(BarcodeMatchedStringsDialog dialog) {
-      dialog.holder = appComponent.emptyHolderProvider.get();
+    public void visitMatchedStringsDialog(BarcodeMatchedStringsDialog dialog) {
+      ((BaseBottomSheetDialogFragment) dialog).binding = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectUpsertTextBarcodeFragment(UpsertTextBarcodeFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void bind(UpsertTextBarcodeFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectPickAppDialog(PickAppDialog dialog) {
-      dialog.holder = appComponent.emptyHolderProvider.get();
+    public void onPickAppDialog(PickAppDialog dialog) {
+      ((BaseBottomSheetDialogFragment) dialog).binding = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectPickEventFragment(PickEventFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void inject(PickEventFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectScanFailedImagesFragment(ScanFailedImagesFragment fragment) {
-      fragment.viewModelFactory = new ViewModelFactory();
+    public void injectFailedImages(ScanFailedImagesFragment fragment) {
+      fragment.viewModelFactory = new Placeholder();
     }
 
     @Override
-    public void injectUpsertSmsBarcodeFragment(UpsertSmsBarcodeFragment fragment) {
-      fragment.viewModel = appComponent.emptyHolderProvider.get();
+    public void bind(UpsertSmsBarcodeFragment fragment) {
+      ((BaseFragment) fragment).viewModel = appComponent.emptyHolderProvider.get();
     }
 
     /**
@@ -2034,11 +2005,11 @@ public final class AppComponentImpl extends AppComponent {
     @Override
     public void injectMainFragment(MainFragment fragment) {
       fragment.navigationDrawerPresenter = new NavigationDrawerPresenter();
-      fragment.viewModelFactory = new ViewModelFactory();
+      fragment.viewModelFactory = new Placeholder();
       fragment.eventSource = new SafMediaPicker();
       Context context = e.g.a.d.b.b_2.J0(appComponent.applicationModule);
       IntentPictureTaker intentPictureTaker = new IntentPictureTaker(context);
-      PermissionRequestor requestor = permissionRequestor();
+      PermissionLifecycleObserver requestor = permissionRequestor();
       PermissionRequestorPictureTaker requestorPictureTaker = new PermissionRequestorPictureTaker(requestor,
           intentPictureTaker);
       PermissionDialog permissionDialog = new PermissionDialog();
@@ -2047,38 +2018,38 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public void injectSuccessfulScannedImagesFragment(SuccessfulScannedImagesFragment fragment) {
+    public void injectSuccessfulImages(SuccessfulScannedImagesFragment fragment) {
       fragment.viewModelFactory = new ViewModelFactory();
     }
 
     @Override
-    public void injectUpsertContactBarcodeFragment(UpsertContactBarcodeFragment fragment) {
+    public void bindContactFragment(UpsertContactBarcodeFragment fragment) {
       fragment.viewModel = appComponent.emptyHolderProvider.get();
     }
 
     @Override
-    public void injectDisplayBarcodeFragment(DisplayBarcodeFragment fragment) {
+    public void inject(DisplayBarcodeFragment fragment) {
       fragment.viewModelFactory = appComponent.emptyHolderProvider.get();
       fragment.navigator = new ConfirmDeletionDialog();
-      fragment.barcodeRepository = new Analytics();
-      fragment.reviewer = permissionRequestor();
+      fragment.intentHandler = new IntentDispatcher();
+      fragment.permissionObserver = permissionRequestor();
     }
 
     @Override
-    public void injectChooseBarcodeFormatTabFragment(ChooseBarcodeFormatTabFragment fragment) {}
+    public void visit(ChooseBarcodeFormatTabFragment fragment) {}
 
     @Override
-    public void injectThankYouFragment(ThankYouFragment fragment) {}
+    public void onAction(ThankYouFragment fragment) {}
 
     @Override
-    public void injectBarcodeSettingsFragment(BarcodeSettingsFragment fragment) {}
+    public void injectBarcodeSettings(BarcodeSettingsFragment fragment) {}
   }
 
   /**
    * Builders carry parent component references so the child components they stand for can reach
-   * app-scoped providers. The mutable target fields are not assigned in this file.
+   * app-scoped providers. Each sets its target through the builder method and then builds.
    */
-  public static final class ServiceCBuilder implements f.a.a.c.a.d_2 {
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
     public Service service;
 
     public final AppComponentImpl appComponent;
@@ -2086,14 +2057,26 @@ public final class AppComponentImpl extends AppComponent {
     public ServiceCBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceCImpl build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(appComponent, service);
+    }
   }
 
   /**
    * This carries both the app component and the retained component, because ViewModelCImpl needs
    * both.
    */
-  public static final class ViewModelCBuilder implements f.a.a.c.a.e_2 {
-    public b.t.x savedStateHandle;
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public SavedStateHandle savedStateHandle;
 
     public final AppComponentImpl appComponent;
 
@@ -2103,13 +2086,25 @@ public final class AppComponentImpl extends AppComponent {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
+    }
   }
 
   /**
    * Holds all three parent components, which FragmentCImpl expects as constructor arguments.
    */
-  public static final class FragmentCBuilder implements f.a.a.c.a.c_2 {
-    public b.q.b.l_2 fragment;
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
+    public Fragment fragment;
 
     public final AppComponentImpl appComponent;
 
@@ -2123,12 +2118,24 @@ public final class AppComponentImpl extends AppComponent {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
     }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentCImpl build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+    }
   }
 
   /**
    * Holds the app and retained components, which ActivityCImpl expects.
    */
-  public static final class ActivityCBuilder implements f.a.a.c.a.a_2 {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponentImpl appComponent;
@@ -2139,16 +2146,33 @@ public final class AppComponentImpl extends AppComponent {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityCImpl build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, new ActivityModule(), activity);
+    }
   }
 
   /**
    * Only the app component is needed, because the retained component is the top of its own scope.
    */
-  public static final class ActivityRetainedCBuilder implements f.a.a.c.a.b_2 {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponent;
 
     public ActivityRetainedCBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(appComponent);
     }
   }
 }

@@ -1,10 +1,14 @@
 package ab.barcodereader.di;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Includes ApplicationInjector, whose inject is called from BaseApplication.onCreate.
  */
 public abstract class ApplicationComponent implements ApplicationInjector,
-        f.a.a.c.c.c_2.a_2, f.a.a.c.c.g_2.a_2,
-        f.a.b.a_2 {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {
 
 }

@@ -1,8 +1,13 @@
 package ab.barcodereader.di;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members; it only combines the listed interfaces.
  */
-public abstract class BaseComponent implements f.a.a.c.b.d_2.b_2,
-        f.a.b.a_2 {
+public abstract class BaseComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        ViewModelComponent,
+        GeneratedComponent {
 }

@@ -1,9 +1,14 @@
 package ab.barcodereader.di;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members; it only combines the listed interfaces.
  */
-public abstract class ComponentBase implements f.a.a.b.a_2,
-        f.a.a.c.c.a_2.a_3, f.a.a.c.c.c_2.c_3,
-        f.a.b.a_2 {
+public abstract class ComponentBase implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }

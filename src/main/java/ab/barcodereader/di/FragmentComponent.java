@@ -35,6 +35,9 @@ import app.textactions.TextActionsListener;
 
 import app.wifi.ui.WifiDialogInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Combines the fragment and dialog injector, binder and callback interfaces into one component
  * type. It declares no members of its own, so every method comes from a listed interface. Two
@@ -48,6 +51,7 @@ public abstract class FragmentComponent implements PickAppCallback, FormatFragme
         DonationFragmentCallback, ThankYouListener, MainFragmentCallback, DialogBinder, MatchedStringsDialogVisitor, SearchFragmentVisitor,
         BarcodeSettingsFragmentInjector, SettingsFragmentInjector,
         FailedImagesInjector, SuccessfulImagesInjector, TextActionsListener, WifiDialogInjector,
-        f.a.a.c.b.b_2, f.a.b.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
 }

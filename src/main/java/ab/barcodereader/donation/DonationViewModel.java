@@ -80,7 +80,7 @@ public class DonationViewModel extends ViewModel
     public static class NavigateObserver implements FragmentAction {
 
         @Override
-        public void perform(b.q.b.l_2 fragment) {
+        public void perform(androidx.fragment.app.Fragment fragment) {
             ((DonationListener) fragment).onRetry();
         }
     }
@@ -98,7 +98,7 @@ public class DonationViewModel extends ViewModel
         }
 
         @Override
-        public void perform(b.q.b.l_2 fragment) {
+        public void perform(androidx.fragment.app.Fragment fragment) {
             ((DonationListener) fragment).onItemSelected(item);
         }
     }

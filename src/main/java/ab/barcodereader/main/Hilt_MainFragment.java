@@ -29,7 +29,7 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding> extends BaseFrag
 	 */
 	public final void ensureContextWrapper() {
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 	}
 	
@@ -88,8 +88,8 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding> extends BaseFrag
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		// Inflated views get the fragment-scoped wrapper as their context.
-		LayoutInflater inflater = F();
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 	
 	@Override

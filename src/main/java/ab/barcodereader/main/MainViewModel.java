@@ -41,7 +41,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.task.wrapper.AsyncResult;
-import lib.shared.billing.EventRegistry;
+import com.toolkit.billing.BillingClient;
 
 import java.util.stream.Collectors;
 
@@ -51,7 +51,7 @@ import java.util.Objects;
 import l.a.a_2;
 
 public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView> {
-	public final EventRegistry eventRegistry;
+	public final BillingClient eventRegistry;
 	public final VersionProvider barcodeReader;
 	public final Checkable2 imageDecoder;
 	public final PictureTakerView resultHandler;
@@ -61,7 +61,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 	public final ImageSaveListener resultProcessor;
 	public final MainController settingsStore;
 	
-	public MainViewModel(final VersionProvider barcodeReader, final Checkable2 imageDecoder, final EventRegistry eventRegistry, final PictureTakerView resultHandler, final BarcodeReader scanner, final Context appContext, final ImageSaveListener resultProcessor, final MainController settingsStore) {
+	public MainViewModel(final VersionProvider barcodeReader, final Checkable2 imageDecoder, final BillingClient eventRegistry, final PictureTakerView resultHandler, final BarcodeReader scanner, final Context appContext, final ImageSaveListener resultProcessor, final MainController settingsStore) {
 		this.barcodeReader = barcodeReader;
 		this.imageDecoder = imageDecoder;
 		this.eventRegistry = eventRegistry;
@@ -75,7 +75,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 	/**
 	 * The null check throws on the caller's thread, before any task is queued.
 	 */
-	public static void setBusy(MainViewModel viewModel, boolean busy) {
+	public static void setBillingAvailable(MainViewModel viewModel, boolean busy) {
 		Objects.requireNonNull(viewModel);
 		AsyncResult.runOptional(new MainViewModelCallable(viewModel, busy));
 	}
@@ -90,7 +90,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 		this.viewStateLiveData.n(new MainViewState());
 		// The four tasks run on executor independently, so their results can arrive in any order.
 		AsyncResult.runOn(executor, barcodeReader::getVersionName).map(new ScanStartObserver(this));
-		this.eventRegistry.registerListener(new MainViewModelClickListener(this));
+		this.eventRegistry.register(new MainViewModelClickListener(this));
 		AsyncResult.runOn(executor, imageDecoder::check).map(new MainActionHandler(this));
 		AsyncResult.runOn(executor, resultHandler::hasPermission).map(new ScanResultObserver(this));
 		AsyncResult.runOn(executor, new LaunchScreenSettingCallable(this)).map(new MainSearchAction(this));
@@ -103,7 +103,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 		switch (event.type) {
 			case 1001: {
 				// For 1001, ShowErrorAction is emitted before the bitmap task is started.
-				eventLiveData.n(ShowErrorAction.INSTANCE);
+				viewActionLiveData.n(ShowErrorAction.INSTANCE);
 				BitmapEvent be = (BitmapEvent) event;
 				BitmapEvent bitmapEvent = be;
 				AsyncResult.runOn(executor, new ViewModelLoadCallable(this, bitmapEvent)).map(new ImagesSelectedObserver(this));
@@ -126,7 +126,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 				break;
 			}
 			case 2001: {
-				eventLiveData.n(OpenBarcodeSearchAction.INSTANCE);
+				viewActionLiveData.n(OpenBarcodeSearchAction.INSTANCE);
 				break;
 			}
 			case 2002: {
@@ -141,7 +141,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 	 * barcode is found; otherwise the list is empty. Example: two detected barcodes give a
 	 * two-element list in detection order.
 	 */
-	public final List<TemporalBarcode> decodeBarcodes(final Bitmap barcodeImage) {
+	public final List<TemporalBarcode> scanBitmap(final Bitmap barcodeImage) {
 		ScannedImage scannedImage = scanner.detect(new BitmapScannableImage(barcodeImage, SourceType.IMAGE));
 		if (scannedImage.barcodes.isEmpty()) {
 			a_2.d.a("Could not find barcodes in bitmap.", new Object[0]);

@@ -6,36 +6,37 @@ import ab.barcodereader.activity.BaseActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.b.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SplashActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public volatile f.a.a.c.c.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public Hilt_SplashActivity() {
-        r(new SplashInjector(this));
+        addOnContextAvailableListener(new SplashInjector(this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure only one componentManager
-        // is created, even when f() is called from several threads.
+        // is created, even when generatedComponent() is called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f.a.a.c.c.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory m() {
-        return e.g.a.d.b.b_2.U(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e.g.a.d.b.b_2.U(this, super.getDefaultViewModelProviderFactory());
     }
 }

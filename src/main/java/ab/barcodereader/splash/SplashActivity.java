@@ -5,7 +5,7 @@ import app.mvi.viewmodel.ViewEvent;
 import app.mvi.viewmodel.ViewState;
 import app.splash.SplashView;
 import app.splash.SplashViewState;
-import lib.commons.android.arch.component.ViewModelFactory;
+import wheelie.lifecycle.ViewModelFactory;
 import e.b.a.b.g.activity.AppCompatActivityHost;
 import app.permission4.PermissionLifecycleObserver;
 
@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.f0.l_2;
+import androidx.transition.TransitionManager;
 import b.t.c0;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -39,11 +39,11 @@ public class SplashActivity extends Hilt_SplashActivity implements SplashView {
     public SplashViewModel viewModel;
 
     @Override
-    public void render(ViewState viewState) {
+    public void render(SplashViewState viewState) {
 
         final SplashViewState state = (SplashViewState) viewState;
 
-        l_2.a(binding.root, null);
+        TransitionManager.beginDelayedTransition(binding.rootView, null);
 
         if(state.progressIndeterminate) {
             // Indeterminate mode is set while the bar is hidden; the visibility line below decides
@@ -54,7 +54,7 @@ public class SplashActivity extends Hilt_SplashActivity implements SplashView {
             // The max is set before the progress, so the new value is not clamped against an
             // older, smaller max.
             binding.progressBar.setMax(state.maxProgress);
-            binding.progressBar.c(state.progress, true);
+            binding.progressBar.setProgressCompat(state.progress, true);
         }
 
         // Applied last, this overrides the INVISIBLE set in the indeterminate branch.

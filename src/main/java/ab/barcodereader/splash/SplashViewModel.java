@@ -63,14 +63,14 @@ public class SplashViewModel extends BaseViewModel<SplashViewState, SplashView> 
                 if (BarcodeImageUtils.hasStoragePermission(appContext)) {
                     startSplashFlow();
                 } else {
-                    viewActionLiveData.n((ViewAction<SplashViewState, SplashActivity>) Activity::finish);
+                    viewActionLiveData.n((ViewAction<SplashViewState, SplashView>) view -> ((Activity) view).finish());
                 }
                 break;
             case 1005:
                 viewActionLiveData.n(PermissionRequester.INSTANCE);
                 break;
             case 1006:
-                viewActionLiveData.n((ViewAction<SplashViewState, SplashActivity>) Activity::finish);
+                viewActionLiveData.n((ViewAction<SplashViewState, SplashView>) view -> ((Activity) view).finish());
                 break;
             default:
                 break;

@@ -33,10 +33,10 @@ public final class BarcodeListCallable implements Callable {
             item = null;
         } else {
             TemporalBarcodesStore store = TemporalBarcodesStore.instance;
-            e.g.b.a.f_2 stream = e.g.b.a.f_2.a(barcodes);
+            com.google.common.base.Optional stream = com.google.common.base.Optional.fromNullable(barcodes);
             // Overwrites the static list shared by every user of the store; each call replaces the
             // previous list.
-            TemporalBarcodesStore.barcodes = (List) stream.d(Collections.emptyList());
+            TemporalBarcodesStore.barcodes = (List) stream.or(Collections.emptyList());
             // Returns the shared instance, never a new store.
             item = TemporalBarcodesStore.instance;
         }

@@ -4,12 +4,12 @@ import app.barcode.model.Barcode;
 
 import java.util.function.Function;
 
-public final class BarcodeValueMapper implements Function {
+public final class BarcodeValueMapper implements Function<Barcode, String> {
 
     public static final BarcodeValueMapper INSTANCE = new BarcodeValueMapper();
 
     @Override
-    public Object apply(Object barcode) {
+    public String apply(Barcode barcode) {
         // Unchecked cast: any input that is not a Barcode throws ClassCastException.
         return ((Barcode) barcode).rawValue;
     }

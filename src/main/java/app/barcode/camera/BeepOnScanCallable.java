@@ -20,7 +20,7 @@ public final class BeepOnScanCallable implements Callable {
     public final Object call() {
         CameraFrameProcessor cframeproc = this.processor;
         // Plays only when cameraInfo.e() is true.
-        if (cframeproc.cameraInfo.e()) {
+        if (cframeproc.cameraInfo.isPlaySoundEnabled()) {
             Context context = cframeproc.context;
             MediaPlayer create = MediaPlayer.create(context, R.raw.beep);
 

@@ -17,7 +17,7 @@ public final class CameraErrorForwarder implements d.d_2 {
     public final Object a(d.f_2 task) {
         BarcodeScannerCameraViewModel barcodeScannerCameraViewModel = viewModel;
         Objects.requireNonNull(barcodeScannerCameraViewModel);
-        Optional.ofNullable(task.e()).ifPresent(new ViewModelStateConsumerTwo(barcodeScannerCameraViewModel));
+        Optional.ofNullable((CameraUiState) task.e()).ifPresent(new ViewModelStateConsumerTwo(barcodeScannerCameraViewModel));
         return null;
     }
 

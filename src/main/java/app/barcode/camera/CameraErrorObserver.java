@@ -2,6 +2,8 @@ package app.barcode.camera;
 
 import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
 
+import app.temporal.ui.TemporalBarcodesStore;
+
 import java.util.Optional;
 
 import java.util.Objects;
@@ -17,7 +19,7 @@ public final class CameraErrorObserver implements d.d_2 {
     public final Object a(d.f_2 task) {
         BarcodeScannerCameraViewModel barcodeScannerCameraViewModel = viewModel;
         Objects.requireNonNull(barcodeScannerCameraViewModel);
-        Optional.ofNullable(task.e()).ifPresent(new ResultConsumer(barcodeScannerCameraViewModel));
+        Optional.ofNullable((TemporalBarcodesStore) task.e()).ifPresent(new ResultConsumer(barcodeScannerCameraViewModel));
         return null;
     }
 

@@ -3,7 +3,7 @@ package app.barcode.camera;
 import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraFragment;
 
 import app.permission4.PermissionGrantResult;
-import app.permission4.SinglePermissionCallback;
+import app.permission4.SinglePermissionListener.SinglePermissionCallback;
 
 import java.util.Objects;
 

@@ -26,7 +26,7 @@ public final class CameraStateCallable implements Callable {
         CameraUiState cameraUiState = barcodeScannerCameraViewModel.getState();
         Objects.requireNonNull(cameraUiState);
 
-        boolean torchAvailable = tripleResultEvent.valueInfo.b().e();
+        boolean torchAvailable = tripleResultEvent.valueInfo.getCameraInfo().hasFlashUnit();
         cameraUiState.torchAvailable = torchAvailable;
         // Flash is reset to off on every rebind, and the label and icon are updated with it.
         cameraUiState.setFlashOn(false);
@@ -39,7 +39,7 @@ public final class CameraStateCallable implements Callable {
         cameraUiState.canScan = canScan;
         // The check compares by reference. Any selector other than the CameraSelector.a instance
         // sets the front-camera icon and label.
-        boolean rearCamera = tripleResultEvent.settings == CameraSelector.a;
+        boolean rearCamera = tripleResultEvent.settings == CameraSelector.DEFAULT_BACK_CAMERA;
         cameraUiState.setRearCamera(rearCamera);
 
         return cameraUiState;

@@ -1,7 +1,8 @@
 package app.barcode.camera;
 
-import b.d.b.q0;
-import b.d.b.v0;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * Shared no-op callback for binds that need no follow-up once bound.
@@ -11,5 +12,5 @@ public final class EmptyAnalysisCallback implements CameraBinder.BindCallback {
     public static final EmptyAnalysisCallback INSTANCE = new EmptyAnalysisCallback();
 
     @Override
-    public void onBound(b.d.c.c_2 cameraProvider, v0 config, q0 useCase) {}
+    public void onBound(ProcessCameraProvider cameraProvider, CameraSelector config, Camera useCase) {}
 }

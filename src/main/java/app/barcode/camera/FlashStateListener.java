@@ -2,7 +2,7 @@ package app.barcode.camera;
 
 import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraFragment;
 
-import b.d.b.q0;
+import androidx.camera.core.Camera;
 
 import java.util.Optional;
 
@@ -24,7 +24,7 @@ public final class FlashStateListener implements e.b.a.b.b.g_2 {
         boolean flashOn = s.flashOn;
         // With no bound camera the torch request is dropped, not deferred.
         Optional.ofNullable(((BarcodeScannerCameraFragment) source2).cameraController.camera)
-            .map(q0::e)
+            .map(Camera::getCameraControl)
             .ifPresent(new TorchStateConsumer(flashOn));
     }
 }

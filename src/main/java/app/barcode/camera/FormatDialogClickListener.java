@@ -25,6 +25,6 @@ public final class FormatDialogClickListener implements View.OnClickListener {
         // Shows the dialog under the tag "selectBarcodeFormatValueTypes"; the null check above
         // makes a missing fragment fail before the dialog is built.
         new SelectBarcodeFormatValueTypesDialog()
-            .a1(f.x(), "selectBarcodeFormatValueTypes");
+            .show(f.x(), "selectBarcodeFormatValueTypes");
     }
 }

@@ -14,6 +14,6 @@ public final class FragmentReadyListener implements e.b.a.b.b.g_2 {
         // The source must be the camera fragment; any other source throws ClassCastException at
         // this cast.
         BarcodeScannerCameraFragment s = (BarcodeScannerCameraFragment) (CameraStateSource) source;
-        s.resultStore.a(s.D0(), new PermissionRationaleClickListener(s));
+        s.resultStore.showPermissionDialog(s.D0(), new PermissionRationaleClickListener(s));
     }
 }

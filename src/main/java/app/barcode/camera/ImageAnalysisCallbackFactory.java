@@ -4,8 +4,9 @@ import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraFragment;
 
 import app.barcode.select.event.TripleResultEvent;
 
-import b.d.b.q0;
-import b.d.b.v0;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * Triggered when camera use cases are bound.
@@ -19,9 +20,9 @@ public final class ImageAnalysisCallbackFactory implements CameraBinder.BindCall
     }
 
     @Override
-    public void onBound(b.d.c.c_2 cameraProvider, v0 config, q0 useCase) {
+    public void onBound(ProcessCameraProvider cameraProvider, CameraSelector config, Camera useCase) {
         // The event takes provider, use case, then selector, which is not this method's parameter
         // order.
-        fragment.viewModel.P(new TripleResultEvent(cameraProvider, useCase, config));
+        fragment.viewModel.onEvent(new TripleResultEvent(cameraProvider, useCase, config));
     }
 }

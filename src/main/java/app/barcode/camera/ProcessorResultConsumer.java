@@ -18,6 +18,6 @@ public final class ProcessorResultConsumer implements Consumer<DetectorConfig> {
     public void accept(DetectorConfig detectorConfig) {
         CameraFrameProcessor fp = processor;
         // Each config is forwarded straight to the processor's analyzer; nothing is cached here.
-        fp.analyzer.d(detectorConfig);
+        fp.analyzer.setConfig(detectorConfig);
     }
 }

@@ -3,6 +3,8 @@ package app.barcode.camera;
 import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
 import ab.barcodereader.barcode.scanner.camera.CameraFrameProcessor;
 
+import app.barcode2.DetectorConfig;
+
 import java.util.Optional;
 
 import java.util.Objects;
@@ -29,7 +31,7 @@ public final class ProcessorResultHandler implements d.d_2 {
         // The processor is checked even when the result is null, so a missing processor always
         // fails here.
         Objects.requireNonNull(processor);
-        Optional.ofNullable(result)
+        Optional.ofNullable((DetectorConfig) result)
             .ifPresent(new ProcessorResultConsumer(processor));
 
         return null;

@@ -16,9 +16,9 @@ public final class ResultConsumer implements Consumer<TemporalBarcodesStore> {
 
     @Override
     public void accept(TemporalBarcodesStore barcodes) {
-        e.b.a.b.b.c_2 vm = viewModel;
+        BarcodeScannerCameraViewModel vm = viewModel;
         // Queues a listener that shows the barcodes dialog; the store is captured now, when
         // queued.
-        vm.n_2.n(new ShowBarcodesDialogListener(barcodes));
+        vm.commands.send(new ShowBarcodesDialogListener(barcodes));
     }
 }

@@ -19,14 +19,14 @@ public final class ResultForwardHandler implements d.d_2 {
 
     @Override
     public Object a(d.f_2 taskExecutor) {
-        e.b.a.b.b.c_2 vm = viewModel;
+        BarcodeScannerCameraViewModel vm = viewModel;
         Objects.requireNonNull(vm);
 
         Object result = taskExecutor.e();
         // A null result leaves the state unchanged; a non-null one is published with no rebind or
         // torch update.
-        Optional.ofNullable(result)
-            .ifPresent(vm.m::n);
+        Optional.ofNullable((CameraUiState) result)
+            .ifPresent(vm.state::n);
 
         return null;
     }

@@ -25,7 +25,7 @@ public final class ResultHandler implements d.d_2 {
         // A null result is dropped; a non-null one must be a CameraUiState, is published, and
         // triggers a camera rebind.
         Object result = taskExecutor.e();
-        Optional.ofNullable(result)
+        Optional.ofNullable((CameraUiState) result)
             .ifPresent(new ViewModelStateConsumer(vm));
 
         return null;

@@ -1,13 +1,13 @@
 package app.barcode.camera;
 
-import b.d.b.r0;
+import androidx.camera.core.CameraControl;
 
 import java.util.function.Consumer;
 
 /**
  * Enables the torch based on the UI state.
  */
-public final class TorchStateConsumer implements Consumer<r0> {
+public final class TorchStateConsumer implements Consumer<CameraControl> {
     public final boolean enabled;
 
     public TorchStateConsumer(boolean enabled) {
@@ -15,8 +15,8 @@ public final class TorchStateConsumer implements Consumer<r0> {
     }
 
     @Override
-    public void accept(r0 cameraInfo) {
+    public void accept(CameraControl cameraInfo) {
         // Applies the flag captured at construction; later state changes do not affect this call.
-        cameraInfo.e(enabled);
+        cameraInfo.enableTorch(enabled);
     }
 }

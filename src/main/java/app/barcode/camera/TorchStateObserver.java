@@ -12,7 +12,7 @@ import java.util.Objects;
 
 /**
  * Task callback that sends startCamera to the fragment only when task.e() is TRUE. Otherwise it
- * sends CameraDeniedCommand.
+ * sends FragmentReadyListener.
  */
 public final class TorchStateObserver implements d.d_2 {
     public final BarcodeScannerCameraViewModel viewModel;
@@ -25,7 +25,7 @@ public final class TorchStateObserver implements d.d_2 {
         if ((Boolean) Optional.ofNullable(task.e()).orElse(Boolean.FALSE)) {
             baseViewModel.commands.send((ViewCommand<?, BarcodeScannerCameraFragment>) BarcodeScannerCameraFragment::startCamera);
         } else {
-            baseViewModel.commands.send(CameraDeniedCommand.INSTANCE);
+            baseViewModel.commands.send(FragmentReadyListener.INSTANCE);
         }
         return null;
     }

@@ -19,10 +19,10 @@ public final class UpdateStateCallable implements Callable {
 
     @Override
     public Object call() {
-        e.b.a.b.b.c_2 vm = viewModel;
+        BarcodeScannerCameraViewModel vm = viewModel;
         // Publishes the state captured at construction as is; returning null leaves nothing for a
         // chained handler.
-        vm.m.n(state);
+        vm.state.n(state);
         return null;
     }
 }

@@ -23,7 +23,7 @@ public final class VibrateCallable implements Callable {
     public Object call() {
         // The setting is read on every call, so a change applies to the next call; both branches
         // log their outcome.
-        if (processor.cameraInfo.b()) {
+        if (processor.cameraInfo.isVibrateEnabled()) {
             a_2.c_2 logger = a_2.d;
             logger.a("vibrating device");
 

@@ -20,10 +20,10 @@ public final class ViewModelStateConsumerTwo implements Consumer<CameraUiState> 
      */
     @Override
     public void accept(CameraUiState state) {
-        e.b.a.b.b.c_2 vm = viewModel;
+        BarcodeScannerCameraViewModel vm = viewModel;
         // The state is published first, then a listener is queued that sets the torch from its
         // flash flag.
-        vm.m.n(state);
-        vm.n_2.n(new FlashStateListener(state));
+        vm.state.n(state);
+        vm.commands.send(new FlashStateListener(state));
     }
 }

@@ -19,46 +19,46 @@ import java.util.List;
  */
 public interface BarcodeType {
 
-    long a();
+    long getId();
 
-    BarcodeType2 b();
+    BarcodeType2 getType();
 
     /**
      * The implementations return a lower-case key, for example "url" or "wifi".
      */
-    String i();
+    String getKey();
 
     /**
      * The implementations store this value as savedId.
      */
-    void j(long j);
+    void setSavedId(long j);
 
-    b.q.b.l_2 c();
+    b.q.b.l_2 createFragment();
 
     int getIcon();
 
-    String d(Context context);
+    String getName(Context context);
 
-    void e(DetailsBuilder builder);
+    void fillDetails(DetailsBuilder builder);
 
-    void f(BarcodeDatabase barcodeDatabase);
+    void save(BarcodeDatabase barcodeDatabase);
 
-    Collection<String> g();
+    Collection<String> getSearchTerms();
 
-    ResultAction h(Barcode barcode, ActionHost actionHost);
+    ResultAction createAction(Barcode barcode, ActionHost actionHost);
 
     /**
      * Blank values are skipped in the implementations, so the list may be empty.
      */
-    List<ActionItem> k(Barcode barcode, EmailActionsBuilder realm);
+    List<ActionItem> createItems(Barcode barcode, EmailActionsBuilder realm);
 
-    ActionBundle l(Barcode barcode, ActionDependencies dep);
+    ActionBundle createResultView(Barcode barcode, ActionDependencies dep);
 
-    void m(StringBuilder rt, BarcodeTextFormatter formatter);
+    void appendTo(StringBuilder rt, BarcodeTextFormatter formatter);
 
     /**
      * Encoded payload, for example a MEBKM: or WIFI: string.
      */
-    String n();
+    String encode();
     
 }

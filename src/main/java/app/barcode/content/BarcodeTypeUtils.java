@@ -21,8 +21,8 @@ public final class BarcodeTypeUtils {
         DrawableResImage icon = new DrawableResImage(R.drawable.ic_baseline_share_24);
         StringResourceText title = new StringResourceText(R.string.share);
         // The share text is computed once, when the bundle is built, not when the action runs.
-        final String text = dep.textProvider.getText(barcode);
-        final ClipboardAction action = new ClipboardAction(dep.dispatcher, dep.repository, text);
+        final String text = dep.formatter.buildDetailsText(barcode);
+        final ClipboardAction action = new ClipboardAction(dep.dispatcher, dep.searchIntents, text);
         return new ActionBundle(icon, title, action);
     }
 

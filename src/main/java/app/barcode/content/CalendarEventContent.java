@@ -1,6 +1,8 @@
 package app.barcode.content;
 
-import app.StringUtils;
+import lombok.Setter;
+
+import com.google.common.collect.ImmutableSet;
 import app.action.ActionBundle;
 import app.action.ActionDependencies;
 import app.action.ShareTextAction;
@@ -54,6 +56,7 @@ import net.fortuna.ical4j.model.property.Version;
 
 // The data inside a barcode representing a calendar event.
 // It is stored in the database with a reference to its barcode id.
+@Setter
 public class CalendarEventContent implements BarcodeType {
     public String description;
 
@@ -85,7 +88,7 @@ public class CalendarEventContent implements BarcodeType {
 
     @NonNull
     @Override
-    public b.q.b.l_2 createUpsertFragment() {
+    public b.q.b.l_2 createFragment() {
         return new UpsertCalendarEventBarcodeFragment();
     }
 
@@ -95,39 +98,39 @@ public class CalendarEventContent implements BarcodeType {
     }
 
     @Override
-    public void addDetails(DetailsBuilder builder) {
+    public void fillDetails(DetailsBuilder builder) {
         // Null times are left out here, while the text fields are passed as they are, null
         // included.
         builder.addField(R.string.description, description);
         Optional.ofNullable(endTime).map(DateTimeFormatFunction.INSTANCE)
-                .ifPresent(value -> builder.addField(R.string.end_date, value));
+                .ifPresent(value -> builder.addField(R.string.end_date, (String) value));
         builder.addField(R.string.location, location);
         builder.addField(R.string.organizer, organizer);
         Optional.ofNullable(startTime).map(DateTimeFormatFunction.INSTANCE)
-                .ifPresent(value -> builder.addField(R.string.start_date, value));
+                .ifPresent(value -> builder.addField(R.string.start_date, (String) value));
         builder.addField(R.string.status_str, status);
         builder.addField(R.string.summary, summary);
     }
 
     @Override
-    public void insert(BarcodeDatabase db) {
+    public void save(BarcodeDatabase db) {
         ((CalendarEventDao) db.calendarEventDao()).insert(this);
     }
 
     @Override
-    public Collection<String> getSearchableTexts() {
+    public Collection<String> getSearchTerms() {
         // Null fields become empty strings, so none of the five entries is null.
-        return e.g.b.b.l_2.p(5,
-                StringUtils.nullToEmpty(summary),
-                StringUtils.nullToEmpty(status),
-                StringUtils.nullToEmpty(location),
-                StringUtils.nullToEmpty(organizer),
-                StringUtils.nullToEmpty(description));
+        return ImmutableSet.of(
+                AppHelpers.nullToEmpty(summary),
+                AppHelpers.nullToEmpty(status),
+                AppHelpers.nullToEmpty(location),
+                AppHelpers.nullToEmpty(organizer),
+                AppHelpers.nullToEmpty(description));
     }
 
     @NonNull
     @Override
-    public ResultAction getResultAction(Barcode barcode, ActionHost host) {
+    public ResultAction createAction(Barcode barcode, ActionHost host) {
         // A null host fails here, before the listener is built.
         Objects.requireNonNull(host);
         return new ResultAction(
@@ -137,13 +140,13 @@ public class CalendarEventContent implements BarcodeType {
     }
 
     @Override
-    public void setBarcodeId(long id) {
+    public void setSavedId(long id) {
         this.barcodeId = id;
     }
 
     @NonNull
     @Override
-    public List<ActionItem> getActionItems(Barcode barcode, EmailActionsBuilder builder) {
+    public List<ActionItem> createItems(Barcode barcode, EmailActionsBuilder builder) {
         // The list order is summary, start, end, status, location, organizer, description. Blank
         // text fields are left out, and times appear only when set.
         List<ActionItem> actions = new ArrayList<>();
@@ -176,17 +179,17 @@ public class CalendarEventContent implements BarcodeType {
     }
 
     @Override
-    public ActionBundle getActionBundle(Barcode barcode, ActionDependencies dependencies) {
+    public ActionBundle createResultView(Barcode barcode, ActionDependencies dependencies) {
         DrawableResImage image = new DrawableResImage(R.drawable.ic_add_white_24dp);
         StringResourceText text = new StringResourceText(R.string.add);
         // The record is built right away, so startTime and endTime must be non-null or this
         // throws.
-        ShareTextAction runnable = new ShareTextAction(dependencies.launcher, toCalendarRecord());
+        ShareTextAction runnable = new ShareTextAction(dependencies.dispatcher, toCalendarRecord());
         return new ActionBundle(image, text, runnable);
     }
 
     @Override
-    public void appendText(StringBuilder builder, BarcodeTextFormatter formatter) {
+    public void appendTo(StringBuilder builder, BarcodeTextFormatter formatter) {
         formatter.appendField(summary, R.string.summary, builder);
         Optional.ofNullable(startTime).ifPresent(new DateFieldAppender(formatter, R.string.start_time, builder));
         Optional.ofNullable(endTime).ifPresent(new DateFieldAppender(formatter, R.string.end_time, builder));
@@ -202,36 +205,36 @@ public class CalendarEventContent implements BarcodeType {
         // other properties only when non-null.
         Calendar calendar = new Calendar();
         VEvent calendarEvent = new VEvent();
-        calendarEvent.l.c(Version.n);
-        calendarEvent.l.c(new Summary(summary));
+        calendarEvent.getProperties().add(Version.VERSION_2_0);
+        calendarEvent.getProperties().add(new Summary(summary));
         // Start and end are written as UTC date-times
-        Date startDate = Date.from(startTime.l(ZoneOffset.UTC).toInstant());
+        Date startDate = Date.from(startTime.withZoneSameInstant(ZoneOffset.UTC).toInstant());
         DateTime startDateTime = new DateTime(startDate);
-        startDateTime.e(true);
-        calendarEvent.l.c(new DtStart(startDateTime));
-        Date endDate = Date.from(endTime.l(ZoneOffset.UTC).toInstant());
+        startDateTime.setUtc(true);
+        calendarEvent.getProperties().add(new DtStart(startDateTime));
+        Date endDate = Date.from(endTime.withZoneSameInstant(ZoneOffset.UTC).toInstant());
         DateTime endDateTime = new DateTime(endDate);
-        endDateTime.e(true);
-        calendarEvent.l.c(new DtEnd(endDateTime));
+        endDateTime.setUtc(true);
+        calendarEvent.getProperties().add(new DtEnd(endDateTime));
         if (description != null) {
-            calendarEvent.l.c(new Description(description));
+            calendarEvent.getProperties().add(new Description(description));
         }
         if (location != null) {
-            calendarEvent.l.c(new Location(location));
+            calendarEvent.getProperties().add(new Location(location));
         }
         if (status != null) {
-            calendarEvent.l.c(new Status(status));
+            calendarEvent.getProperties().add(new Status(status));
         }
         if (organizer != null) {
             // An organizer the Organizer constructor rejects as a URI is dropped from the event,
             // and encoding still completes.
             try {
-                calendarEvent.l.c(new Organizer(organizer));
+                calendarEvent.getProperties().add(new Organizer(organizer));
             } catch (URISyntaxException e) {
                 l.a.a_2.d.c(e);
             }
         }
-        calendar.l.add(calendarEvent);
+        calendar.getComponents().add(calendarEvent);
         String value = calendar.toString();
         l.a.a_2.d.a(
                 "start=%s end=%s encoded calendar event=%s",
@@ -279,7 +282,7 @@ public class CalendarEventContent implements BarcodeType {
     }
 
     @Override
-    public String getTypeKey() {
+    public String getKey() {
         return "calendarEvent";
     }
 }

@@ -1,5 +1,8 @@
 package app.barcode.content;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import app.action.ActionBundle;
 import app.action.ActionDependencies;
 import app.action.RepositoryAction;
@@ -28,8 +31,19 @@ import app.ui.image.DrawableResImage;
 import app.ui.text.StringResourceText;
 import app.ui.text.StringText;
 
-import e.g.b.b.g_2;
+import com.google.common.collect.FluentIterable;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
+
+import ezvcard.Ezvcard;
+import ezvcard.VCard;
+import ezvcard.VCardVersion;
+import ezvcard.parameter.EmailType;
+import ezvcard.parameter.TelephoneType;
 import ezvcard.property.Address;
 import ezvcard.property.Email;
 import ezvcard.property.Telephone;
@@ -52,6 +66,8 @@ import java.util.Set;
  * postal addresses. The lists start empty. personName stays null until something assigns it or
  * calls ensurePersonName.
  */
+@Getter
+@Setter
 public class ContactContent implements BarcodeType {
 
     public long rowId;
@@ -83,7 +99,7 @@ public class ContactContent implements BarcodeType {
      */
     public PhoneNumber findPhone(PhoneType type) {
         for (PhoneNumber phone : phones) {
-            if (phone.type == type) {
+            if (phone.phoneType == type) {
                 return phone;
             }
         }
@@ -117,7 +133,7 @@ public class ContactContent implements BarcodeType {
 
 
     @Override
-    public String getTypeName(Context context) {
+    public String getName(Context context) {
         return context.getString(R.string.contact_info);
     }
 
@@ -132,7 +148,7 @@ public class ContactContent implements BarcodeType {
     }
 
     @Override
-    public String getTypeKey() {
+    public String getKey() {
         return "contact";
     }
 
@@ -142,7 +158,7 @@ public class ContactContent implements BarcodeType {
     }
 
     @Override
-    public void setBarcodeId(long id) {
+    public void setSavedId(long id) {
         barcodeId = id;
     }
 
@@ -184,7 +200,7 @@ public class ContactContent implements BarcodeType {
         builder.add(R.string.url_str, urlBuilder.toString());
 
         for (PhoneNumber phone : phones) {
-            phone.addDetails(builder);
+            phone.fillFields(builder);
         }
 
         // Each email adds three rows in the order address, body, subject, matching
@@ -196,7 +212,7 @@ public class ContactContent implements BarcodeType {
         }
 
         for (PostalAddress address : addresses) {
-            builder.add(R.string.address, e.g.b.a.c_2.c('\n').b(address.lines));
+            builder.add(R.string.address, Joiner.on('\n').join(address.addressLines));
             AddressType location = address.location;
             // The location row gets null when the address has no location.
             builder.add(R.string.location, (location != null) ? location.getName(builder.context) : null);
@@ -205,7 +221,7 @@ public class ContactContent implements BarcodeType {
 
 
     @Override
-    public b.q.b.l_2 createUpsertFragment() {
+    public b.q.b.l_2 createFragment() {
         return new UpsertContactBarcodeFragment();
     }
 
@@ -216,14 +232,14 @@ public class ContactContent implements BarcodeType {
      */
     @Override
     public Collection<String> getSearchTerms() {
-        Set<String> values = e.g.b.b.d_2.d(new String[]{
+        Set<String> values = Sets.newHashSet(new String[]{
                 title,
                 organization
         });
 
         if (personName != null) {
             values.addAll(
-                    e.g.b.b.l_2.u(
+                    ImmutableSet.of(
                         AppHelpers.nullToEmpty(personName.firstName),
                         AppHelpers.nullToEmpty(personName.lastName),
                         AppHelpers.nullToEmpty(personName.middleName),
@@ -234,30 +250,30 @@ public class ContactContent implements BarcodeType {
                     )
             );
         } else {
-            values.addAll(e.g.b.b.z.m);
+            values.addAll(ImmutableList.of());
         }
 
         values.addAll(urls);
 
         for (PhoneNumber record : phones) {
-            values.addAll(new e.g.b.b.c0<>(AppHelpers.nullToEmpty(record.number)));
+            values.addAll(ImmutableSet.of(AppHelpers.nullToEmpty(record.number)));
         }
 
         for (PostalAddress address : addresses) {
-            values.addAll(e.g.b.b.l_2.q(address.lines));
+            values.addAll(ImmutableSet.copyOf(address.addressLines));
         }
 
         for (EmailRecord record : emails) {
             values.addAll(record.searchTerms());
         }
 
-        return g_2.e(values)
-                .c(e.g.b.a.i_2.NOT_NULL)
-                .k();
+        return FluentIterable.from(values)
+                .filter(Predicates.notNull())
+                .toList();
     }
 
     @Override
-    public ResultAction getResultAction(Barcode barcode, ActionHost host) {
+    public ResultAction createAction(Barcode barcode, ActionHost host) {
         return new ResultAction(
                 R.drawable.ic_person_add_black_24dp,
                 R.string.add,
@@ -271,7 +287,7 @@ public class ContactContent implements BarcodeType {
      * empty one.
      */
     @Override
-    public List<ActionItem> getActionItems(Barcode barcode, EmailActionsBuilder emailActionsBuilder) {
+    public List<ActionItem> createItems(Barcode barcode, EmailActionsBuilder emailActionsBuilder) {
         ArrayList<ActionItem> actions = new ArrayList<>();
 
         if (BarcodeImageUtils.hasText(personName.fullName)) {
@@ -296,7 +312,7 @@ public class ContactContent implements BarcodeType {
             if (BarcodeImageUtils.hasText(phone.number)) {
                 // A typed phone gets its label from ResultNameFunction. An untyped phone, or one
                 // whose mapping yields nothing, falls back to the generic phone label.
-                Optional<String> optType = Optional.ofNullable(phone.type)
+                Optional<String> optType = Optional.ofNullable(phone.phoneType)
                         .map(new ResultNameFunction(emailActionsBuilder));
 
                 if (optType.isPresent()) {
@@ -315,7 +331,7 @@ public class ContactContent implements BarcodeType {
             // Addresses with no non-empty lines are skipped. When a location is set, its name
             // replaces the generic address label.
             if (!address.nonEmptyLines().isEmpty()) {
-                String addressText = EmailActionsBuilder.LINE_SPLITTER.b(address.nonEmptyLines());
+                String addressText = EmailActionsBuilder.LINE_SPLITTER.join(address.nonEmptyLines());
                 if (address.location != null) {
                     actions.add(
                             new ActionItem(
@@ -341,13 +357,13 @@ public class ContactContent implements BarcodeType {
     }
 
     @Override
-    public ActionBundle getActionBundle(Barcode barcode, ActionDependencies dependencies) {
+    public ActionBundle createResultView(Barcode barcode, ActionDependencies dependencies) {
         return new ActionBundle(
                 new DrawableResImage(R.drawable.ic_person_add_black_24dp),
                 new StringResourceText(R.string.add),
                 new RepositoryAction(
-                        dependencies.launcher,
-                        dependencies.repository,
+                        dependencies.dispatcher,
+                        dependencies.intentFactory,
                         buildInsertExtras()
                 )
         );
@@ -358,7 +374,7 @@ public class ContactContent implements BarcodeType {
      * an address's location are appended right after their value, and only when set.
      */
     @Override
-    public void appendText(StringBuilder builder, BarcodeTextFormatter formatter) {
+    public void appendTo(StringBuilder builder, BarcodeTextFormatter formatter) {
         formatter.appendField(personName.fullName, R.string.name, builder);
         formatter.appendField(title, R.string.title, builder);
         formatter.appendField(organization, R.string.organization, builder);
@@ -370,7 +386,7 @@ public class ContactContent implements BarcodeType {
         for (PhoneNumber record : phones) {
             formatter.appendField(record.number, R.string.phone, builder);
 
-            Optional.ofNullable(record.type)
+            Optional.ofNullable(record.phoneType)
                     .ifPresent(new TypeFieldAppender(formatter, builder));
         }
 
@@ -414,57 +430,38 @@ public class ContactContent implements BarcodeType {
      */
     @Override
     public String encode() {
-        g.d_2 contact = new g.d_2();
-        // This version takes precedence over the writer's V3_0 default in the loop below. V3_0 is
+        VCard contact = new VCard();
+        // This version takes precedence over the writer's V3_0 default when the card is written below. V3_0 is
         // used only when a card's version is null.
-        contact.k = g.f_2.V2_1;
+        contact.setVersion(VCardVersion.V2_1);
 
         Optional.ofNullable(personName)
-                .ifPresent(new PersonNameWriter(this, contact));
+                .ifPresent(new StructuredNameConsumer(this, contact));
         Optional.ofNullable(title)
-                .ifPresent(new TitleWriter(contact));
+                .ifPresent(new TitleConsumer(contact));
 
         Optional.ofNullable(organization)
-                .ifPresent(new OrganizationWriter(contact));
+                .ifPresent(new OrganizationConsumer(contact));
 
-        addPhone(contact, findPhone(PhoneType.HOME), g.i.o.e);
-        addPhone(contact, findPhone(PhoneType.WORK), g.i.o.g);
-        addPhone(contact, findPhone(PhoneType.MOBILE), g.i.o.c);
-        addPhone(contact, findPhone(PhoneType.FAX), g.i.o.d);
+        addPhone(contact, findPhone(PhoneType.HOME), TelephoneType.HOME);
+        addPhone(contact, findPhone(PhoneType.WORK), TelephoneType.WORK);
+        addPhone(contact, findPhone(PhoneType.MOBILE), TelephoneType.CELL);
+        addPhone(contact, findPhone(PhoneType.FAX), TelephoneType.FAX);
 
-        addEmail(contact, findEmail(AddressType.HOME), g.i.c_2.d);
-        addEmail(contact, findEmail(AddressType.WORK), g.i.c_2.e);
+        addEmail(contact, findEmail(AddressType.HOME), EmailType.HOME);
+        addEmail(contact, findEmail(AddressType.WORK), EmailType.WORK);
 
         urls.stream()
                 .filter(Objects::nonNull)
-                .forEach(new UrlWriter(contact));
+                .forEach(new UrlConsumer(contact));
 
         // WORK is added before HOME, the reverse of the phone and email order above.
-        addAddress(contact, findAddress(AddressType.WORK), g.i.a_2.d);
-        addAddress(contact, findAddress(AddressType.HOME), g.i.a_2.c);
+        addAddress(contact, findAddress(AddressType.WORK), ezvcard.parameter.AddressType.WORK);
+        addAddress(contact, findAddress(AddressType.HOME), ezvcard.parameter.AddressType.HOME);
 
         StringWriter writer = new StringWriter();
         try {
-            g.f_2 defaultVersion = g.f_2.V3_0;
-            g.h.d.a_2 vcardWriter = new g.h.d.a_2(writer, defaultVersion);
-            vcardWriter.l = true;
-            e.f.a.a.d.c_2 rawWriter = vcardWriter.n;
-            rawWriter.l = false;
-            rawWriter.q = e.f.a.a.e.b_2.b(rawWriter.m, false, false);
-            vcardWriter.m = true;
-            vcardWriter.r = null;
-            vcardWriter.q = 0;
-            for (g.d_2 card : Arrays.asList(contact)) {
-                // Each card is written in its own version, falling back to the writer's default
-                g.f_2 version = card.k;
-                if (version == null) {
-                    version = defaultVersion;
-                }
-                vcardWriter.n.m = version.p;
-                vcardWriter.p = version;
-                vcardWriter.d(card);
-                vcardWriter.n.flush();
-            }
+            Ezvcard.write(contact).go(writer);
         } catch (IOException ioe) {
             throw new RuntimeException(ioe);
         }
@@ -475,7 +472,7 @@ public class ContactContent implements BarcodeType {
      * Adds nothing for a null address or one without non-empty lines. Otherwise the whole address
      * text goes into a single extended-address entry tagged with the given type.
      */
-    public final void addAddress(g.d_2 contact, PostalAddress ad, g.i.a_2 type) {
+    public final void addAddress(VCard contact, PostalAddress ad, ezvcard.parameter.AddressType type) {
         if (!Optional.ofNullable(ad)
                 .map(PostalAddress::nonEmptyLines)
                 .orElse(Collections.emptyList())
@@ -485,7 +482,7 @@ public class ContactContent implements BarcodeType {
             address.getExtendedAddresses().add(ad.asText());
             address.getTypes().add(type);
 
-            contact.l.e(Address.class, address);
+            contact.addProperty(address);
         }
     }
 
@@ -493,9 +490,9 @@ public class ContactContent implements BarcodeType {
      * A null record, or a mapped value that is null or empty, adds nothing. Otherwise one Email
      * tagged with the given type is added.
      */
-    public final void addEmail(g.d_2 contact, EmailRecord emailRecord, g.i.c_2 workemail) {
+    public final void addEmail(VCard contact, EmailRecord emailRecord, EmailType workemail) {
         String email = (String) Optional.ofNullable(emailRecord)
-                .map(EmailAddressFunction.INSTANCE)
+                .map(TextValueGetter.INSTANCE)
                 .orElse("");
 
         if (!email.isEmpty()) {
@@ -504,16 +501,16 @@ public class ContactContent implements BarcodeType {
             workEmail.getTypes().addAll(Arrays.asList(
                     workemail
             ));
-            contact.l.e(Email.class, workEmail);
+            contact.addProperty(workEmail);
         }
     }
 
     /**
      * Same rule as addEmail: a null record or an empty number adds nothing.
      */
-    public final void addPhone(g.d_2 contact, PhoneNumber phoneNumber, g.i.o number) {
+    public final void addPhone(VCard contact, PhoneNumber phoneNumber, TelephoneType number) {
         String phone = (String) Optional.ofNullable(phoneNumber)
-                .map(PhoneNumberFunction.INSTANCE)
+                .map(PhoneNumberExtractor.INSTANCE)
                 .orElse("");
 
         if (!phone.isEmpty()) {
@@ -522,7 +519,7 @@ public class ContactContent implements BarcodeType {
             homePhone.getTypes().addAll(Arrays.asList(
                     number
             ));
-            contact.l.e(Telephone.class, homePhone);
+            contact.addProperty(homePhone);
         }
     }
 
@@ -532,8 +529,8 @@ public class ContactContent implements BarcodeType {
      */
     public KeyedStringMaps buildInsertExtras() {
         KeyedStringMaps intentUtils = new KeyedStringMaps();
-        intentUtils.displayName = personName.fullName;
-        intentUtils.company = organization;
+        intentUtils.title = personName.fullName;
+        intentUtils.subtitle = organization;
 
         // Keys are the ContactsContract type codes of the matching data kind
         for (PhoneNumber phone : phones) {
@@ -544,8 +541,8 @@ public class ContactContent implements BarcodeType {
 
             // An untyped phone goes under 7, "other". A type outside the four listed gets a null
             // key and is dropped.
-            if (phone.type == null) {
-                intentUtils.phones.put(
+            if (phone.phoneType == null) {
+                intentUtils.secondById.put(
                         7,
                         phone.number
                 );
@@ -554,7 +551,7 @@ public class ContactContent implements BarcodeType {
             }
 
             Integer key;
-            switch (phone.type) {
+            switch (phone.phoneType) {
                 case WORK:
                     key = 3;
                     break;
@@ -572,7 +569,7 @@ public class ContactContent implements BarcodeType {
                     break;
             }
             if ((key != null)) {
-                intentUtils.phones.put(
+                intentUtils.secondById.put(
                         key,
                         phone.number
                 );
@@ -588,7 +585,7 @@ public class ContactContent implements BarcodeType {
             // An address without a location goes under 3, "other". Locations other than WORK or
             // HOME are dropped.
             if (address.location == null) {
-                intentUtils.addresses.put(
+                intentUtils.firstById.put(
                         3,
                         address.asText()
                 );
@@ -610,7 +607,7 @@ public class ContactContent implements BarcodeType {
             }
 
             if (key != null) {
-                intentUtils.addresses.put(
+                intentUtils.firstById.put(
                         key,
                         address.asText()
                 );
@@ -639,7 +636,7 @@ public class ContactContent implements BarcodeType {
                 }
             }
             if (key != null) {
-                intentUtils.emails.put(
+                intentUtils.thirdById.put(
                         key,
                         email.address
                 );

@@ -20,6 +20,8 @@ import app.format.text.BarcodeTextFormatter;
 import app.ui.image.DrawableResImage;
 import app.ui.text.StringResourceText;
 
+import com.google.common.base.Optional;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -40,7 +42,7 @@ public class EmailContent implements BarcodeType {
     }
 
     @Override
-    public String getTypeName(Context context) {
+    public String getName(Context context) {
         return context.getString(R.string.email);
     }
 
@@ -56,7 +58,7 @@ public class EmailContent implements BarcodeType {
     }
 
     @Override
-    public String getTypeKey() {
+    public String getKey() {
         return "email";
     }
 
@@ -66,7 +68,7 @@ public class EmailContent implements BarcodeType {
     }
 
     @Override
-    public void setBarcodeId(long id) {
+    public void setSavedId(long id) {
         barcodeId = id;
     }
 
@@ -87,7 +89,7 @@ public class EmailContent implements BarcodeType {
 
 
     @Override
-    public b.q.b.l_2 createUpsertFragment() {
+    public b.q.b.l_2 createFragment() {
         return new UpsertEmailBarcodeFragment();
     }
 
@@ -103,7 +105,7 @@ public class EmailContent implements BarcodeType {
      * The primary result action is a send button handled by ActionClickListener.
      */
     @Override
-    public ResultAction getResultAction(Barcode barcode, ActionHost host) {
+    public ResultAction createAction(Barcode barcode, ActionHost host) {
         return new ResultAction(
                 R.drawable.ic_send_black_24dp,
                 R.string.send,
@@ -115,7 +117,7 @@ public class EmailContent implements BarcodeType {
      * All actions for this type come from EmailActionsBuilder. None are added here.
      */
     @Override
-    public List<ActionItem> getActionItems(Barcode barcode, EmailActionsBuilder emailActionsBuilder) {
+    public List<ActionItem> createItems(Barcode barcode, EmailActionsBuilder emailActionsBuilder) {
         ArrayList<ActionItem> actions = new ArrayList<>();
         emailActionsBuilder.addEmailActions(email, actions);
         return actions;
@@ -125,20 +127,20 @@ public class EmailContent implements BarcodeType {
      * Pairs the send icon and label with an IntentAction built from this record.
      */
     @Override
-    public ActionBundle getActionBundle(Barcode barcode, ActionDependencies dependencies) {
+    public ActionBundle createResultView(Barcode barcode, ActionDependencies dependencies) {
         return new ActionBundle(
                 new DrawableResImage(R.drawable.ic_send_black_24dp),
                 new StringResourceText(R.string.send),
                 new IntentAction(
-                        dependencies.launcher,
-                        dependencies.repository,
+                        dependencies.dispatcher,
+                        dependencies.intentFactory,
                         email
                 )
         );
     }
 
     @Override
-    public void appendText(StringBuilder builder, BarcodeTextFormatter formatter) {
+    public void appendTo(StringBuilder builder, BarcodeTextFormatter formatter) {
         formatter.appendEmail(email, builder);
     }
 
@@ -150,12 +152,12 @@ public class EmailContent implements BarcodeType {
     public String encode() {
         return String.format(Locale.ENGLISH,
                 "mailto:%s?subject=%s&body=%s",
-                e.g.b.a.f_2.a(email.address)
-                        .d(""),
-                e.g.b.a.f_2.a(email.subject)
-                        .d(""),
-                e.g.b.a.f_2.a(email.body)
-                        .d("")
+                Optional.fromNullable(email.address)
+                        .or(""),
+                Optional.fromNullable(email.subject)
+                        .or(""),
+                Optional.fromNullable(email.body)
+                        .or("")
         );
     }
 

@@ -1,5 +1,7 @@
 package app.barcode.content;
 
+import lombok.Setter;
+
 import app.action.ActionBundle;
 import app.action.ActionDependencies;
 import app.action.CoordinateAction;
@@ -11,12 +13,17 @@ import app.barcode.result.actions.ActionHost;
 import app.barcode.result.actions.DetailsBuilder;
 import app.barcode.result.actions.IntentClickListener;
 import app.barcode.dao.GeoDao;
+import app.ui.image.DrawableResImage;
+import app.ui.text.StringResourceText;
 
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.geo.UpsertGeoBarcodeFragment;
 import ab.barcodereader.db.BarcodeDatabase;
 
 import android.content.Context;
+
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Lists;
 
 import e.g.b.a.e_2;
 
@@ -27,6 +34,7 @@ import java.util.Locale;
 /**
  * Geo location barcode holding one latitude and longitude pair.
  */
+@Setter
 public class GeoBarcode implements BarcodeType {
     /**
      * Own row id, returned by getId.
@@ -45,8 +53,8 @@ public class GeoBarcode implements BarcodeType {
     }
 
     @Override
-    public BarcodeKind getType() {
-        return BarcodeKind.GEO;
+    public BarcodeType2 getType() {
+        return BarcodeType2.GEO;
     }
 
     @Override
@@ -74,7 +82,7 @@ public class GeoBarcode implements BarcodeType {
 
     @Override
     public Collection<String> getSearchTerms() {
-        return e.g.b.b.l_2.t(String.valueOf(latitude), String.valueOf(longitude));
+        return ImmutableSet.of(String.valueOf(latitude), String.valueOf(longitude));
     }
 
     @Override
@@ -91,16 +99,16 @@ public class GeoBarcode implements BarcodeType {
 
     @Override
     public List<ActionItem> createItems(Barcode barcode, EmailActionsBuilder emailActionsBuilder) {
-        return e.g.b.b.d_2.c(new ActionItem[]{new ActionItem(R.string.latitude, String.valueOf(latitude)),
+        return Lists.newArrayList(new ActionItem[]{new ActionItem(R.string.latitude, String.valueOf(latitude)),
                 new ActionItem(R.string.longitude, String.valueOf(longitude))});
     }
 
     @Override
     public ActionBundle createResultView(Barcode barcode, ActionDependencies dependencies) {
         return new ActionBundle(
-                new e.b.a.b.d.i.a.a_2(R.drawable.ic_map_location_black_24dp),
-                new e.b.a.b.d.i.b.b_2(R.string.locate),
-                new CoordinateAction(dependencies.dispatcher, dependencies.repository, latitude, longitude)
+                new DrawableResImage(R.drawable.ic_map_location_black_24dp),
+                new StringResourceText(R.string.locate),
+                new CoordinateAction(dependencies.dispatcher, dependencies.intentFactory, latitude, longitude)
         );
     }
 
@@ -111,7 +119,7 @@ public class GeoBarcode implements BarcodeType {
     }
 
     @Override
-    public String getEncodedText() {
+    public String encode() {
         // Locale.ENGLISH keeps '.' as the decimal separator whatever the device locale. %f always
         // prints six decimals: 51.5 and -0.12 give "geo:51.500000,-0.120000".
         return String.format(Locale.ENGLISH, "geo:%f,%f", latitude, longitude);

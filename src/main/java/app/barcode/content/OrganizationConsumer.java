@@ -1,5 +1,6 @@
 package app.barcode.content;
 
+import ezvcard.VCard;
 import ezvcard.property.Organization;
 
 import java.util.function.Consumer;
@@ -9,22 +10,22 @@ import java.util.Objects;
 
 public final class OrganizationConsumer implements Consumer {
 
-    public final g.d_2 target;
+    public final VCard target;
 
-    public OrganizationConsumer(g.d_2 target) {
+    public OrganizationConsumer(VCard target) {
         this.target = target;
     }
 
     @Override
     public void accept(Object object) {
-        g.d_2 target = this.target;
+        VCard target = this.target;
         // The single string becomes the only value of a vCard Organization. A null string is added
         // to the values as null.
         String[] orgValues = new String[] { (String)object };
         Objects.requireNonNull(target);
         Organization organization = new Organization();
         organization.getValues().addAll(Arrays.asList(orgValues));
-        target.d(Organization.class, organization);
+        target.setProperty(Organization.class, organization);
     }
 
 }

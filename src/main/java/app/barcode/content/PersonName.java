@@ -1,5 +1,7 @@
 package app.barcode.content;
 
+import lombok.Setter;
+
 import e.g.b.a.e_2;
 
 import java.util.Arrays;
@@ -7,6 +9,7 @@ import java.util.Arrays;
 /**
  * Name parts of a contact. Any field may be null.
  */
+@Setter
 public class PersonName {
     public String prefix;
     public String firstName;

@@ -12,12 +12,17 @@ import app.barcode.result.actions.ActionHost;
 import app.barcode.result.actions.DetailsBuilder;
 import app.barcode.result.actions.PermissionClickListener;
 import app.barcode.dao.PhoneDao;
+import app.ui.image.DrawableResImage;
+import app.ui.text.StringResourceText;
 
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.phone.UpsertPhoneBarcodeFragment;
 import ab.barcodereader.db.BarcodeDatabase;
 
 import android.content.Context;
+
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableSet;
 
 import e.g.b.a.e_2;
 
@@ -51,8 +56,8 @@ public class PhoneBarcode implements BarcodeType {
     }
 
     @Override
-    public BarcodeKind getType() {
-        return BarcodeKind.PHONE;
+    public BarcodeType2 getType() {
+        return BarcodeType2.PHONE;
     }
 
     @Override
@@ -79,7 +84,7 @@ public class PhoneBarcode implements BarcodeType {
     @Override
     public Collection<String> getSearchTerms() {
         // Exactly one search term, taken from the number.
-        return new e.g.b.b.c0<>(c.a.a.b_2.U(phone.number));
+        return ImmutableSet.of(Strings.nullToEmpty(phone.number));
     }
 
     @Override
@@ -102,9 +107,9 @@ public class PhoneBarcode implements BarcodeType {
     @Override
     public ActionBundle createResultView(Barcode barcode, ActionDependencies dependencies) {
         return new ActionBundle(
-                new e.b.a.b.d.i.a.a_2(R.drawable.ic_call_black_24dp),
-                new e.b.a.b.d.i.b.b_2(R.string.call),
-                new PermissionAction(dependencies.dispatcher, dependencies.repository, phone.number)
+                new DrawableResImage(R.drawable.ic_call_black_24dp),
+                new StringResourceText(R.string.call),
+                new PermissionAction(dependencies.dispatcher, dependencies.intentFactory, phone.number)
         );
     }
 
@@ -117,9 +122,9 @@ public class PhoneBarcode implements BarcodeType {
     }
 
     @Override
-    public String getEncodedText() {
+    public String encode() {
         // Locale.ENGLISH keeps formatting independent of the device locale.
-        return String.format(Locale.ENGLISH, "tel:%s", e.g.b.a.f_2.a(phone.number).d(""));
+        return String.format(Locale.ENGLISH, "tel:%s", com.google.common.base.Optional.fromNullable(phone.number).or(""));
     }
 
     @Override

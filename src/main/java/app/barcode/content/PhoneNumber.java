@@ -1,5 +1,7 @@
 package app.barcode.content;
 
+import lombok.Setter;
+
 import ab.barcodereader.R;
 
 import e.g.b.a.e_2;
@@ -11,6 +13,7 @@ import java.util.Arrays;
 /**
  * A phone number with an optional type. Both fields may be null.
  */
+@Setter
 public class PhoneNumber {
     public static final int DEFAULT_VALUE;
 

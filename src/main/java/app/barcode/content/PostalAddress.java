@@ -1,5 +1,9 @@
 package app.barcode.content;
 
+import lombok.Setter;
+
+import android.text.TextUtils;
+
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableList;
 
@@ -9,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+@Setter
 public class PostalAddress {
 
     public AddressType location;
@@ -24,6 +29,26 @@ public class PostalAddress {
 
     public String joinAddressLines() {
         return Joiner.on('\n').join(this.addressLines);
+    }
+
+    /**
+     * Same as joinAddressLines.
+     */
+    public String asText() {
+        return joinAddressLines();
+    }
+
+    /**
+     * The lines that are neither null nor empty, in their order.
+     */
+    public List<String> nonEmptyLines() {
+        List<String> lines = new ArrayList<>();
+        for (String line : addressLines) {
+            if (!TextUtils.isEmpty(line)) {
+                lines.add(line);
+            }
+        }
+        return lines;
     }
 
     /**

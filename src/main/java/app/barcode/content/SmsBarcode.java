@@ -1,8 +1,10 @@
 package app.barcode.content;
 
+import lombok.Setter;
+
 import app.action.ActionBundle;
 import app.action.ActionDependencies;
-import app.scanner.barcode.action.SmsAction;
+import app.action.MapAction;
 import app.format.text.BarcodeTextFormatter;
 import app.barcode.action.ActionItem;
 import app.barcode.action.EmailActionsBuilder;
@@ -12,12 +14,18 @@ import app.barcode.result.actions.ActionHost;
 import app.barcode.result.actions.DetailsBuilder;
 import app.barcode.result.actions.IntentActionClickListener;
 import app.barcode.dao.SmsDao;
+import app.ui.image.DrawableResImage;
+import app.ui.text.StringResourceText;
 
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.sms.UpsertSmsBarcodeFragment;
 import ab.barcodereader.db.BarcodeDatabase;
 
 import android.content.Context;
+
+import com.google.common.base.Optional;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,6 +35,7 @@ import java.util.Locale;
 /**
  * SMS barcode holding a recipient number and a message body. Either may be null.
  */
+@Setter
 public class SmsBarcode implements BarcodeType {
     public long rowId;
     /**
@@ -42,8 +51,8 @@ public class SmsBarcode implements BarcodeType {
     }
 
     @Override
-    public BarcodeKind getType() {
-        return BarcodeKind.SMS;
+    public BarcodeType2 getType() {
+        return BarcodeType2.SMS;
     }
 
     @Override
@@ -72,7 +81,7 @@ public class SmsBarcode implements BarcodeType {
     public Collection<String> getSearchTerms() {
         // Always two terms, one from the number and one from the body, even when either is
         // missing.
-        return e.g.b.b.l_2.t(c.a.a.b_2.U(phoneNumber), c.a.a.b_2.U(body));
+        return ImmutableSet.of(Strings.nullToEmpty(phoneNumber), Strings.nullToEmpty(body));
     }
 
     @Override
@@ -108,9 +117,9 @@ public class SmsBarcode implements BarcodeType {
     @Override
     public ActionBundle createResultView(Barcode barcode, ActionDependencies dependencies) {
         return new ActionBundle(
-                new e.b.a.b.d.i.a.a_2(R.drawable.ic_sms_black_24dp),
-                new e.b.a.b.d.i.b.b_2(R.string.sms),
-                new SmsAction(dependencies.dispatcher, dependencies.repository, phoneNumber, body)
+                new DrawableResImage(R.drawable.ic_sms_black_24dp),
+                new StringResourceText(R.string.sms),
+                new MapAction(dependencies.dispatcher, dependencies.intentFactory, phoneNumber, body)
         );
     }
 
@@ -122,10 +131,10 @@ public class SmsBarcode implements BarcodeType {
     }
 
     @Override
-    public String getEncodedText() {
+    public String encode() {
         // Number and body are joined by ':' and neither is escaped: "555" and "hi" give
         // "SMSTO:555:hi".
-        return String.format(Locale.ENGLISH, "SMSTO:%s:%s", e.g.b.a.f_2.a(phoneNumber).d(""), e.g.b.a.f_2.a(body).d(""));
+        return String.format(Locale.ENGLISH, "SMSTO:%s:%s", Optional.fromNullable(phoneNumber).or(""), Optional.fromNullable(body).or(""));
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.barcode.content;
 
 import android.text.TextUtils;
 
+import ezvcard.VCard;
 import ezvcard.property.StructuredName;
 
 import java.util.function.Consumer;
@@ -15,9 +16,9 @@ public final class StructuredNameConsumer implements Consumer {
 
     public final ContactContent contact;
 
-    public final g.d_2 consumer;
+    public final VCard consumer;
 
-    public StructuredNameConsumer(ContactContent contact, g.d_2 consumer) {
+    public StructuredNameConsumer(ContactContent contact, VCard consumer) {
         this.contact = contact;
         this.consumer = consumer;
     }
@@ -25,7 +26,7 @@ public final class StructuredNameConsumer implements Consumer {
     @Override
     public void accept(Object obj) {
         final ContactContent personName = contact;
-        final g.d_2 mainConsumer = consumer;
+        final VCard mainConsumer = consumer;
         final PersonName personName1 = (PersonName) obj;
         Objects.requireNonNull(personName);
         final StructuredName post = new StructuredName();
@@ -50,6 +51,6 @@ public final class StructuredNameConsumer implements Consumer {
         }
         // The consumer is checked only after the name has been built.
         Objects.requireNonNull(mainConsumer);
-        mainConsumer.d(StructuredName.class, post);
+        mainConsumer.setProperty(StructuredName.class, post);
     }
 }

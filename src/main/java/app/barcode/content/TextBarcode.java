@@ -16,8 +16,10 @@ import ab.barcodereader.db.BarcodeDatabase;
 
 import android.content.Context;
 
+import com.google.common.base.Optional;
+
 import e.g.b.a.e_2;
-import e.g.b.b.b0;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,8 +46,8 @@ public class TextBarcode implements BarcodeType {
     }
 
     @Override
-    public BarcodeKind getType() {
-        return BarcodeKind.TEXT;
+    public BarcodeType2 getType() {
+        return BarcodeType2.TEXT;
     }
 
     @Override
@@ -70,14 +72,14 @@ public class TextBarcode implements BarcodeType {
 
     @Override
     public Collection<String> getSearchTerms() {
-        String encodedText = (String) e.g.b.a.f_2.a(text).d("");
-        e.g.b.b.l_2 terms;
-        // An empty encoded text yields the shared b0.n collection. Otherwise the raw text is the
+        String encodedText = (String) Optional.fromNullable(text).or("");
+        ImmutableSet<String> terms;
+        // An empty encoded text yields the shared empty set. Otherwise the raw text is the
         // only term.
         if (encodedText.isEmpty()) {
-            terms = b0.n;
+            terms = ImmutableSet.of();
         } else {
-            terms = new e.g.b.b.c0<>(text);
+            terms = ImmutableSet.of(text);
         }
         return terms;
     }
@@ -122,7 +124,7 @@ public class TextBarcode implements BarcodeType {
     }
 
     @Override
-    public String getEncodedText() {
+    public String encode() {
         // The text is returned as is, with no scheme prefix, and may be null.
         return text;
     }
@@ -131,7 +133,7 @@ public class TextBarcode implements BarcodeType {
     public String toString() {
         e_2 helper = e.g.a.d.b.b_2.c1(this);
         helper.e("text", text);
-        helper.e("type", BarcodeKind.TEXT);
+        helper.e("type", BarcodeType2.TEXT);
         helper.d = true;
         return helper.toString();
     }

@@ -1,5 +1,6 @@
 package app.barcode.content;
 
+import ezvcard.VCard;
 import ezvcard.property.Title;
 
 import java.util.function.Consumer;
@@ -8,20 +9,20 @@ import java.util.Objects;
 
 public final class TitleConsumer implements Consumer {
 
-    public final g.d_2 target;
+    public final VCard target;
 
-    public TitleConsumer(g.d_2 target) {
+    public TitleConsumer(VCard target) {
         this.target = target;
     }
 
     @Override
     public void accept(Object object) {
-        g.d_2 target = this.target;
+        VCard target = this.target;
         String s = (String) object;
         Objects.requireNonNull(target);
         // Each string becomes its own vCard Title. The target is checked for null on every call.
         final Title publicTitle = new Title(s);
-        target.l.e(Title.class, publicTitle);
+        target.addProperty(publicTitle);
 
     }
 }

@@ -1,7 +1,10 @@
 package app.barcode.content;
 
+import lombok.Setter;
+
 import e.g.b.a.e_2;
 
+@Setter
 public class UrlBookmark {
 
     public String title;

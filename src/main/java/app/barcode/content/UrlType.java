@@ -19,6 +19,7 @@ import app.format.text.BarcodeTextFormatter;
 import app.helper.AppHelpers;
 import app.ui.image.DrawableResImage;
 import app.ui.text.StringResourceText;
+import com.google.common.collect.ImmutableSet;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -41,27 +42,27 @@ public class UrlType implements BarcodeType {
     }
 
     @Override
-    public long a() {
+    public long getId() {
         return id;
     }
 
     @Override
-    public void j(long barcodeId) {
+    public void setSavedId(long barcodeId) {
         this.savedId = barcodeId;
     }
 
     @Override
-    public BarcodeType2 b() {
+    public BarcodeType2 getType() {
         return BarcodeType2.URL;
     }
 
     @Override
-    public String i() {
+    public String getKey() {
         return "url";
     }
 
     @Override
-    public b.q.b.l_2 c() {
+    public b.q.b.l_2 createFragment() {
         return new UpsertUrlBarcodeFragment();
     }
 
@@ -71,36 +72,36 @@ public class UrlType implements BarcodeType {
     }
 
     @Override
-    public String d(Context context) {
+    public String getName(Context context) {
         return context.getString(R.string.url_str);
     }
 
     @Override
-    public void e(DetailsBuilder builder) {
+    public void fillDetails(DetailsBuilder builder) {
         builder.addField(R.string.url_title, data.title);
         builder.addField(R.string.url_str, data.url);
     }
 
     @Override
-    public void f(BarcodeDatabase db) {
-        ((UrlV2Inserter) db.x()).insertAndReturnId(this);
+    public void save(BarcodeDatabase db) {
+        ((UrlV2Inserter) db.scanDao()).insertAndReturnId(this);
     }
 
     @Override
-    public Collection<String> g() {
+    public Collection<String> getSearchTerms() {
         // Title comes first, then url. Each goes through nullToEmpty, so a null field shows up as
         // an entry rather than being left out.
-        return e.g.b.b.l_2.t(AppHelpers.nullToEmpty(data.title), AppHelpers.nullToEmpty(this.data.url));
+        return ImmutableSet.of(AppHelpers.nullToEmpty(data.title), AppHelpers.nullToEmpty(this.data.url));
     }
 
     @Override
-    public ResultAction h(Barcode barcode, ActionHost actionHost) {
+    public ResultAction createAction(Barcode barcode, ActionHost actionHost) {
         return new ResultAction(R.drawable.ic_open_in_browser_black_24dp, R.string.open,
             new WebSearchClickListener(actionHost, this));
     }
 
     @Override
-    public List<ActionItem> k(Barcode barcode, EmailActionsBuilder realm) {
+    public List<ActionItem> createItems(Barcode barcode, EmailActionsBuilder realm) {
         ArrayList<ActionItem> actions = new ArrayList<>();
         String url = data.url;
         // A blank url or title adds no item, so a bookmark with both blank yields an empty list.
@@ -116,7 +117,7 @@ public class UrlType implements BarcodeType {
     }
 
     @Override
-    public ActionBundle l(Barcode b, ActionDependencies dep) {
+    public ActionBundle createResultView(Barcode b, ActionDependencies dep) {
         DrawableResImage icon = new DrawableResImage(R.drawable.ic_open_in_browser_black_24dp);
         StringResourceText title = new StringResourceText(R.string.open);
         // The url is passed to the action as stored, with no blank check like the one in k().
@@ -125,14 +126,14 @@ public class UrlType implements BarcodeType {
     }
 
     @Override
-    public void m(StringBuilder rt, BarcodeTextFormatter formatter) {
+    public void appendTo(StringBuilder rt, BarcodeTextFormatter formatter) {
         // In the text output the url line is written before the title line.
         formatter.appendLabeledValue(data.url, R.string.url_str, rt);
         formatter.appendLabeledValue(data.title, R.string.title, rt);
     }
 
     @Override
-    public String n() {
+    public String encode() {
         // Values are inserted unescaped, so a ';' inside the title ends up in the payload as is.
         // Example: title "A", url "B" gives "MEBKM:TITLE:A;URL:B;;".
         return String.format(Locale.ENGLISH, "MEBKM:TITLE:%s;URL:%s;;", new Object[]{data.title, data.url});

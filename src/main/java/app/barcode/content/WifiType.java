@@ -1,5 +1,7 @@
 package app.barcode.content;
 
+import lombok.Setter;
+
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.wifi.UpsertWifiBarcodeFragment;
 import ab.barcodereader.db.BarcodeDatabase;
@@ -21,6 +23,7 @@ import app.helper.AppHelpers;
 import app.ui.image.DrawableResImage;
 import app.ui.text.StringResourceText;
 import app.wifi.NetworkSpec;
+import com.google.common.collect.ImmutableSet;
 import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,6 +34,7 @@ import java.util.Locale;
  * Wi-Fi network content. All fields are mutable and may be null, and each method below handles a
  * null field in its own way.
  */
+@Setter
 public class WifiType implements BarcodeType {
 
     public String ssid;
@@ -53,22 +57,22 @@ public class WifiType implements BarcodeType {
     }
 
     @Override
-    public long a() {
+    public long getId() {
         return id;
     }
 
     @Override
-    public void j(long barcodeId) {
+    public void setSavedId(long barcodeId) {
         this.savedId = barcodeId;
     }
 
     @Override
-    public BarcodeType2 b() {
+    public BarcodeType2 getType() {
         return BarcodeType2.WIFI;
     }
 
     @Override
-    public String i() {
+    public String getKey() {
         return "wifi";
     }
 
@@ -78,17 +82,17 @@ public class WifiType implements BarcodeType {
     }
 
     @Override
-    public b.q.b.l_2 c() {
+    public b.q.b.l_2 createFragment() {
         return new UpsertWifiBarcodeFragment();
     }
 
     @Override
-    public String d(Context context) {
+    public String getName(Context context) {
         return context.getString(R.string.wifi);
     }
 
     @Override
-    public void e(DetailsBuilder builder) {
+    public void fillDetails(DetailsBuilder builder) {
         builder.addField(R.string.ssid, this.ssid);
         builder.addField(R.string.password, this.password);
         WifiEncryptionType encryptionType = this.encryptionType;
@@ -97,24 +101,24 @@ public class WifiType implements BarcodeType {
     }
 
     @Override
-    public void f(BarcodeDatabase db) {
+    public void save(BarcodeDatabase db) {
         ((WifiV2Inserter) db.y()).insertAndReturnId(this);
     }
 
     @Override
-    public Collection<String> g() {
+    public Collection<String> getSearchTerms() {
         // SSID comes first, then password. Each goes through nullToEmpty.
-        return e.g.b.b.l_2.t(AppHelpers.nullToEmpty(this.ssid), AppHelpers.nullToEmpty(this.password));
+        return ImmutableSet.of(AppHelpers.nullToEmpty(this.ssid), AppHelpers.nullToEmpty(this.password));
     }
 
     @Override
-    public ResultAction h(Barcode barcode, ActionHost actionHost) {
+    public ResultAction createAction(Barcode barcode, ActionHost actionHost) {
         return new ResultAction(R.drawable.ic_connect_black_24dp, R.string.connect,
             new WifiConnectClickListener(actionHost, this));
     }
 
     @Override
-    public List<ActionItem> k(Barcode barcode, EmailActionsBuilder realm) {
+    public List<ActionItem> createItems(Barcode barcode, EmailActionsBuilder realm) {
         ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
         // A blank SSID or password adds no item. The encryption item is added whenever the type is
         // non-null, with OPEN shown by its localized label.
@@ -132,7 +136,7 @@ public class WifiType implements BarcodeType {
     }
 
     @Override
-    public ActionBundle l(Barcode b, ActionDependencies dep) {
+    public ActionBundle createResultView(Barcode b, ActionDependencies dep) {
         DrawableResImage icon = new DrawableResImage(R.drawable.ic_connect_black_24dp);
         StringResourceText title = new StringResourceText(R.string.connect);
         NetworkSpec networkSpec = new NetworkSpec(this.ssid);
@@ -147,7 +151,7 @@ public class WifiType implements BarcodeType {
     }
 
     @Override
-    public void m(StringBuilder stringBuilder, BarcodeTextFormatter formatter) {
+    public void appendTo(StringBuilder stringBuilder, BarcodeTextFormatter formatter) {
         formatter.appendLabeledValue(this.ssid, R.string.ssid, stringBuilder);
         formatter.appendLabeledValue(this.password, R.string.password, stringBuilder);
         // The encryption line is written only when a type is set.
@@ -155,14 +159,14 @@ public class WifiType implements BarcodeType {
     }
 
     @Override
-    public String n() {
+    public String encode() {
         Locale locale = Locale.ENGLISH;
         Object[] objArray = new Object[3];
         // The T value is the type's encoding name, so OPEN writes "nopass". Values are not
         // escaped. Example: WPA, ssid "Home", password "pw" gives "WIFI:T:WPA;S:Home;P:pw;;".
-        objArray[0] = ((WifiEncryptionType) e.g.b.a.f_2.a(this.encryptionType).d(WifiEncryptionType.OPEN)).getEncodingName();
-        objArray[1] = e.g.b.a.f_2.a(this.ssid).d("");
-        objArray[2] = e.g.b.a.f_2.a(this.password).d("");
+        objArray[0] = com.google.common.base.Optional.fromNullable(this.encryptionType).or(WifiEncryptionType.OPEN).getEncodingName();
+        objArray[1] = com.google.common.base.Optional.fromNullable(this.ssid).or("");
+        objArray[2] = com.google.common.base.Optional.fromNullable(this.password).or("");
         return String.format(locale, "WIFI:T:%s;S:%s;P:%s;;", objArray);
     }
 

@@ -1,8 +1,9 @@
 package app.barcode.dao;
 
 /**
- * Empty base type; ContactDao extends it and adds all behaviour.
+ * Base type; ContactDao extends it and implements insert.
  */
 public abstract class ContactDaoBase {
 
+    public abstract long insert(Object value);
 }

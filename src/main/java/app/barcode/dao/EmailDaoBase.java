@@ -1,8 +1,9 @@
 package app.barcode.dao;
 
 /**
- * Empty base type; EmailDao extends it and adds all behaviour.
+ * Base type; EmailDao extends it and implements insert.
  */
 public abstract class EmailDaoBase {
 
+    public abstract long insert(Object value);
 }

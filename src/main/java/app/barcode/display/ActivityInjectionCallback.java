@@ -5,9 +5,9 @@ import ab.barcodereader.barcode.ui.Hilt_DisplayBarcodeActivity;
 
 import android.content.Context;
 
-import b.a.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ActivityInjectionCallback implements b_2 {
+public class ActivityInjectionCallback implements OnContextAvailableListener {
     public final Hilt_DisplayBarcodeActivity activity;
 
     public ActivityInjectionCallback(Hilt_DisplayBarcodeActivity activity) {
@@ -19,7 +19,7 @@ public class ActivityInjectionCallback implements b_2 {
      * skips it.
      */
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Injects the activity only once.
         if (!activity.injected) {
             activity.injected = true;

@@ -34,6 +34,13 @@ public final class BarcodeImageUtils {
     }
 
     /**
+     * Same as isNotBlank.
+     */
+    public static boolean hasText(String text) {
+        return isNotBlank(text);
+    }
+
+    /**
      * Above API 28 (P) the permission is not checked and the result is always true.
      */
     public static boolean hasStoragePermission(Context context) {

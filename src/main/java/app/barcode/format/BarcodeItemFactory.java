@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.barcode.content.BarcodeType2;
-import app.barcode.model.FormatType;
+import app.barcode.format2.BarcodeFormat2;
 import app.barcode.upsert.listener.BarcodeFormatConsumer;
 import app.barcode.upsert.listener.UpsertBarcodeArgs;
 import app.search.SearchIntentFactory;
@@ -24,17 +24,16 @@ public final class BarcodeItemFactory {
 
     public static Bundle createBundle(BarcodeItem item) {
 
-        FormatType formatType = item.getFormat();
+        BarcodeFormat2 formatType = item.getFormat();
         BarcodeType2 options = item.getOptions();
-        int initMarker = UpsertBarcodeActivity.initMarker;
 
-        UpsertBarcodeArgs.Builder result = new UpsertBarcodeArgs.Builder(formatType.getValue(), null);
+        UpsertBarcodeArgs.UpsertBarcodeArgsBuilder result = new UpsertBarcodeArgs.UpsertBarcodeArgsBuilder(formatType.getValue(), null);
 
         // Options may be null. In that case the arguments carry only the format value.
         Optional.ofNullable(options)
                 .ifPresent(new BarcodeFormatConsumer(result));
 
-        return new UpsertBarcodeArgs(result.arguments, null)
+        return new UpsertBarcodeArgs(result.values)
                 .toBundle();
     }
 }

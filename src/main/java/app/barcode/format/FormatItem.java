@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.barcode.content.BarcodeType2;
-import app.barcode.model.BarcodeFormat;
-import app.barcode.model.FormatType;
+import app.barcode.format2.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 import app.search.SearchIntentFactory;
 
 public class FormatItem implements BarcodeItem {
@@ -25,7 +25,7 @@ public class FormatItem implements BarcodeItem {
     }
 
     @Override
-    public FormatType getFormat() {
+    public BarcodeFormat2 getFormat() {
         // Both the format and the options come from the wrapped format.
         return source.getType();
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.shapes.OvalShape;
 
 import app.avatar.LetterAvatar;
 import app.avatar.color.RandomColors;
-import app.barcode.model.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 import c.a.a.choice.ScreenState;
 import app.ui.bind.DrawableImage;
 import app.ui.bind.ImageSpec;
@@ -51,12 +51,12 @@ public final class FormatMapper implements Function<BarcodeFormat, ScreenState> 
         String name = value.getName(viewModel.context);
         PlainText text = new PlainText(name);
         ScreenState state = new ScreenState();
-        state.startImage = image;
-        state.texts.add(text);
-        state.endImage = resources;
+        state.primary = image;
+        state.items.add(text);
+        state.secondary = resources;
         Context context = viewModel.context;
         // The click listeners cast this tag to BarcodeItem.
-        state.tag = new FormatItem(value, context);
+        state.payload = new FormatItem(value, context);
         return state;
     }
 }

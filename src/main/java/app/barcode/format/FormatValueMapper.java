@@ -28,16 +28,16 @@ public final class FormatValueMapper implements Function<BarcodeType, ScreenStat
     @Override
     public ScreenState apply(BarcodeType value) {
 
-        ImageSpec icon = viewModel.createIcon(value.getIcon());
+        ImageSpec icon = viewModel.createDefaultRequest(value.getIcon());
         String name = value.getName(viewModel.context);
         PlainText text = new PlainText(name);
         ScreenState state = new ScreenState();
-        state.startImage = icon;
-        state.texts.add(text);
-        state.endImage = resources;
+        state.primary = icon;
+        state.items.add(text);
+        state.secondary = resources;
         Context context = viewModel.context;
         // The click listeners cast this tag to BarcodeItem, so it must implement that interface.
-        state.tag = new QrCodeItem(value, context);
+        state.payload = new QrCodeItem(value, context);
         return state;
     }
 }

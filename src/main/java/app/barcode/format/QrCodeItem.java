@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.barcode.content.BarcodeType;
 import app.barcode.content.BarcodeType2;
-import app.barcode.model.FormatType;
+import app.barcode.format2.BarcodeFormat2;
 import app.search.SearchIntentFactory;
 
 /**
@@ -28,10 +28,10 @@ public class QrCodeItem implements BarcodeItem {
     }
 
     @Override
-    public FormatType getFormat() {
+    public BarcodeFormat2 getFormat() {
         // Always QR_CODE, whatever the content type. The content type is exposed through
         // getOptions instead.
-        return FormatType.QR_CODE;
+        return BarcodeFormat2.QR_CODE;
     }
 
     @Override

@@ -24,24 +24,30 @@ import app.barcode.content.UrlType;
 import app.barcode.content.ValidContentPredicate;
 import app.barcode.content.WifiMapper;
 import app.barcode.content.WifiType;
-import app.barcode.value.BarcodeFormat;
-import app.barcode.value.BarcodeValue;
-import app.barcode.value.CalendarValue;
-import app.barcode.value.EmailValue;
-import app.barcode.value.ExtendedValue;
-import app.barcode.value.GeoValue;
-import app.barcode.value.IsbnValue;
-import app.barcode.value.PhoneValue;
-import app.barcode.value.ProductValue;
-import app.barcode.value.SmsValue;
-import app.barcode.value.StructuredValue;
-import app.barcode.value.TextValue;
-import app.barcode.value.UriValue;
-import app.barcode.value.UrlValue;
-import app.barcode.value.WifiValue;
+import app.barcode.format2.BarcodeFormat;
+import app.barcode.format2.BarcodeValue;
+import app.barcode.format2.CalendarValue;
+import app.barcode.format2.EmailValue;
+import app.barcode.format2.ExtendedValue;
+import app.barcode.format2.GeoValue;
+import app.barcode.format2.IsbnValue;
+import app.barcode.format2.PhoneValue;
+import app.barcode.format2.ProductValue;
+import app.barcode.format2.SmsValue;
+import app.barcode.format2.StructuredValue;
+import app.barcode.format2.TextValue;
+import app.barcode.format2.UriValue;
+import app.barcode.format2.UrlValue;
+import app.barcode.format2.WifiValue;
 import app.time.ZonedDateTimeFunction;
 
 import android.net.Uri;
+
+import com.google.common.base.Predicates;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Lists;
+
+import org.apache.commons.lang3.StringUtils;
 
 import java.time.ZonedDateTime;
 import java.util.Optional;
@@ -141,30 +147,30 @@ public class Barcode {
                             // Null phones are removed before ParsedRecordToEntry runs, and entries
                             // failing ValidContentPredicate are dropped afterwards.
                             contactContent.setPhones(
-                                    e.g.b.b.g_2.e(legacyBarcode.contact.phones)
-                                            .c(e.g.b.a.i_2.NOT_NULL)
-                                            .n(ParsedRecordToEntry.INSTANCE)
-                                            .c(ValidContentPredicate.INSTANCE)
-                                            .k());
+                                    FluentIterable.from(legacyBarcode.contact.phones)
+                                            .filter(Predicates.notNull())
+                                            .transform(ParsedRecordToEntry.INSTANCE)
+                                            .filter(ValidContentPredicate.INSTANCE)
+                                            .toList());
                             // Emails follow the same pattern: null entries go first, then results
                             // that fail ContactPredicate.
                             contactContent.setEmails(
-                                    e.g.b.b.g_2.e(e.g.b.b.d_2.b(legacyBarcode.contact.emails))
-                                            .c(e.g.b.a.i_2.NOT_NULL)
-                                            .n(EmailRecord::fromEntry)
-                                            .c(ContactPredicate.INSTANCE)
-                                            .k());
+                                    FluentIterable.from(Lists.newArrayList(legacyBarcode.contact.emails))
+                                            .filter(Predicates.notNull())
+                                            .transform(EmailRecord::fromEntry)
+                                            .filter(ContactPredicate.INSTANCE)
+                                            .toList());
                             // A home and a work address are always added, even when their legacy
                             // line lists are empty, so the contact ends up with exactly two
                             // addresses.
                             List<PostalAddress> parsedAddresses = new ArrayList<>();
                             PostalAddress homeAddress = new PostalAddress();
                             homeAddress.setLocation(AddressType.HOME);
-                            homeAddress.getAddressLines().addAll(legacyBarcode.contact.homeAddress);
+                            homeAddress.addressLines.addAll(legacyBarcode.contact.homeAddress);
                             parsedAddresses.add(homeAddress);
                             PostalAddress workAddress = new PostalAddress();
                             workAddress.setLocation(AddressType.WORK);
-                            workAddress.getAddressLines().addAll(legacyBarcode.contact.workAddress);
+                            workAddress.addressLines.addAll(legacyBarcode.contact.workAddress);
                             parsedAddresses.add(workAddress);
                             contactContent.setAddresses(parsedAddresses);
                             barcodeType = (contactContent);
@@ -291,7 +297,7 @@ public class Barcode {
                 .ifPresent(
                         presentFormat -> {
                             this.format = format;
-                            Optional.ofNullable(formatValue).ifPresent(format::apply);
+                            Optional.ofNullable(formatValue).ifPresent(format::setValue);
                         });
     }
 
@@ -301,18 +307,18 @@ public class Barcode {
      */
     public void setFormatValue(BarcodeType formatValue) {
         this.formatValue = formatValue;
-        Optional.ofNullable(format).ifPresent(presentFormat -> presentFormat.apply(formatValue));
+        Optional.ofNullable(format).ifPresent(presentFormat -> presentFormat.setValue(formatValue));
     }
 
     /**
      * Builds a Barcode from a scan result, handing the chosen value to ParsedResultMapper together
      * with the scan result. The Optional is empty when the format number has no case below.
      */
-    public static Optional<Barcode> fromScanResult(e.g.e.b.a.a_2 barcodeResult) {
+    public static Optional<Barcode> fromScanResult(com.google.mlkit.vision.barcode.Barcode barcodeResult) {
         BarcodeType barcodeType = null;
         final BarcodeValue formatValue;
         // 0 and anything above 4096 count as an unknown format (-1)
-        int rawFormat = barcodeResult.a.a();
+        int rawFormat = barcodeResult.getFormat();
         int format = -1;
         if (rawFormat <= 4096) {
             if (rawFormat != 0) {
@@ -351,58 +357,58 @@ public class Barcode {
             case 256:
                 // Unlike the legacy path, an unknown value type does not throw. barcodeType stays
                 // null and is wrapped in a StructuredValue as is.
-                switch (barcodeResult.a.b()) {
+                switch (barcodeResult.getValueType()) {
                     case 1:
-                        e.g.e.b.a.a_2.d_2 contactInfo = barcodeResult.a.e();
+                        com.google.mlkit.vision.barcode.Barcode.ContactInfo contactInfo = barcodeResult.getContactInfo();
                         ContactContent contact = new ContactContent();
                         // The contact is assigned before it is filled, so a null contactInfo still
                         // yields an empty ContactContent rather than null.
                         barcodeType = contact;
                         if (contactInfo != null) {
-                            contact.setTitle(contactInfo.c);
-                            contact.setOrganization(contactInfo.b);
-                            e.g.e.b.a.a_2.g_2 name = contactInfo.a;
+                            contact.setTitle(contactInfo.getTitle());
+                            contact.setOrganization(contactInfo.getOrganization());
+                            com.google.mlkit.vision.barcode.Barcode.PersonName name = contactInfo.getName();
                             PersonName personName = new PersonName();
                             // Without a name, an empty PersonName is stored rather than null.
                             if (name != null) {
-                                personName.setFirstName(name.c);
-                                personName.setLastName(name.e);
-                                personName.setMiddleName(name.d);
-                                personName.setPrefix(name.b);
-                                personName.setSuffix(name.f);
-                                personName.setFullName(name.a);
+                                personName.setFirstName(name.getFirst());
+                                personName.setLastName(name.getLast());
+                                personName.setMiddleName(name.getMiddle());
+                                personName.setPrefix(name.getPrefix());
+                                personName.setSuffix(name.getSuffix());
+                                personName.setFullName(name.getFormattedName());
                             }
                             contact.setPersonName(personName);
-                            contact.getUrls().addAll(contactInfo.f);
-                            contact.getAddresses().addAll(e.g.b.b.d_2.e(contactInfo.g, AddressMapper.INSTANCE));
-                            contact.getPhones().addAll(e.g.b.b.d_2.e(contactInfo.d, PhoneMapper.INSTANCE));
-                            contact.getEmails().addAll(e.g.b.b.d_2.e(contactInfo.e, EmailRecord::fromFirebase));
+                            contact.getUrls().addAll(contactInfo.getUrls());
+                            contact.getAddresses().addAll(Lists.transform(contactInfo.getAddresses(), AddressMapper.INSTANCE));
+                            contact.getPhones().addAll(Lists.transform(contactInfo.getPhones(), PhoneMapper.INSTANCE));
+                            contact.getEmails().addAll(Lists.transform(contactInfo.getEmails(), EmailRecord::fromFirebase));
                         }
                         break;
                     case 2:
-                        EmailRecord emailRecord = EmailRecord.fromFirebase(barcodeResult.a.h());
+                        EmailRecord emailRecord = EmailRecord.fromFirebase(barcodeResult.getEmail());
                         barcodeType = (new EmailContent(emailRecord));
                         break;
                     case 4:
-                        e.g.e.b.a.a_2.h_2 phoneInfo = barcodeResult.a.g();
+                        com.google.mlkit.vision.barcode.Barcode.Phone phoneInfo = barcodeResult.getPhone();
                         PhoneNumber phoneNumber = new PhoneNumber();
                         // A missing phone info still produces a PhoneBarcode, holding an empty
                         // PhoneNumber.
                         if (phoneInfo != null) {
-                            phoneNumber.setNumber(phoneInfo.a);
+                            phoneNumber.setNumber(phoneInfo.getNumber());
                             phoneNumber.setPhoneType(
-                                    PhoneType.fromFirebasePhoneType(phoneInfo.b));
+                                    PhoneType.fromFirebasePhoneType(phoneInfo.getType()));
                         }
                         barcodeType = new PhoneBarcode(phoneNumber);
                         break;
                     case 6:
-                        e.g.e.b.a.a_2.i_2 smsInfo = barcodeResult.a.i();
+                        com.google.mlkit.vision.barcode.Barcode.Sms smsInfo = barcodeResult.getSms();
                         SmsBarcode smsBarcode = new SmsBarcode();
                         // A missing SMS info leaves body and number unset but still returns an
                         // SmsBarcode.
                         if (smsInfo != null) {
-                            smsBarcode.setBody(smsInfo.a);
-                            smsBarcode.setPhoneNumber(smsInfo.b);
+                            smsBarcode.setBody(smsInfo.getMessage());
+                            smsBarcode.setPhoneNumber(smsInfo.getPhoneNumber());
                         }
                         barcodeType = smsBarcode;
                         break;
@@ -410,56 +416,56 @@ public class Barcode {
                         barcodeType = new TextBarcode();
                         break;
                     case 8:
-                        e.g.e.b.a.a_2.j_2 urlInfo = barcodeResult.a.j();
+                        com.google.mlkit.vision.barcode.Barcode.UrlBookmark urlInfo = barcodeResult.getUrl();
                         UrlBookmark urlBookmark = new UrlBookmark();
                         // A missing URL info still yields a UrlType around an empty bookmark.
                         if (urlInfo != null) {
-                            urlBookmark.setTitle(urlInfo.a);
-                            urlBookmark.setUrl(urlInfo.b);
+                            urlBookmark.setTitle(urlInfo.getTitle());
+                            urlBookmark.setUrl(urlInfo.getUrl());
                         }
                         barcodeType = new UrlType(urlBookmark);
                         break;
                     case 9:
-                        e.g.e.b.a.a_2.k_2 wifiInfo = barcodeResult.a.l();
+                        com.google.mlkit.vision.barcode.Barcode.WiFi wifiInfo = barcodeResult.getWifi();
                         // A null wifi info gives a new empty WifiType instead of null.
                         barcodeType = Optional.ofNullable(wifiInfo)
                                 .map(new WifiMapper(wifiInfo))
                                 .orElseGet(WifiType::new);
                         break;
                     case 10:
-                        e.g.e.b.a.a_2.f_2 geoInfo = barcodeResult.a.f();
+                        com.google.mlkit.vision.barcode.Barcode.GeoPoint geoInfo = barcodeResult.getGeoPoint();
                         GeoBarcode geoBarcode = new GeoBarcode();
                         // A missing geo info leaves the coordinates at their defaults.
                         if (geoInfo != null) {
-                            geoBarcode.setLatitude(geoInfo.a);
-                            geoBarcode.setLongitude(geoInfo.b);
+                            geoBarcode.setLatitude(geoInfo.getLat());
+                            geoBarcode.setLongitude(geoInfo.getLng());
                         }
                         barcodeType = geoBarcode;
                         break;
                     case 11:
-                        e.g.e.b.a.a_2.c_2 calendarInfo = barcodeResult.a.d();
+                        com.google.mlkit.vision.barcode.Barcode.CalendarEvent calendarInfo = barcodeResult.getCalendarEvent();
                         CalendarEventContent calendarEventContent = new CalendarEventContent();
                         if (calendarInfo != null) {
                             calendarEventContent.setSummary(
-                                    j.a.a.b.b_2.a(calendarInfo.a));
+                                    StringUtils.defaultString(calendarInfo.getSummary()));
                             // An absent start or end time is stored as null rather than
                             // substituted.
                             calendarEventContent.setStartTime(
-                                    Optional.ofNullable(calendarInfo.f)
-                                            .map(new ZonedDateTimeFunction(calendarInfo.f))
+                                    Optional.ofNullable(calendarInfo.getStart())
+                                            .map(new ZonedDateTimeFunction(calendarInfo.getStart()))
                                             .orElse(null));
                             calendarEventContent.setEndTime(
-                                    Optional.ofNullable(calendarInfo.g)
-                                            .map(new ZonedDateTimeFunction(calendarInfo.g))
+                                    Optional.ofNullable(calendarInfo.getEnd())
+                                            .map(new ZonedDateTimeFunction(calendarInfo.getEnd()))
                                             .orElse(null));
                             calendarEventContent.setStatus(
-                                    j.a.a.b.b_2.a(calendarInfo.e));
+                                    StringUtils.defaultString(calendarInfo.getStatus()));
                             calendarEventContent.setLocation(
-                                    j.a.a.b.b_2.a(calendarInfo.c));
+                                    StringUtils.defaultString(calendarInfo.getLocation()));
                             calendarEventContent.setOrganizer(
-                                    j.a.a.b.b_2.a(calendarInfo.d));
+                                    StringUtils.defaultString(calendarInfo.getOrganizer()));
                             calendarEventContent.setDescription(
-                                    j.a.a.b.b_2.a(calendarInfo.b));
+                                    StringUtils.defaultString(calendarInfo.getDescription()));
                         }
                         barcodeType = (calendarEventContent);
                         break;

@@ -1,16 +1,18 @@
 package app.barcode.model;
 
-import app.barcode.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 
-import e.g.f.o;
+import com.google.common.base.Optional;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
 
 import java.util.function.Function;
 
-import j.a.a.b.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 public final class BarcodeResultMapper implements Function {
-    public final e.g.f.v.a.q barcode;
-    public final o rawResult;
+    public final ParsedResult barcode;
+    public final Result rawResult;
 
     @Override
     public final Object apply(final Object object) {
@@ -19,9 +21,9 @@ public final class BarcodeResultMapper implements Function {
         barcode.setFormat(format);
         // rawValue comes from the raw result and displayValue from the parsed barcode, so the two
         // can differ.
-        barcode.rawValue = (String) e.g.b.a.f_2.a(rawResult.a).d("");
-        // Trimmed before b_2.a, unlike rawValue.
-        barcode.displayValue = b_2.a(((String) e.g.b.a.f_2.a(this.barcode.a()).d("")).trim());
+        barcode.rawValue = (String) Optional.fromNullable(rawResult.getText()).or("");
+        // Trimmed before defaultString, unlike rawValue.
+        barcode.displayValue = StringUtils.defaultString(((String) Optional.fromNullable(this.barcode.getDisplayResult()).or("")).trim());
         // Logs every mapping, with both source objects and the built barcode.
         l.a.a_2.d.k("result=%s parsedResult=%s barcode=%s", new Object[]{
             this.rawResult,
@@ -30,8 +32,8 @@ public final class BarcodeResultMapper implements Function {
         return barcode;
     }
 
-    public BarcodeResultMapper(final e.g.f.v.a.q barcode,
-                               final o rawResult) {
+    public BarcodeResultMapper(final ParsedResult barcode,
+                               final Result rawResult) {
         this.barcode = barcode;
         this.rawResult = rawResult;
     }

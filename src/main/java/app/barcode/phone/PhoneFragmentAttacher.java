@@ -2,6 +2,8 @@ package app.barcode.phone;
 
 import ab.barcodereader.barcode.create.upsert.phone.UpsertPhoneBarcodeFragment;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import app.barcode.create.contact.phone.PhonePicker;
@@ -19,7 +21,7 @@ public class PhoneFragmentAttacher implements FragmentAction {
     public PhoneFragmentAttacher(final PhonePicker presenter) { this.presenter = presenter; }
 
     @Override
-    public void perform(final l_2 fragment) {
+    public void perform(final Fragment fragment) {
         AppHelpers.ifInstanceOf(
             fragment, UpsertPhoneBarcodeFragment.class, new PhoneFragmentObserver(this)
         );

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import app.intent4.IntentLauncherBase;
 
+import org.parceler.Parcels;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -37,7 +39,7 @@ public class MatchedStringsArgs extends IntentLauncherBase {
 		// These keys must match the ones MatchedStringsArgsReader reads.
 		bundle.putString("param_query", this.query);
 		bundle.putLong("param_barcode_id", this.barcodeId);
-		final Parcelable wrapped = j.c.e_2.b(this.matchedStrings);
+		final Parcelable wrapped = Parcels.wrap(this.matchedStrings);
 		bundle.putParcelable("param_matched_strings", wrapped);
 		return bundle;
 	}

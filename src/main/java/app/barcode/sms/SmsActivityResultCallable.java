@@ -22,12 +22,12 @@ public final class SmsActivityResultCallable implements Callable {
 
     @Override
     public final Object call() {
-        final PhonePicker picker = viewModel.phonePicker;
+        final PhonePicker picker = viewModel.repository;
         // Keep the contact read from the activity result
-        picker.result = picker.contactReader.read(requestCode, data);
+        picker.contact = picker.resolver.resolve(requestCode, data);
         // The attacher wraps the same picker whose result was just set, so it sees the new
         // contact.
-        return new SmsFragmentAttacher(viewModel.phonePicker);
+        return new SmsFragmentAttacher(viewModel.repository);
     }
 
     public SmsActivityResultCallable(

@@ -17,7 +17,7 @@ public final class SmsContactsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final UpsertSmsBarcodeFragment fragment = this.fragment;
-        final Permission permission = Permission.INSTANCE;
+        final Permission permission = Permission.READ_CONTACTS;
         final SinglePermission readContacts = new SinglePermission("android.permission.READ_CONTACTS");
         // The fragment's resultListener receives the outcome, so it decides what happens after a
         // grant or a denial.

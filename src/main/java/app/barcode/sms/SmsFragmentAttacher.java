@@ -2,6 +2,8 @@ package app.barcode.sms;
 
 import ab.barcodereader.barcode.create.upsert.sms.UpsertSmsBarcodeFragment;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import app.barcode.create.contact.phone.PhonePicker;
@@ -19,7 +21,7 @@ public class SmsFragmentAttacher implements FragmentAction {
     public SmsFragmentAttacher(final PhonePicker presenter) { this.presenter = presenter; }
 
     @Override
-    public void perform(final l_2 fragment) {
+    public void perform(final Fragment fragment) {
         AppHelpers.ifInstanceOf(fragment, UpsertSmsBarcodeFragment.class, new SmsFragmentObserver(this));
     }
 }

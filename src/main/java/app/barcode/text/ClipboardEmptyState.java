@@ -3,6 +3,8 @@ package app.barcode.text;
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import app.lifecycle.FragmentAction;
@@ -15,8 +17,8 @@ import com.google.android.material.snackbar.Snackbar;
 public class ClipboardEmptyState implements FragmentAction {
 
     @Override
-    public void perform(final l_2 fragment) {
+    public void perform(final Fragment fragment) {
         UpsertTextBarcodeFragment textFragment = UpsertTextBarcodeFragment.class.cast(fragment);
-        Snackbar.make(textFragment.binding.scrollView, fragment.Q(R.string.copied_text_absent), Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(textFragment.binding.scrollView, fragment.getString(R.string.copied_text_absent), Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -10,7 +10,7 @@ public final class TextBundleMapper implements Function {
 
     @Override
     public final Object apply(final Object bundle) {
-        return fragment.activityViewModel.text;
+        return fragment.activityViewModel.initialText;
     }
 
     public TextBundleMapper(final UpsertTextBarcodeFragment fragment) {

@@ -2,6 +2,8 @@ package app.barcode.text;
 
 import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import app.lifecycle.LifecycleListener;
@@ -24,7 +26,7 @@ public class TextErrorState implements LifecycleListener {
     }
 
     @Override
-    public void onFragment(final l_2 fragment) {
+    public void onFragment(final Fragment fragment) {
         final UpsertTextBarcodeFragment textFragment = UpsertTextBarcodeFragment.class.cast(fragment);
         final CharSequence currentError = textFragment.binding.inputLayout.getError();
         // When the new message equals the one already shown, the layout is left untouched and only

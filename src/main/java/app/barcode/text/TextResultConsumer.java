@@ -3,7 +3,7 @@ package app.barcode.text;
 import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
 import app.barcode.input.TextInputConfigurator;
-import app.barcode.core.model.format.types.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 import app.helper.AppHelpers;
 
 import java.util.function.Consumer;
@@ -20,7 +20,7 @@ public final class TextResultConsumer implements Consumer {
     public final void accept(final Object object) {
         final UpsertTextBarcodeFragment fragment = this.fragment;
         final BarcodeFormat format = (BarcodeFormat) object;
-        final TextInputConfigurator textInputConfigurator = format.getInputConfigurator();
+        final TextInputConfigurator textInputConfigurator = format.createRule();
         textInputConfigurator.configure(fragment.binding.inputLayout, fragment.binding.textEdit);
         // The text is trimmed before submitting. The input is configured first, so the field
         // already matches the new format.

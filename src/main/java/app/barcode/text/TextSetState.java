@@ -2,6 +2,8 @@ package app.barcode.text;
 
 import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import app.lifecycle.FragmentAction;
@@ -17,7 +19,7 @@ public class TextSetState implements FragmentAction {
     public TextSetState(final CharSequence text) { this.text = text; }
 
     @Override
-    public void perform(final l_2 fragment) {
+    public void perform(final Fragment fragment) {
         UpsertTextBarcodeFragment.class.cast(fragment).binding
             .textEdit.setText(text);
     }

@@ -4,6 +4,8 @@ import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 /**
@@ -13,7 +15,7 @@ public final class TextSuggestionClickListener implements DialogInterface.OnClic
 
     public final TextSuggestionsState suggestionState;
 
-    public final l_2 fragment;
+    public final Fragment fragment;
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
@@ -25,7 +27,7 @@ public final class TextSuggestionClickListener implements DialogInterface.OnClic
         textFragment.binding.textEdit.setText(sequence);
     }
 
-    public TextSuggestionClickListener(final TextSuggestionsState suggestionState, final l_2 fragment) {
+    public TextSuggestionClickListener(final TextSuggestionsState suggestionState, final Fragment fragment) {
         this.suggestionState = suggestionState;
         this.fragment = fragment;
     }

@@ -3,6 +3,8 @@ package app.barcode.text;
 import ab.barcodereader.R;
 
 import b.b.c.i_2;
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import app.lifecycle.FragmentAction;
@@ -20,11 +22,11 @@ public class TextSuggestionsState implements FragmentAction {
     public TextSuggestionsState(final List<CharSequence> suggestions) { this.suggestions = suggestions; }
 
     @Override
-    public void perform(final l_2 fragment) {
+    public void perform(final Fragment fragment) {
         final TextSuggestionClickListener listener = new TextSuggestionClickListener(
             this, fragment
         );
-        final i_2.a_2 builder = new i_2.a_2(fragment.D0());
+        final i_2.a_2 builder = new i_2.a_2(fragment.requireContext());
         builder.i(R.string.select);
         // toArray keeps list order, so dialog positions match suggestion indices.
         builder.h(suggestions.toArray(new CharSequence[0]), 0, listener);

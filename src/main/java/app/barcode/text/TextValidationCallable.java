@@ -3,7 +3,7 @@ package app.barcode.text;
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeViewModel;
 
-import app.barcode.core.model.format.types.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 import app.lifecycle.LifecycleListener;
 
 import l.a.a_2;
@@ -66,7 +66,7 @@ public final class TextValidationCallable implements Callable {
         if (afterTextChanged) {
             // Empty contents never get an error, and neither does a null format.
             if (!contents.isEmpty()) {
-                error = barcode != null ? barcode.getValidator(viewModel.context).validate(contents) : null;
+                error = barcode != null ? barcode.createEditor(viewModel.context).validate(contents) : null;
                 // An empty validator message is kept unprefixed. A non-empty one becomes the
                 // localized error label, then ": ", then the message.
                 if (error != null && error.length() > 0) {

@@ -4,6 +4,8 @@ import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import app.lifecycle.LifecycleListener;
@@ -22,7 +24,7 @@ public class TextVisibilityState implements LifecycleListener {
     public TextVisibilityState(final boolean visible) { this.visible = visible; }
 
     @Override
-    public void onFragment(final l_2 fragment) {
+    public void onFragment(final Fragment fragment) {
         final UpsertTextBarcodeFragment textFragment = UpsertTextBarcodeFragment.class.cast(fragment);
         textFragment.binding.pickButton.setVisibility((visible ? View.VISIBLE : View.GONE));
     }

@@ -34,7 +34,7 @@ public abstract class CharacterValidator implements InputValidator {
         if (arrayList.isEmpty()) {
             return this.next.validate(str);
         }
-        return String.format(Locale.getDefault(), "%s %s", this.context.getString(R.string.not_allowed_chars), e.g.b.a.c_2.c(' ').b(arrayList));
+        return String.format(Locale.getDefault(), "%s %s", this.context.getString(R.string.not_allowed_chars), com.google.common.base.Joiner.on(' ').join(arrayList));
     }
 
     public abstract boolean isAllowedChar(char c);

@@ -3,6 +3,7 @@ package app.billing.core;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import app.billing.BillingException;
 import app.billing.BillingTask;
 import app.billing.PurchaseHandler;
 import app.common.lifecycle.ILifecycleListener;
@@ -17,35 +18,11 @@ public interface PurchaseScreen extends PurchaseHandler, ILifecycleListener {
      * notify it.
      */
     interface PurchaseResult extends BillingTask {
+
+        void onBillingFlowLaunched();
+
+        void onError(BillingException e);
     }
 
     void bindPresenter(PurchasePresenter presenter);
-
-    @Override
-    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
-
-    @Override
-    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
-
-    @Override
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestroy();
-
-    @Override
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause();
-
-    @Override
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume();
-
-    @Override
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart();
-
-    @Override
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop();
 }

@@ -2,12 +2,12 @@ package app.db.barcode;
 
 import android.database.Cursor;
 
-import app.barcode.core.scan.model.model2.Barcode;
+import app.barcode.model2.Barcode;
 import app.barcode.model2.CalendarEvent;
 import app.barcode.model2.GeoPoint;
 import app.barcode.model2.Phone;
 import app.barcode.model2.Sms;
-import app.barcode.core.scan.model.model2.UrlBookmark;
+import app.barcode.model2.UrlBookmark;
 import app.barcode.model2.Wifi;
 
 import java.util.Map;
@@ -27,12 +27,12 @@ public final class BarcodeCachedRowMapper implements CursorReader.CursorMapper {
   public final Map calendarEventsById;
 
   @Override
-  public final Object map(Cursor cursor) {
+  public final Object mapRow(Cursor cursor) {
     // The ids from getLong are autoboxed to Long, so every map must be keyed by Long, because
     // Integer keys would never match.
-    Barcode barcode = BarcodeTable.ROW_MAPPER.map(cursor);
+    Barcode barcode = BarcodeTable.ROW_MAPPER.mapRow(cursor);
     // Content ids are read from the cursor this mapper was created with.
-    switch (barcode.valueType.ordinal()) {
+    switch (barcode.valueFormat.ordinal()) {
       case 0:
         long contactId = this.cursor.getLong(this.cursor.getColumnIndex("contact"));
         // Contacts and emails come from the relations maps, while other types use the maps passed
@@ -50,7 +50,7 @@ public final class BarcodeCachedRowMapper implements CursorReader.CursorMapper {
         barcode.sms = (Sms) smsById.get(this.cursor.getLong(this.cursor.getColumnIndex("sms")));
         break;
       case 7:
-        barcode.url = (UrlBookmark) urlsById.get(this.cursor.getLong(this.cursor.getColumnIndex("url")));
+        barcode.urlBookmark = (UrlBookmark) urlsById.get(this.cursor.getLong(this.cursor.getColumnIndex("url")));
         break;
       case 8:
         barcode.wifi = (Wifi) wifisById.get(this.cursor.getLong(this.cursor.getColumnIndex("wifi")));

@@ -22,7 +22,7 @@ public final class BarcodeListLoader implements Callable {
 
   @Override
   public final Object call() {
-    Cursor cursor = database.db.j(String.format("SELECT * FROM %s", "barcodes"));
+    Cursor cursor = database.database.query(String.format("SELECT * FROM %s", "barcodes"));
     BarcodeCachedRowMapper mapper = new BarcodeCachedRowMapper(cursor, relations, phonesById, smsById,
         urlsById, wifisById, geoPointsById, calendarEventsById);
     ArrayList list = new ArrayList<>();
@@ -30,7 +30,7 @@ public final class BarcodeListLoader implements Callable {
       // An empty table yields an empty list. The cursor is closed even if mapping throws.
       if (cursor.moveToFirst()) {
         do {
-          list.add(mapper.map(cursor));
+          list.add(mapper.mapRow(cursor));
         } while (cursor.moveToNext());
       }
     } finally {

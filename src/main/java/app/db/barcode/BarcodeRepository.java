@@ -34,7 +34,7 @@ public class BarcodeRepository implements BarcodeStore {
         // load every dependent table in parallel, then join them into barcodes
         ExecutorService service = Executors.newCachedThreadPool();
         // Raw Future types; the casts below assume each task's map type.
-        Future calendarEventsFuture = service.submit(new CalendarEventLoadTask(barcodeDao.calendarEventDao));
+        Future calendarEventsFuture = service.submit(new CalendarEventsLoader(barcodeDao.calendarEventDao));
         Future geoPointsFuture = service.submit(new GeoPointLoadTask(barcodeDao.geoPointDao));
         Future phonesFuture = service.submit(new PhoneLoadTask(barcodeDao.phoneDao));
         Future smsFuture = service.submit(new SmsLoadTask(barcodeDao.smsDao));
@@ -53,7 +53,7 @@ public class BarcodeRepository implements BarcodeStore {
         Map wifisById = (Map) barcodeDao.awaitFuture(wifisFuture);
         // Awaited only so its maps are filled before BarcodeListTask starts.
         barcodeDao.awaitFuture(emailsAndContactsFuture);
-        return barcodeDao.awaitFuture(service.submit(new BarcodeListTask(barcodeDao, emailsAndContactsTask,
+        return (List<Barcode>) barcodeDao.awaitFuture(service.submit(new BarcodeListLoader(barcodeDao, emailsAndContactsTask,
                 phonesById, smsById, urlsById, wifisById, geoPointsById, calendarEventsById)));
     }
 }

@@ -17,14 +17,14 @@ public final class CalendarEventsLoader implements Callable {
 
   @Override
   public final Object call() {
-    Cursor cursor = database.db.j(String.format("SELECT * FROM %s", "calendarEvents"));
+    Cursor cursor = database.database.query(String.format("SELECT * FROM %s", "calendarEvents"));
     HashMap map = new HashMap<>();
     try {
       // An empty table returns an empty map. A repeated id keeps the last row read.
       if (cursor.moveToFirst()) {
         do {
           long id = cursor.getLong(cursor.getColumnIndex("id"));
-          CalendarEvent event = CalendarEventTableSchema.ROW_MAPPER.map(cursor);
+          CalendarEvent event = CalendarEventTableSchema.ROW_MAPPER.mapRow(cursor);
           AbstractMap.SimpleEntry entry = new AbstractMap.SimpleEntry<>(Long.valueOf(id), event);
           map.put(entry.getKey(), entry.getValue());
         } while (cursor.moveToNext());

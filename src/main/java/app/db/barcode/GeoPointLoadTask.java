@@ -22,7 +22,7 @@ public final class GeoPointLoadTask implements Callable<Map<Long, GeoPoint>> {
 
     @Override
     public Map<Long, GeoPoint> call() {
-        Cursor c = dao.database.j(String.format("SELECT * FROM %s", "geoPoints"));
+        Cursor c = dao.database.query(String.format("SELECT * FROM %s", "geoPoints"));
         Map<Long, GeoPoint> geoPointsById = new HashMap<>();
 
         // An empty table skips the loop and returns an empty map.

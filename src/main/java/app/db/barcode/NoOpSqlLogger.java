@@ -1,13 +1,15 @@
 package app.db.barcode;
 
+import com.squareup.sqlbrite.SqlBrite;
+
 /**
- * Provides a single shared instance, and every message passed to a is dropped.
+ * Provides a single shared instance, and every message passed to log is dropped.
  */
-public final class NoOpSqlLogger implements e.k.a.b_2.c_2 {
+public final class NoOpSqlLogger implements SqlBrite.Logger {
   public static final NoOpSqlLogger INSTANCE;
 
   @Override
-  public final void a(String message) {
+  public final void log(String message) {
     // SQL log messages are ignored.
   }
 

@@ -22,7 +22,7 @@ public final class PhoneLoadTask implements Callable<Map<Long, Phone>> {
 
     @Override
     public Map<Long, Phone> call() {
-        Cursor c = dao.database.j(String.format("SELECT * FROM %s", "phones"));
+        Cursor c = dao.database.query(String.format("SELECT * FROM %s", "phones"));
         Map<Long, Phone> phonesById = new HashMap<>();
 
         if (c.moveToFirst()) {

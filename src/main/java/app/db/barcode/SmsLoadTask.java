@@ -22,7 +22,7 @@ public final class SmsLoadTask implements Callable<Map<Long, Sms>> {
 
     @Override
     public Map<Long, Sms> call() {
-        Cursor c = dao.database.j(String.format("SELECT * FROM %s", SmsTableSchema.TABLE_NAME));
+        Cursor c = dao.database.query(String.format("SELECT * FROM %s", SmsTableSchema.TABLE_NAME));
         Map<Long, Sms> smsesById = new HashMap<>();
 
         // moveToFirst is false for an empty table, giving an empty map.

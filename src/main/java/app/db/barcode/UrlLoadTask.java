@@ -22,7 +22,7 @@ public final class UrlLoadTask implements Callable<Map<Long, UrlBookmark>> {
 
     @Override
     public Map<Long, UrlBookmark> call() {
-        Cursor c = dao.database.j(String.format("SELECT * FROM %s", UrlTableSchema.TABLE_NAME));
+        Cursor c = dao.database.query(String.format("SELECT * FROM %s", UrlTableSchema.TABLE_NAME));
         Map<Long, UrlBookmark> urlsById = new HashMap<>();
 
         // An empty table returns an empty map.

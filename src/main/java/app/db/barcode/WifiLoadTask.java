@@ -22,7 +22,7 @@ public final class WifiLoadTask implements Callable<Map<Long, Wifi>> {
 
     @Override
     public Map<Long, Wifi> call() {
-        Cursor c = dao.database.j(String.format("SELECT * FROM %s", WifiTableSchema.TABLE_NAME));
+        Cursor c = dao.database.query(String.format("SELECT * FROM %s", WifiTableSchema.TABLE_NAME));
         Map<Long, Wifi> wifisById = new HashMap<>();
 
         // An empty table gives an empty map.

@@ -57,7 +57,7 @@ public class BarcodeTextFormatter {
     barcode.format.getValue().appendTo(builder, this);
     appendLabeledValue(barcode.displayValue, R.string.value, builder);
     appendLabeledValue(barcode.notes, R.string.notes, builder);
-    appendLabeledValue(barcode.format.getName(context), R.string.format, builder);
+    appendLabeledValue(barcode.format.getDisplayName(context), R.string.format, builder);
     return builder.toString();
   }
 }

@@ -6,6 +6,9 @@ import app.barcode.model.SourceType;
 
 import android.graphics.Bitmap;
 
+import com.google.mlkit.vision.common.InputImage;
+import com.google.zxing.BinaryBitmap;
+
 import java.io.OutputStream;
 import java.util.List;
 
@@ -22,13 +25,13 @@ public class BitmapScannableImage implements ScannableImage {
     }
 
     @Override // app.scan.save.ScannableImage
-    public List<e.g.e.b.b.a_2> decodeBarcodes() {
+    public List<InputImage> decodeBarcodes() {
         // Returns several rotated candidates, not a single image.
         return BarcodeUtils.createRotations(this.bitmap);
     }
 
     @Override // app.scan.save.ScannableImage
-    public e.g.f.c_2 toLuminanceSource() {
+    public BinaryBitmap toLuminanceSource() {
         return BarcodeImageUtils.toBinaryBitmap(this.bitmap);
     }
 
@@ -49,7 +52,7 @@ public class BitmapScannableImage implements ScannableImage {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.d.b.a.a_2.j("BitmapScannableImage{bitmap=");
+        StringBuilder builder = new StringBuilder("BitmapScannableImage{bitmap=");
         builder.append(this.bitmap);
         builder.append(", barcodeSourceType=");
         builder.append(this.sourceType);

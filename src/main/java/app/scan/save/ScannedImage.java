@@ -31,7 +31,7 @@ public class ScannedImage {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.d.b.a.a_2.j("ScannedImage{scannableImage=");
+        StringBuilder builder = new StringBuilder("ScannedImage{scannableImage=");
         builder.append(this.scannableImage);
         builder.append(", barcodes=");
         builder.append(this.barcodes);

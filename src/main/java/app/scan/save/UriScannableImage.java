@@ -8,6 +8,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.google.common.io.ByteStreams;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.zxing.BinaryBitmap;
+
 import java.util.Optional;
 
 import java.io.IOException;
@@ -31,7 +35,7 @@ public class UriScannableImage implements ScannableImage {
     }
 
     @Override // app.scan.save.ScannableImage
-    public List<e.g.e.b.b.a_2> decodeBarcodes() throws IOException {
+    public List<InputImage> decodeBarcodes() throws IOException {
         // A null scheme becomes the empty string and falls through to the unsupported-scheme
         // exception.
         String str = (String) Optional.ofNullable(this.uri.getScheme()).orElse("");
@@ -47,17 +51,17 @@ public class UriScannableImage implements ScannableImage {
         }
         if (c == 0) {
             // File uris give exactly one decoded image, with no rotations.
-            return Collections.singletonList(e.g.e.b.b.a_2.a(this.context, this.uri));
+            return Collections.singletonList(InputImage.fromFilePath(this.context, this.uri));
         }
         if (c == 1) {
             // Content uris are loaded as a bitmap, and several rotations are then tried.
             return BarcodeUtils.createRotations(MediaStore.Images.Media.getBitmap(this.context.getContentResolver(), this.uri));
         }
-        throw new IllegalArgumentException(e.d.b.a.a_2.j("Unsupported uriScheme=").append(this.uri.getScheme()).toString());
+        throw new IllegalArgumentException(new StringBuilder("Unsupported uriScheme=").append(this.uri.getScheme()).toString());
     }
 
     @Override // app.scan.save.ScannableImage
-    public e.g.f.c_2 toLuminanceSource() throws IOException {
+    public BinaryBitmap toLuminanceSource() throws IOException {
         // Loads through the content resolver for both schemes, unlike decodeBarcodes.
         return BarcodeImageUtils.toBinaryBitmap(MediaStore.Images.Media.getBitmap(this.context.getContentResolver(), this.uri));
     }
@@ -71,7 +75,7 @@ public class UriScannableImage implements ScannableImage {
     public void writeTo(OutputStream outputStream) throws IOException {
         InputStream inputStream = this.context.getContentResolver().openInputStream(this.uri);
         try {
-            e.g.b.c.a_2.a(inputStream, outputStream);
+            ByteStreams.copy(inputStream, outputStream);
         } catch (Throwable th) {
             // Closes the input on failure as well; an error while closing is attached as
             // suppressed so the copy error is rethrown.

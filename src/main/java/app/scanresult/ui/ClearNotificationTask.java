@@ -20,7 +20,7 @@ public final class ClearNotificationTask implements Callable<Void> {
 
     @Override
     public final Void call() {
-        Context context = viewModel.context;
+        Context context = viewModel.appContext;
         // Cancels only the notification with id 1000 for this app.
         NotificationManagerCompat.from(context).cancel(1000);
         return null;

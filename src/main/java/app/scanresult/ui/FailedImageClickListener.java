@@ -31,7 +31,7 @@ public final class FailedImageClickListener implements BaseQuickAdapter.OnItemCl
         ScanResult item = failedAdapter.getItem(position);
         // Launch failures are caught and handed to l.a.a_2.d.c instead of escaping onItemClick.
         try {
-            new ViewImageIntent(item.imageUri).launch(fragment);
+            new ViewImageIntent(item.uri).startFromFragment(fragment);
         } catch (Throwable e) {
             l.a.a_2.d.c(e);
         }

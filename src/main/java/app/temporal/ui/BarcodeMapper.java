@@ -33,14 +33,14 @@ class BarcodeMapper implements Function<TemporalBarcode, ScanItem> {
         // isNew is copied as a primitive, so later changes to the entry do not reach this row's
         // record.
         boolean isNew = input.isNew;
-        long id = barcode.id;
+        long id = barcode.databaseId;
         int icon = barcode.formatValue.getIcon();
         ImageResource startIcon = new ImageResource(icon);
-        PlainText primaryText = new PlainText(barcode.text);
-        PlainText secondaryText = new PlainText(barcode.format.getName(converter.context));
+        PlainText primaryText = new PlainText(barcode.displayValue);
+        PlainText secondaryText = new PlainText(barcode.format.getDisplayName(converter.context));
         ImageSpec endIcon = converter.getStarIcon();
-        boolean highlighted = barcode.highlighted;
-        ResultAction action = barcode.formatValue.getAction(barcode, converter.actionProvider);
+        boolean highlighted = barcode.isFavorite;
+        ResultAction action = barcode.formatValue.createAction(barcode, converter.resolver);
         ScanRecord record = new ScanRecord(id, startIcon, primaryText, secondaryText, isNew, endIcon, highlighted, action);
         // The wrapper, not the record, is returned, so clear() also resets the entry's isNew.
         return new ScanItemWrapper(input, record);

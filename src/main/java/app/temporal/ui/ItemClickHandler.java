@@ -21,12 +21,12 @@ class ItemClickHandler implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public
     void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ScanItem item = dialog.listDelegate.adapter.getItem(position);
+        ScanItem item = (ScanItem) dialog.listDelegate.adapter.getItem(position);
         // Cleared before notifying, so the rebound row shows the cleared state.
         item.clear();
         dialog.listDelegate.adapter.notifyItemChanged(position);
         // The item's timestamp is what the display request is built from.
-        new BarcodeDisplayRequest(item.getTimestamp()).launch(dialog.G);
-        dialog.U0();
+        new BarcodeDisplayRequest(item.getTimestamp()).startFromFragment((b.q.b.l_2) dialog.getParentFragment());
+        dialog.dismiss();
     }
 }

@@ -22,26 +22,26 @@ import androidx.viewbinding.ViewBinding;
 public final class BarcodeScannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final MaterialButton buttonViewScannedBarcodes;
+  public final MaterialButton scannedBarcodesButton;
 
   public final PreviewView previewView;
 
   public final AppCompatImageView selectBarcodeFormatValueIcon;
 
-  public final Chip toggleCameraFacingChip;
+  public final Chip cameraFacingChip;
 
-  public final Chip toggleFlashlightChip;
+  public final Chip flashlightChip;
 
   public BarcodeScannerBinding(ConstraintLayout rootView,
       MaterialButton buttonViewScannedBarcodes, PreviewView previewView,
       AppCompatImageView selectBarcodeFormatValueIcon,
       Chip toggleCameraFacingChip, Chip toggleFlashlightChip) {
     this.rootView = rootView;
-    this.buttonViewScannedBarcodes = buttonViewScannedBarcodes;
+    this.scannedBarcodesButton = buttonViewScannedBarcodes;
     this.previewView = previewView;
     this.selectBarcodeFormatValueIcon = selectBarcodeFormatValueIcon;
-    this.toggleCameraFacingChip = toggleCameraFacingChip;
-    this.toggleFlashlightChip = toggleFlashlightChip;
+    this.cameraFacingChip = toggleCameraFacingChip;
+    this.flashlightChip = toggleFlashlightChip;
   }
 
   @Override

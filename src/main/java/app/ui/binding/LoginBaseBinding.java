@@ -30,25 +30,25 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
   public final BannerTwoLineTextBinding headerView;
 
   @NonNull
-  public final TextInputEditText inputUsername;
+  public final TextInputEditText latitudeEdit;
 
   @NonNull
-  public final TextInputEditText inputPassword;
+  public final TextInputEditText longitudeEdit;
 
   @NonNull
   public final MaterialProgressBar messageProgress;
 
   @NonNull
-  public final TextInputLayout layoutPassword;
+  public final TextInputLayout latitudeLayout;
 
   @NonNull
-  public final TextInputLayout layoutUsername;
+  public final TextInputLayout longitudeLayout;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton locationButton;
 
   @Bindable
   public ItemViewState state;
@@ -62,13 +62,13 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentRoot = contentRoot;
     this.headerView = headerView;
-    this.inputUsername = inputUsername;
-    this.inputPassword = inputPassword;
+    this.latitudeEdit = inputUsername;
+    this.longitudeEdit = inputPassword;
     this.messageProgress = messageProgress;
-    this.layoutPassword = layoutPassword;
-    this.layoutUsername = layoutUsername;
+    this.latitudeLayout = layoutPassword;
+    this.longitudeLayout = layoutUsername;
     this.scrollView = scrollView;
-    this.submitButton = submitButton;
+    this.locationButton = submitButton;
   }
 
   /**

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final Toolbar toolbar;
-    public final MaterialButton retryButton;
+    public final MaterialButton actionButton;
     public final ProgressBar loadingIndicator;
 
     /**
@@ -27,7 +27,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinator = coordinator;
         this.toolbar = toolbar;
-        this.retryButton = retryButton;
+        this.actionButton = retryButton;
         this.loadingIndicator = loadingIndicator;
     }
 }

@@ -10,5 +10,5 @@ import lombok.RequiredArgsConstructor;
 @RequiredArgsConstructor
 public class WifiManagerHolder {
 
-  public final WifiManager wifiManager;
+  public final WifiManager manager;
 }

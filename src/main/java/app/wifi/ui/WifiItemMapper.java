@@ -4,7 +4,7 @@ import app.doodle.commons.wifi.presentation.PickWifiDialogViewModel;
 
 import app.wifi.model.WifiEntry;
 
-import b.d.b.y0;
+import app.barcode.content.WifiEncryptionType;
 
 import c.a.a.item.list.IconListItem;
 import c.a.a.item.list.ListItemGroup;
@@ -18,16 +18,16 @@ import java.util.Objects;
 import lombok.RequiredArgsConstructor;
 
 @RequiredArgsConstructor
-public final class WifiItemMapper implements Function<WifiEntry, ListItemGroup<WifiEntry>> {
+public final class WifiItemMapper implements Function<WifiEntry, ListItemGroup> {
 
   public final PickWifiDialogViewModel viewModel;
 
   @Override
-  public ListItemGroup<WifiEntry> apply(final WifiEntry entry) {
+  public ListItemGroup apply(final WifiEntry entry) {
 
     // Throws NullPointerException up front when built with a null view model.
     Objects.requireNonNull(viewModel);
-    final ListItemGroup<WifiEntry> itemGroup = new ListItemGroup<>();
+    final ListItemGroup itemGroup = new ListItemGroup();
 
     IconListItem item = new IconListItem();
     // The ssid is shown as plain text, including any quotes it holds.
@@ -35,8 +35,8 @@ public final class WifiItemMapper implements Function<WifiEntry, ListItemGroup<W
 
     itemGroup.item = item;
 
-    // Secondary line is y0.c applied to the numeric security type.
-    itemGroup.tagLine = new PlainText(y0.c(entry.securityType));
+    // Secondary line is the name of the security type that the numeric code stands for.
+    itemGroup.tagLine = new PlainText(String.valueOf(WifiEncryptionType.fromOldBarcodeType(entry.securityType)));
 
     // Every group is pinned, and value holds the source entry itself.
     itemGroup.pinned = true;

@@ -20,4 +20,11 @@ public final class b_2 {
     public static void b0(ChipGroup chipGroup, Iterable items) {
         AppHelpers.populateChips(chipGroup, items);
     }
+
+    /**
+     * The array helper: the first element, or null for a null or empty array.
+     */
+    public static String A(String[] values) {
+        return AppHelpers.firstOrNull(values);
+    }
 }

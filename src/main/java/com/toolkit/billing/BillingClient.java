@@ -1,8 +1,11 @@
 package com.toolkit.billing;
 
+import app.billing.BillingLifecycleObserver;
 import app.billing.core.Purchase2;
 import app.billing.core.PurchaseErrorListener;
+import app.billing.core.PurchasePresenter;
 import app.billing.core.PurchaseView;
+import app.billing.sku.SkuDetailsFetcher;
 
 import e.b.a.b.g.lifecycle.LifecycleListener;
 
@@ -30,4 +33,16 @@ public interface BillingClient extends LifecycleListener {
      * Fetches the owned purchases and consumes those not yet acknowledged.
      */
     void consumePendingPurchases();
+
+    /**
+     * Starts the purchase flow for the presenter's product.
+     */
+    void bindPresenter(PurchasePresenter presenter);
+
+    /**
+     * Tells the callback whether billing is available.
+     */
+    void register(BillingLifecycleObserver.Callback callback);
+
+    void fetchSkuDetails(List<String> skus, SkuDetailsFetcher.Callback callback);
 }

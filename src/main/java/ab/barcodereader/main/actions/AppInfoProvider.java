@@ -26,7 +26,7 @@ public final class AppInfoProvider implements Callable {
         MainViewModel viewModel = this.viewModel;
         // Never filled, so the intent always has an empty recipients array.
         ArrayList<String> list = new ArrayList<>();
-        Context context = viewModel.context;
+        Context context = viewModel.appContext;
         // Fixed locale, so %d prints SDK_INT with the same digits on every device.
         Locale locale = Locale.ENGLISH;
         Object[] args = new Object[5];

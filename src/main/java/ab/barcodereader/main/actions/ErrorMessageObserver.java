@@ -14,7 +14,7 @@ public final class ErrorMessageObserver implements d.d_2 {
 
     @Override
     public final Object a(d.f_2 task) {
-        viewModel.viewActions.dispatch(new ScanResultHandler(task));
+        viewModel.viewActionLiveData.n(new ScanResultHandler(task));
         return null;
     }
 }

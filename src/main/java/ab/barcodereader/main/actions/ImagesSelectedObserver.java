@@ -24,11 +24,11 @@ public final class ImagesSelectedObserver implements d.d_2 {
         // A null value counts as an empty list.
         List list = (List) Optional.ofNullable(task.e()).orElse(Collections.emptyList());
         if (list.isEmpty()) {
-            viewModel.viewActions.dispatch(ShowNoBarcodesAction.INSTANCE);
+            viewModel.viewActionLiveData.n(ShowNoBarcodesAction.INSTANCE);
         } else if (list.size() == 1) {
-            viewModel.viewActions.dispatch(new SingleBarcodeAction(list));
+            viewModel.viewActionLiveData.n(new ListNavigationAction(list));
         } else {
-            viewModel.viewActions.dispatch(MultipleBarcodesAction.INSTANCE);
+            viewModel.viewActionLiveData.n(EmptyListAction.INSTANCE);
         }
         return null;
     }

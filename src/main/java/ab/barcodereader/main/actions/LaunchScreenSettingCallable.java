@@ -15,12 +15,12 @@ public final class LaunchScreenSettingCallable implements Callable {
 
     @Override
     public final Object call() {
-        LaunchScreenChecker checker = viewModel.launchScreenChecker;
+        MainController checker = viewModel.settingsStore;
         Integer screen;
         // The launch screen setting is only read once
-        if (!checker.checked.getAndSet(true)) {
+        if (!checker.isBusy.getAndSet(true)) {
             // An empty preference or an empty resolution also gives null.
-            screen = (Integer) checker.preferences.getLaunchScreen().flatMap(new LaunchScreenResolver(checker)).orElse(null);
+            screen = (Integer) checker.repository.getStartScreen().flatMap(new MenuIdMapper(checker)).orElse(null);
         } else {
             Object[] args = new Object[0];
             l.a.a_2.d.a("already checked launch screen setting, returning empty result", args);

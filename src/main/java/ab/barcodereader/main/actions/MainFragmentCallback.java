@@ -6,5 +6,5 @@ public interface MainFragmentCallback {
     /**
      * Single-method callback that hands over a MainFragment instance.
      */
-    void onMainFragment(MainFragment mainFragment);
+    void injectMainFragment(MainFragment mainFragment);
 }

@@ -13,6 +13,6 @@ public class MainViewModelClickListener implements BillingLifecycleObserver.Call
     @Override
     public void run() {
         // Clears the busy state once billing reports completion.
-        MainViewModel.setBusy(viewModel, false);
+        MainViewModel.setBillingAvailable(viewModel, false);
     }
 }

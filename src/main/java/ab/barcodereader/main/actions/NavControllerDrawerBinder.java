@@ -21,6 +21,6 @@ public final class NavControllerDrawerBinder implements Consumer {
     public final void accept(Object obj) {
         NavigationDrawerPresenter presenter = this.presenter;
         NavController controller = (NavController) obj;
-        controller.a(new DestinationMenuListener(presenter));
+        controller.addOnDestinationChangedListener(new DestinationMenuListener(presenter));
     }
 }

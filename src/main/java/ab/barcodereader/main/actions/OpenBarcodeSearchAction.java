@@ -13,6 +13,6 @@ public final class OpenBarcodeSearchAction implements ViewAction {
 
     @Override
     public final void apply(ViewStateRenderer renderer) {
-        ((MainFragment) ((MainFragmentView) renderer)).getNavController().f(R.id.action_mainFragment_to_barcodeSearchFragment2);
+        ((MainFragment) ((MainFragmentView) renderer)).getNavController().navigate(R.id.action_mainFragment_to_barcodeSearchFragment2);
     }
 }

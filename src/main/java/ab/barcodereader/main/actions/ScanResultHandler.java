@@ -4,7 +4,7 @@ import ab.barcodereader.R;
 import ab.barcodereader.main.MainFragment;
 import app.mvi.viewmodel.ViewAction;
 import app.mvi.viewmodel.ViewStateRenderer;
-import app.shared.android.base.core.Resource;
+import app.state.Resource;
 
 import android.content.Intent;
 

@@ -19,7 +19,7 @@ public final class ScanResultObserver implements d.d_2 {
         BaseViewModel viewModel = this.viewModel;
         ScanDialogFlagConsumer consumer = new ScanDialogFlagConsumer(task);
         // Without a current state the task is ignored and nothing is forwarded.
-        viewModel.currentState().ifPresent(new ForwardingViewStateConsumer(viewModel, consumer));
+        viewModel.findViewState().ifPresent(new ForwardingViewStateConsumer(viewModel, consumer));
         return null;
     }
 }

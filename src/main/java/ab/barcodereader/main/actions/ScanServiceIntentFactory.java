@@ -29,7 +29,7 @@ public final class ScanServiceIntentFactory implements Callable {
         // Copied into an ArrayList because putParcelableArrayListExtra takes only that type.
         // event.uris must not be null.
         ArrayList list = new ArrayList<>(event.uris);
-        Context context = viewModel.context;
+        Context context = viewModel.appContext;
         Intent intent = new Intent(context, ImageScannerService.class);
         // "imageUris" is the key shared with the service. Rename it on both sides together.
         intent.putParcelableArrayListExtra("imageUris", list);

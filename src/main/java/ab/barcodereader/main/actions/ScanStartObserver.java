@@ -19,7 +19,7 @@ public final class ScanStartObserver implements d.d_2 {
     public final Object a(d.f_2 task) {
         BaseViewModel viewModel = this.viewModel;
         ScanResultConsumer consumer = new ScanResultConsumer(task);
-        viewModel.currentState().ifPresent(new ForwardingViewStateConsumer(viewModel, consumer));
+        viewModel.findViewState().ifPresent(new ForwardingViewStateConsumer(viewModel, consumer));
         return null;
     }
 }

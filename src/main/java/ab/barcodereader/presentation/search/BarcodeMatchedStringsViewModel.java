@@ -1,6 +1,7 @@
 package ab.barcodereader.presentation.search;
 
 import app.data.BarcodeRepository;
+import app.barcode.search.MatchedStringsArgs;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +29,7 @@ public class BarcodeMatchedStringsViewModel extends ViewModel {
     public final MutableLiveData<String> query = new MutableLiveData<>();
     public final MutableLiveData<String> searchedQuery = new MutableLiveData<>();
     public final MutableLiveData<List<IconListItem>> items = new MutableLiveData<>();
-    public final MutableLiveData<MatchedStringsArgs> state = new MutableLiveData<>();
+    public final MutableLiveData<MatchedStringsArgs> args = new MutableLiveData<>();
 
     public BarcodeMatchedStringsViewModel(Context context, BarcodeRepository parser) {
         this.context = context;

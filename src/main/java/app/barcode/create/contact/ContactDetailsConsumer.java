@@ -2,7 +2,7 @@ package app.barcode.create.contact;
 
 import app.barcode.model.Barcode;
 import app.barcode.content.ContactContent;
-import app.reader.barcode.data.parsed.content.EmailPredicate;
+import app.validation.EmailPredicate;
 import app.barcode.content.NonEmptyStringPredicate;
 import app.barcode.content.NotEmptyPredicate;
 import app.barcode.content.PhoneNumberGetter;
@@ -10,6 +10,9 @@ import app.barcode.content.PostalAddress;
 import app.barcode.content.StringValueGetter;
 
 import ab.barcodereader.barcode.create.upsert.contact.UpsertContactBarcodeFragment;
+
+import com.google.common.base.Joiner;
+import com.google.common.collect.FluentIterable;
 
 import java.util.Optional;
 import java.util.function.Consumer;
@@ -31,16 +34,16 @@ public final class ContactDetailsConsumer implements Consumer {
         Optional.ofNullable(value.personName)
                 .ifPresent(new ContactFieldsConsumer(fragment));
         // Unlike the name, title and organization are always overwritten, even with null.
-        fragment.binding.title.setText(value.title);
-        fragment.binding.organization.setText(value.organization);
+        fragment.contactBinding.editTextTitle.setText(value.title);
+        fragment.contactBinding.editTextOrganization.setText(value.organization);
         // The first matching phone, address and e-mail, or none.
-        fragment.binding.phone.setText((String) e.g.b.b.g_2.e(value.phones)
-                .n(PhoneNumberGetter.INSTANCE).d(NonEmptyStringPredicate.INSTANCE).e());
-        fragment.binding.address.setText((String) e.g.b.b.g_2.e(value.addresses)
-                .n(PostalAddress::joinAddressLines).d(NotEmptyPredicate.INSTANCE).e());
-        fragment.binding.email.setText((String) e.g.b.b.g_2.e(value.emails)
-                .n(StringValueGetter.INSTANCE).d(EmailPredicate.INSTANCE).e());
-        fragment.binding.url.setText(e.g.b.a.c_2.c('\n').b(value.urls));
+        fragment.contactBinding.editTextPhone.setText((String) FluentIterable.from(value.phones)
+                .transform(PhoneNumberGetter.INSTANCE).filter(NonEmptyStringPredicate.INSTANCE).first().orNull());
+        fragment.contactBinding.editTextAddress.setText((String) FluentIterable.from(value.addresses)
+                .transform(PostalAddress::joinAddressLines).filter(NotEmptyPredicate.INSTANCE).first().orNull());
+        fragment.contactBinding.editTextEmail.setText((String) FluentIterable.from(value.emails)
+                .transform(StringValueGetter.INSTANCE).filter(EmailPredicate.INSTANCE).first().orNull());
+        fragment.contactBinding.editTextUrl.setText(Joiner.on('\n').join(value.urls));
     }
 
     public ContactDetailsConsumer(UpsertContactBarcodeFragment fragment) {

@@ -16,11 +16,11 @@ public final class ContactFieldsConsumer implements Consumer {
         UpsertContactBarcodeFragment fragment = this.fragment;
         PersonName personName = (PersonName) o;
         // A null part is passed to setText as it is, and the field then shows as empty.
-        fragment.binding.prefix.setText(personName.prefix);
-        fragment.binding.firstName.setText(personName.firstName);
-        fragment.binding.middleName.setText(personName.middleName);
-        fragment.binding.lastName.setText(personName.lastName);
-        fragment.binding.suffix.setText(personName.suffix);
+        fragment.contactBinding.editTextPrefix.setText(personName.prefix);
+        fragment.contactBinding.editTextFirst.setText(personName.firstName);
+        fragment.contactBinding.editTextMiddle.setText(personName.middleName);
+        fragment.contactBinding.editTextLast.setText(personName.lastName);
+        fragment.contactBinding.editTextSuffix.setText(personName.suffix);
     }
 
     public ContactFieldsConsumer(UpsertContactBarcodeFragment fragment) {

@@ -23,14 +23,14 @@ public final class ContactObserver implements Observer {
         Objects.requireNonNull(fragment);
         // A null contact leaves every field unchanged.
         if (contact != null) {
-            fragment.binding.lastName.setText(contact.getLastNameOrName());
-            fragment.binding.firstName.setText(contact.getFirstName());
-            fragment.binding.middleName.setText(contact.getMiddleName());
-            fragment.binding.prefix.setText(contact.getPrefix());
-            fragment.binding.suffix.setText(contact.getSuffix());
-            fragment.binding.title.setText(contact.getTitle());
-            fragment.binding.organization.setText(contact.getOrganization());
-            fragment.binding.url.setText(contact.getUrl());
+            fragment.contactBinding.editTextLast.setText(contact.getLastNameOrName());
+            fragment.contactBinding.editTextFirst.setText(contact.getFirstName());
+            fragment.contactBinding.editTextMiddle.setText(contact.getMiddleName());
+            fragment.contactBinding.editTextPrefix.setText(contact.getPrefix());
+            fragment.contactBinding.editTextSuffix.setText(contact.getSuffix());
+            fragment.contactBinding.editTextTitle.setText(contact.getTitle());
+            fragment.contactBinding.editTextOrganization.setText(contact.getOrganization());
+            fragment.contactBinding.editTextUrl.setText(contact.getUrl());
             Collection<String> addresses = contact.getAddresses();
             Collection<String> emails = contact.getEmails();
             Collection<String> phones = contact.getPhoneNumbers();
@@ -47,9 +47,9 @@ public final class ContactObserver implements Observer {
                 return;
             }
             // Reached only when every list holds at most one value.
-            fragment.binding.phone.setText(e.g.a.d.b.b_2.e0(phones, ""));
-            fragment.binding.address.setText(e.g.a.d.b.b_2.e0(addresses, ""));
-            fragment.binding.email.setText(e.g.a.d.b.b_2.e0(emails, ""));
+            fragment.contactBinding.editTextPhone.setText(e.g.a.d.b.b_2.e0(phones, ""));
+            fragment.contactBinding.editTextAddress.setText(e.g.a.d.b.b_2.e0(addresses, ""));
+            fragment.contactBinding.editTextEmail.setText(e.g.a.d.b.b_2.e0(emails, ""));
         }
     }
 

@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.create.upsert.email.UpsertEmailBarcodeFragment;
 
 import android.view.View;
 
-import lib.shared.commons.contact.pick.ContactPicking;
+import lib.commons.util.contact.picker.ContactPicker;
 import app.intent4.FragmentIntentLauncher;
 import app.intent4.IntentLauncherBase;
 
@@ -25,7 +25,7 @@ public final class EmailPermissionClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         // Opens the contact picker again, delivering the result to the fragment.
-        IntentLauncherBase launcher = ContactPicking.PICKER;
-        launcher.launch(fragment.D0(), new FragmentIntentLauncher(fragment, index));
+        IntentLauncherBase launcher = ContactPicker.INSTANCE;
+        launcher.dispatch(fragment.D0(), new FragmentIntentLauncher(fragment, index));
     }
 }

@@ -20,7 +20,7 @@ public final class EmailPickerDialogListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // which indexes state.emails, the same list the dialog items were built from.
-        fragment.binding6.emailInput.setText(state.emails.get(which));
+        fragment.binding.editTextEmail.setText(state.emails.get(which));
     }
 
 }

@@ -3,7 +3,7 @@ package app.barcode.create.email;
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.email.UpsertEmailBarcodeFragment;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import b.t.s;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -28,19 +28,19 @@ public final class EmailSuggestionObserver implements s {
                 // has no emails shows the snackbar.
                 if (suggestions.contact != null) {
                     String message = fragment.D0().getString(R.string.contact_email_absent, suggestions.contact.getName());
-                    Snackbar snackbar = Snackbar.j(fragment.binding6.coordinator, message, 0);
+                    Snackbar snackbar = Snackbar.make(fragment.binding.scrollView, message, 0);
                     // Pick again relaunches the contact picker with index 1213.
-                    snackbar.k(R.string.pick_again, new EmailPermissionClickListener(fragment, 1213));
-                    snackbar.m();
+                    snackbar.setAction(R.string.pick_again, new EmailPermissionClickListener(fragment, 1213));
+                    snackbar.show();
                 }
             } else if (suggestions.emails.size() > 1) {
-                i_2.a_2 builder = new i_2.a_2(fragment.D0());
-                builder.i(R.string.select);
-                builder.h(suggestions.emails.toArray(new String[0]), -1, new EmailPickerDialogListener(suggestions, fragment));
-                builder.f(android.R.string.ok, null);
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.D0());
+                builder.setTitle(R.string.select);
+                builder.setSingleChoiceItems(suggestions.emails.toArray(new String[0]), -1, new EmailPickerDialogListener(suggestions, fragment));
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.create().show();
             } else {
-                fragment.binding6.emailInput.setText(suggestions.emails.get(0));
+                fragment.binding.editTextEmail.setText(suggestions.emails.get(0));
             }
         }
     }

@@ -8,6 +8,8 @@ import android.accounts.AccountManager;
 import app.validation.AccountNameFunction;
 import app.validation.EmailPredicate;
 
+import com.google.common.collect.FluentIterable;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,7 +29,7 @@ public final class LoadAccountEmailsCallable implements Callable<EmailSuggestion
     public EmailSuggestions call() {
         // With no accounts the suggestions are empty, and the observer then shows nothing.
         List<Account> accounts = Arrays.asList(AccountManager.get(this.viewModel.repository.context).getAccounts());
-        return new EmailSuggestions(e.g.b.b.g_2.e(accounts).n(AccountNameFunction.INSTANCE).c(EmailPredicate.INSTANCE).l(), null);
+        return new EmailSuggestions(FluentIterable.from(accounts).transform(AccountNameFunction.INSTANCE).filter(EmailPredicate.INSTANCE).toSet(), null);
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.doodle.commons.contact.data.Contact;
 
-import lib.shared.commons.contact.pick.PickedContact;
+import lib.commons.util.contact.picker.ContactPickResult;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class LoadContactSuggestionsCallable implements Callable<EmailSugge
 
     @Override
     public EmailSuggestions call() {
-        PickedContact result = this.viewModel.executor.parse(this.requestCode, this.data);
+        ContactPickResult result = this.viewModel.executor.resolve(this.requestCode, this.data);
         // A null parse result gives a null contact. The suggestions stay empty, so the observer
         // shows no snackbar.
         Contact contact = result != null ? result.contact : null;

@@ -31,7 +31,7 @@ public final class BarcodeResultHandler implements d_2 {
             ShowSnackbarAction action = new ShowSnackbarAction();
             activityViewModel.resultEvent.o(action);
         } else {
-            fragmentViewModel.binderData.o(binder);
+            fragmentViewModel.result.o(binder);
         }
         return null;
     }

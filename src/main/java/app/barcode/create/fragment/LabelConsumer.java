@@ -5,7 +5,7 @@ import app.data.BarcodeUpsertFields;
 import java.util.function.Consumer;
 
 /**
- * Writes the given text into target.label, replacing any earlier label.
+ * Writes the given text into target.notes, replacing any earlier notes.
  */
 public final class LabelConsumer implements Consumer<String> {
     public final BarcodeUpsertFields target;
@@ -16,6 +16,6 @@ public final class LabelConsumer implements Consumer<String> {
 
     @Override
     public void accept(String value) {
-        target.label = value;
+        target.notes = value;
     }
 }

@@ -9,7 +9,7 @@ import app.data.BarcodeUpsertFields;
 import app.barcode.generate.BarcodeGenerator;
 import app.barcode.generate.GenerateBarcodeRequest;
 import app.barcode.model.Barcode;
-import app.barcode.core.model.entity.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 import app.barcode.upsert.listener.action.ShowWidgetAction;
 
 import java.util.Optional;

@@ -19,6 +19,6 @@ public class ShareBarcodeFragmentBinder implements BarcodeFragmentBinder {
 
     @Override
     public void bindFragment(final UpsertBarcodeFragment fragment) {
-        (new BarcodeDisplayRequest(this.source.databaseId)).navigate(fragment);
+        (new BarcodeDisplayRequest(this.source.databaseId)).startFromFragment(fragment);
     }
 }

@@ -24,7 +24,7 @@ public final class CoordinateValidationCallable implements Callable<String> {
     public String call() {
         // The pattern check runs first. A matching value that still fails to parse is reported the
         // same way.
-        boolean matches = e.g.b.d.a_2.a.matcher(value).matches();
+        boolean matches = com.google.common.primitives.Doubles.tryParse(value) != null;
         String result = null;
         Double parsed;
         if (matches) {

@@ -23,7 +23,7 @@ public final class EnableLocationClickListener implements View.OnClickListener {
         // The fragment is held weakly. Once it has been collected, the click does nothing.
         if (this.fragmentRef != null && this.fragmentRef.get() != null) {
             b.q.b.l_2 fragment = (b.q.b.l_2) this.fragmentRef.get();
-            ((ProviderInfo) this.state.disabledProviderBanner.tag).enableIntent.startForResult(fragment, 2132);
+            ((ProviderInfo) this.state.disabledProviderBanner.tag).settingsIntent.startForResult(fragment, 2132);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class LatitudeErrorObserver implements s {
     @Override
     public void a(final Object value) {
         final CharSequence message = (CharSequence) value;
-        final TextInputLayout view = fragment.binding7.latitudeLayout;
+        final TextInputLayout view = fragment.binding.latitudeLayout;
         if (!e.g.a.d.b.b_2.O(view.getError(), message)) {
             view.setError(message);
         }

@@ -29,7 +29,7 @@ public final class LocationProviderEnabledCallable implements Callable<Boolean> 
         // Returns null when there is no previous state, banner or provider tag.
         // LocationPermissionResultHandler ignores null.
         if (providerInfo != null) {
-            return Boolean.valueOf(this.viewModel.repository.requester.locationManager.isProviderEnabled(providerInfo.name));
+            return Boolean.valueOf(this.viewModel.repository.registry.locationManager.isProviderEnabled(providerInfo.name));
         }
         return null;
     }

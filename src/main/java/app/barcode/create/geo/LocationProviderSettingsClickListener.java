@@ -24,7 +24,7 @@ public final class LocationProviderSettingsClickListener implements View.OnClick
 
     @Override
     public void onClick(final View view) {
-        ((ProviderInfo) this.state.disabledProviderBanner.tag).enableIntent.startForResult(this.fragment, 2132);
+        ((ProviderInfo) this.state.disabledProviderBanner.tag).settingsIntent.startForResult(this.fragment, 2132);
     }
 
 }

@@ -9,7 +9,7 @@ import b.t.r;
 
 import app.helper.AppHelpers;
 import app.location.provider.ProviderInfo;
-import lib.shared.commons.location.provider.ProviderStatus;
+import lib.common.core.location.provider.LocationResult;
 import app.ui.bind.PlainText;
 import app.ui.bind.TextResource;
 import app.view.state.ItemViewState;
@@ -31,7 +31,7 @@ public final class LocationProviderStateHandler implements d_2 {
 
     @Override
     public Object a(f_2 taskExecutor) {
-        ProviderStatus status = (ProviderStatus) AppHelpers.getTaskResult(taskExecutor);
+        LocationResult status = (LocationResult) AppHelpers.getTaskResult(taskExecutor);
         r<LocationViewState> state = viewModel.state;
         ItemViewState banner;
         if (status != null) {
@@ -45,11 +45,11 @@ public final class LocationProviderStateHandler implements d_2 {
                 String message = context.getString(R.string.disabled_provider_banner_message, context.getString(provider.labelResId));
                 banner = new ItemViewState();
                 banner.tag = provider;
-                banner.message = new PlainText(message);
-                banner.positiveText = new TextResource(R.string.enable);
-                banner.negativeText = new TextResource(R.string.dismiss);
+                banner.primaryState = new PlainText(message);
+                banner.tertiaryState = new TextResource(R.string.enable);
+                banner.secondaryState = new TextResource(R.string.dismiss);
                 // Dismiss replaces the whole state, not just the banner.
-                banner.dismissClickListener = new DismissBannerClickListener(viewModel);
+                banner.longClickListener = new DismissBannerClickListener(viewModel);
             } else {
                 banner = null;
             }

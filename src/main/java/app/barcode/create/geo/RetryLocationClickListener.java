@@ -14,7 +14,7 @@ public final class RetryLocationClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Try again reruns save() on the fragment's viewModel8.
-        this.fragment.viewModel8.save();
+        this.fragment.viewModel.save();
     }
 
 }

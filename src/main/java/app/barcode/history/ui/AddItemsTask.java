@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Applies the request's enabled flag to every listed id.
+ * Deletes every listed id, with its stored image when the request's flag is set.
  */
 public final class AddItemsTask implements Callable {
     public final BarcodeHistoryViewModel viewModel;
@@ -25,7 +25,7 @@ public final class AddItemsTask implements Callable {
         final IdsFlagRequest request = this.request;
         // The ids are copied, so the updater gets its own list.
         ArrayList keyList = new ArrayList<>(request.ids);
-        viewModel.itemUpdater.update(keyList, request.enabled);
+        viewModel.deleter.deleteBarcodes(keyList, request.enabled);
         // Always TRUE, so a handler that reloads on true always reloads after this task.
         return Boolean.TRUE;
     }

@@ -21,6 +21,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         final BarcodeHistoryFragment fragment = this.fragment;
         // A new event each click, so repeated clicks each reach the view model.
         final ViewEvent event = new ViewEvent(8);
-        fragment.viewModel.onEvent(event);
+        fragment.barcodeHistoryViewModel.onEvent(event);
     }
 }

@@ -26,15 +26,15 @@ public final class ExportTextTask implements Callable {
 
         final BarcodeHistoryViewModel viewModel = this.viewModel;
         final Collection barcodes = this.barcodes;
-        final Collection barcodeList = viewModel.historyRepository.getBarcodes(barcodes);
-        final SearchIntentFactory intentFactory = viewModel.intentFactory;
+        final Collection barcodeList = viewModel.historyRepository.getBarcodesByIds(barcodes);
+        final SearchIntentFactory intentFactory = viewModel.searchIntentFactory;
         final BarcodeTextFormatter formatter = viewModel.textFormatter;
         final StringBuilder builder = new StringBuilder();
         // Texts are appended back to back with no separator added here.
         for (Barcode barcode : (Collection<Barcode>) barcodeList) {
             // Barcodes that fail to format are logged and skipped.
             try {
-                builder.append(formatter.format(barcode));
+                builder.append(formatter.buildDetailsText(barcode));
             } catch (Throwable e) {
                 // Catching Throwable means even an Error from one barcode does not stop the
                 // export.

@@ -27,6 +27,6 @@ public final class ItemClickListener implements ChildClickCallback {
         final HistoryItemViewHolder viewHolder = (HistoryItemViewHolder) item;
         // The context comes from the clicked view, so the action runs against that view's context.
         final Context context = v.getContext();
-        viewHolder.action.execute(context, fragment.actionCallback);
+        viewHolder.action.run(context, fragment.permissionRequestor);
     }
 }

@@ -25,6 +25,6 @@ public final class ItemSelectListener implements ItemClickCallback {
         final BarcodeHistoryFragment fragment = this.fragment;
         final HistoryItemViewHolder viewHolder = (HistoryItemViewHolder) item;
         // Only the key leaves this listener; position and view are ignored.
-        fragment.sharedViewModel.onEvent(new TimestampEvent(viewHolder.key));
+        fragment.mainViewModel.onEvent(new TimestampEvent(viewHolder.key));
     }
 }

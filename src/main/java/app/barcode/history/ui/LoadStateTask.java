@@ -22,8 +22,8 @@ public final class LoadStateTask implements Callable {
     public final Object call() {
         final BarcodeHistoryViewModel viewModel = this.viewModel;
         // This value becomes the state's canShare field.
-        final boolean filtered = viewModel.historySource.filterOptions.hasFilters();
-        final List<HistoryItemViewHolder> items = viewModel.historySource.getItems();
+        final boolean filtered = viewModel.listLoader.filter.hasFilters();
+        final List<HistoryItemViewHolder> items = viewModel.listLoader.loadItems();
         final boolean empty = items.isEmpty();
         // loading is false because the items are already loaded. empty follows the item list.
         final HistoryState state = new HistoryState(false, items, empty, filtered);

@@ -21,7 +21,7 @@ public final class ReloadOnTrueHandler implements d.d_2 {
         // A null value counts as false, so no reload and no unboxing failure.
         final boolean changed = (Boolean) Optional.ofNullable(task.e()).orElse(Boolean.FALSE);
         if (changed) {
-            viewModel.reload();
+            viewModel.loadState();
         }
         return null;
     }

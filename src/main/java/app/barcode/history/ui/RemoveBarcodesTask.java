@@ -27,10 +27,10 @@ public final class RemoveBarcodesTask implements Callable {
         final Collection barcodes = this.barcodes;
         final boolean keepFilters = this.keepFilters;
         // The barcodes are copied first, so the repository works on its own list.
-        viewModel.historyRepository.removeBarcodes(new ArrayList(barcodes), keepFilters);
+        viewModel.historyRepository.setFavorite(new ArrayList(barcodes), keepFilters);
         // Reload must follow the removal, or the reloaded items would still include the removed
         // barcodes.
-        viewModel.reload();
+        viewModel.loadState();
         return null;
     }
 }

@@ -22,6 +22,6 @@ public final class ResultObserver implements b.t.s {
         // Any value that is not a HistoryFilter throws ClassCastException here.
         final HistoryFilter it = (HistoryFilter) value;
         final AccountRequest request = new AccountRequest(it);
-        fragment.viewModel.onEvent(request);
+        fragment.barcodeHistoryViewModel.onEvent(request);
     }
 }

@@ -18,6 +18,6 @@ public final class TotalCountTask implements Callable {
     @Override
     public final Object call() {
         // FilterResultHandler takes this Bundle to open the filter dialog.
-        return viewModel.historySource.filterOptions.toBundle();
+        return viewModel.listLoader.filter.toBundle();
     }
 }

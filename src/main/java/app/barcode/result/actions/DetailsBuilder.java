@@ -25,6 +25,13 @@ public class DetailsBuilder {
         return this;
     }
 
+    /**
+     * Same as addField.
+     */
+    public DetailsBuilder add(int titleResId, String value) {
+        return addField(titleResId, value);
+    }
+
     @Override
     public String toString() {
         return builder.toString();

@@ -41,7 +41,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         if (activityRef != null && (!((activity = activityRef.get()) == null))) {
             SinglePermission permission = (SinglePermission) Permission.CALL_PHONE;
             if (permission.isGranted(activity)) {
-                permission.notifyGranted(listener);
+                permission.request(listener);
             } else {
                 // The result comes back to the activity's permission callback, tagged with request
                 // code 2034.

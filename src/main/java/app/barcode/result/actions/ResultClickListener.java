@@ -22,7 +22,7 @@ public final class ResultClickListener implements View.OnClickListener {
         ActionHost host = this.host;
         ContactContent content = this.content;
         // The data is rebuilt from the content on every click rather than kept in the listener.
-        KeyedStringMaps barcodeData = content.buildBarcodeData();
+        KeyedStringMaps barcodeData = content.buildInsertExtras();
         host.starter.startIntent(
                 host.intentFactory
                         .createContactIntent(barcodeData));

@@ -1,6 +1,6 @@
 package app.barcode.result.actions;
 
-import app.barcode.data.model.scan.format.FormatInfo;
+import app.barcode.format2.BarcodeFormat;
 
 import ab.barcodereader.R;
 
@@ -22,6 +22,6 @@ public final class ResultConsumer implements Consumer {
         // An empty display name is skipped by addField.
         builder.addField(
                 R.string.format,
-                ((FormatInfo) t).getDisplayName(builder.context));
+                ((BarcodeFormat) t).getDisplayName(builder.context));
     }
 }

@@ -28,7 +28,7 @@ public final class WebSearchClickListener implements View.OnClickListener {
         UrlType content = this.content;
         Fallback fallback = host.stringProvider
                 .buildMessage(R.string.activity_not_found_error_message);
-        IntentLauncherBase action = new UrlIntentAction(content.url.value);
+        IntentLauncherBase action = new UrlIntentAction(content.data.url);
         // Set before startActivity so the launch already carries the fallback message.
         action.fallback = fallback;
         action.startActivity(host.context);

@@ -3,7 +3,7 @@ package app.barcode.result.actions;
 import app.barcode.content.WifiType;
 import app.wifi.model.WifiConfigFactory;
 import app.wifi.model.WifiManagerHolder;
-import logging.tree.Logger;
+import logging.core.Logger;
 
 import android.net.wifi.WifiConfiguration;
 import android.view.View;

@@ -23,8 +23,8 @@ public final class ActionButtonBinder implements s {
     public final void a(Object object) {
         ActionItem item = (ActionItem) object;
         if (item != null) {
-            activity.binding.actionButton.setIconResource(item.getIconResource());
-            activity.binding.actionButton.setText(item.getText());
+            activity.binding.actionButton.setIconResource(item.getIconRes());
+            activity.binding.actionButton.setText(item.getTitleRes());
         }
     }
 }

@@ -26,23 +26,23 @@ public final class AddBarcodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // HideWidgetAction removes the action button and shows the progress indicator before
         // validation starts.
-        activity.viewModel.actions.o(new HideWidgetAction());
-        UpsertBarcodeFragment fragment = (UpsertBarcodeFragment) activity.u().H(R.id.fragment);
-        if (fragment.isInputValid()) {
+        activity.viewModel.resultEvent.o(new HideWidgetAction());
+        UpsertBarcodeFragment fragment = (UpsertBarcodeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        if (fragment.validate()) {
             // Proceed directly when the permission is already granted, otherwise request it first
-            if (BarcodeImageUtils.hasPermission(fragment.D0())) {
+            if (BarcodeImageUtils.hasStoragePermission(fragment.D0())) {
                 // Both branches end in the same permissionCallback, so the granted and requested
                 // paths continue identically.
-                fragment.permissionCallback.onPermissionGranted(Permission.STORAGE);
+                fragment.generateListener.onGranted(Permission.STORAGE);
             } else {
-                fragment.permissionRequester.request(Permission.STORAGE, fragment.permissionCallback);
+                fragment.permissionsDelegate.request(Permission.STORAGE, fragment.generateListener);
             }
         } else {
             // On invalid input ShowResultAction brings the button back and hides the progress
             // indicator again.
-            UpsertBarcodeActivityViewModel viewModel = fragment.viewModel;
+            UpsertBarcodeActivityViewModel viewModel = fragment.activityViewModel;
             ShowResultAction action = new ShowResultAction();
-            viewModel.actions.o(action);
+            viewModel.resultEvent.o(action);
         }
     }
 }

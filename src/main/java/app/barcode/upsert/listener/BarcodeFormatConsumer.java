@@ -1,6 +1,6 @@
 package app.barcode.upsert.listener;
 
-import app.barcode.model.type.BarcodeType;
+import app.barcode.content.BarcodeType2;
 
 import java.util.function.Consumer;
 
@@ -17,7 +17,7 @@ public final class BarcodeFormatConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         // Stored boxed as an Integer, matching the int cast in getBarcodeFormatValueType.
-        int value = ((BarcodeType) object).getValue();
+        int value = ((BarcodeType2) object).getValue();
         builder.values.put("barcodeFormatValueType", value);
     }
 }

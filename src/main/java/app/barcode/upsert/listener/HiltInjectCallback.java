@@ -5,12 +5,12 @@ import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivity;
 
 import android.content.Context;
 
-import b.a.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity through its generated component.
  */
-public class HiltInjectCallback implements b_2 {
+public class HiltInjectCallback implements OnContextAvailableListener {
 
     public final Hilt_UpsertBarcodeActivity activity;
 
@@ -19,7 +19,7 @@ public class HiltInjectCallback implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Inject only once per activity instance
         if (!activity.injected) {
             // The flag is set before injecting, so a repeated or nested call skips injection.

@@ -165,7 +165,7 @@ public class UpsertBarcodeArgs {
    * Copies the given map's entries, so adding keys to that map later does not change these
    * arguments.
    */
-  private UpsertBarcodeArgs(HashMap argumentsMap) {
+  public UpsertBarcodeArgs(HashMap argumentsMap) {
     this.values.putAll(argumentsMap);
   }
 }

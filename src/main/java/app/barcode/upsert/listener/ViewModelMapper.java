@@ -1,6 +1,6 @@
 package app.barcode.upsert.listener;
 
-import app.barcode.model.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 
 import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivityViewModel;
 

@@ -8,6 +8,8 @@ import app.lifecycle.FragmentAction;
 
 import java.io.NotSerializableException;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import timber.log.Timber;
@@ -24,7 +26,7 @@ public class EventResultAction implements FragmentAction {
     }
 
     @Override
-    public void perform(l_2 fragment) {
+    public void perform(Fragment fragment) {
         // The result must be set before finish so the caller receives it.
         fragment.requireActivity().setResult(Activity.RESULT_OK, eventResult.toIntent());
         try {

@@ -5,12 +5,12 @@ import ab.barcodereader.calendar.event.picker.presentation.PickCalendarEventActi
 
 import android.content.Context;
 
-import support.activity.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity's dependencies once its context becomes available.
  */
-public class PickCalendarEventActivityInjector implements ContextReadyListener {
+public class PickCalendarEventActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_PickCalendarEventActivity activity;
 
@@ -19,7 +19,7 @@ public class PickCalendarEventActivityInjector implements ContextReadyListener {
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag ensures injection runs once even if the context-ready callback fires again.
         if (!activity.injected) {
             activity.injected = true;

@@ -21,7 +21,7 @@ public class ListContent<T> implements ListState {
     }
 
     @Override
-    public void onFragment(b.q.b.l_2 fragment) {
+    public void onFragment(androidx.fragment.app.Fragment fragment) {
         // The fragment must implement ListScreen, otherwise a ClassCastException is thrown.
         ListScreen screen = (ListScreen) fragment;
         ProgressHolder footer = screen.getHolder().footer;

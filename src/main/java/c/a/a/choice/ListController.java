@@ -35,7 +35,7 @@ public class ListController<T, VM extends ListViewModel<T>> {
         this.viewModel = viewModel;
     }
 
-    public void initialize(b.q.b.l_2 owner, Bundle bundle) {
+    public void initialize(androidx.fragment.app.Fragment owner, Bundle bundle) {
         this.viewModel.bindFragment(owner);
         VM viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);

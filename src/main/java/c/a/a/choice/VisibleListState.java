@@ -14,7 +14,7 @@ import app.ui.progress.ProgressHolder;
 public class VisibleListState implements ListState {
 
     @Override
-    public void onFragment(b.q.b.l_2 fragment) {
+    public void onFragment(androidx.fragment.app.Fragment fragment) {
         // Throws ClassCastException if the fragment is not a ListScreen. A missing footer is
         // skipped.
         ListScreen screen = ListScreen.class.cast(fragment);

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import ab.barcodereader.main.actions.MainViewModelClickListener;
 
-import e.d.a.a.a_2;
+import com.android.billingclient.api.BillingClient;
 
 import app.billing.BillingException;
 import app.billing.BillingLifecycleObserver;
@@ -40,7 +40,7 @@ public class GoogleBillingAvailabilityChecker implements BillingLifecycleObserve
             // A successful connection marks billing available; onFailure below marks it
             // unavailable on the same view model.
             @Override
-            public void onSuccess(a_2 billingClient) {
+            public void onSuccess(BillingClient billingClient) {
                 MainViewModel.setBillingAvailable(((MainViewModelClickListener) callback).viewModel, true);
             }
 
@@ -52,8 +52,8 @@ public class GoogleBillingAvailabilityChecker implements BillingLifecycleObserve
     }
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
-        billingClientSupplier.observeLifecycle(activityProvider);
+    public void register(ActivityProvider activityProvider) {
+        billingClientSupplier.register(activityProvider);
     }
 
     @Override

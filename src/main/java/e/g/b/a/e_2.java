@@ -42,6 +42,16 @@ public final class e_2 {
         return this;
     }
 
+    public e_2 add(String name, Object value) {
+        helper.add(name, value);
+        return this;
+    }
+
+    public e_2 omitNullValues() {
+        d = true;
+        return this;
+    }
+
     @Override
     public String toString() {
         if (d) {

@@ -12,8 +12,8 @@ import app.barcode.history.ui.ItemSelectListener;
 import app.barcode.history.ui.RefreshListener;
 import app.barcode.history.ui.ResultHandler;
 import app.barcode.history.ui.ResultObserver;
-import app.core.barcode.option.BarcodeOptionHandler;
-import app.core.databinding.EmptyStateBinding;
+import app.result.ResultDialogPresenter;
+import app.ui.binding.ButtonItemBinding;
 import app.ui.binding.ListScreenBinding;
 import app.history.HistoryViewModelEventHandler;
 
@@ -42,7 +42,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.doodle.commons.list.ListBottomSheetDialogFragment;
 
-import b.q.b.x0;
 
 import com.zaltaza.android.wheelie.yara.RecyclerViewAdapter;
 import com.zaltaza.android.wheelie.yara.selection.SelectionRecyclerViewAdapter;
@@ -51,12 +50,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.core.android.share.request.ItemsRequest;
+import app.share.ShareImagesIntent;
 
-import kit.support.android.core.concurrent.executor.ExecutorProvider;
+import app.dispatch.IntentDispatcher;
 import kit.support.android.core.event.ResultEventObserver;
 import kit.support.android.core.event.UpdateEventObserver;
-import kit.support.android.core.lifecycle.ViewModelLocator;
+import wheelie.lifecycle.ViewModelFactory;
 import e.b.a.b.g.activity.ChildFragmentLifecycleProvider;
 import kit.support.android.core.lifecycle.owner.ViewLifecycleOwnerDelegate;
 import app.permission4.PermissionLifecycleObserver;
@@ -78,9 +77,9 @@ public class BarcodeHistoryFragment extends Hilt_BarcodeHistoryFragment
         implements ListBottomSheetDialogFragment.ItemSelectionListener, HistoryHost {
 
     @Inject
-    public BarcodeOptionHandler optionHandler;
+    public ResultDialogPresenter resultDialogPresenter;
     @Inject
-    public PermissionLifecycleObserver permissionObserver;
+    public PermissionLifecycleObserver permissionRequestor;
 
     @Inject
     public StatusBarColorActionModeCallback statusBarColorCallback;
@@ -90,9 +89,14 @@ public class BarcodeHistoryFragment extends Hilt_BarcodeHistoryFragment
     public BarcodeHistoryActionModeMenu actionModeMenu;
 
     @Inject
-    public ExecutorProvider executorProvider;
+    public IntentDispatcher analytics;
     @Inject
-    public ViewModelLocator viewModelLocator;
+    public ViewModelFactory placeholder;
+
+    /**
+     * Created on first use in v0 and kept for later views; it always follows the current view.
+     */
+    public ViewLifecycleOwnerDelegate viewLifecycleOwnerDelegate;
 
     public BarcodeHistoryViewModel barcodeHistoryViewModel;
     public MainViewModel mainViewModel;
@@ -129,7 +133,7 @@ public class BarcodeHistoryFragment extends Hilt_BarcodeHistoryFragment
                             missingEmptyStateId = R.id.title_text;
                             MaterialTextView titleText = (MaterialTextView) emptyStateView.findViewById(R.id.title_text);
                             if (titleText != null) {
-                                EmptyStateBinding emptyStateBinding = new EmptyStateBinding((ConstraintLayout) emptyStateView,
+                                ButtonItemBinding emptyStateBinding = new ButtonItemBinding((ConstraintLayout) emptyStateView,
                                         clearFiltersButton, messageText, titleText);
                                 RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
                                 if (recyclerView != null) {
@@ -166,23 +170,23 @@ public class BarcodeHistoryFragment extends Hilt_BarcodeHistoryFragment
         super.d0(savedInstanceState);
         // These two are taken from E0().E0() rather than this fragment, so they are shared with
         // anything else using that owner. The two below live only as long as this fragment.
-        mainViewModel = new ViewModelProvider(E0().E0()).get(MainViewModel.class);
-        eventHandler = new ViewModelProvider(E0().E0()).get(HistoryViewModelEventHandler.class);
+        mainViewModel = new ViewModelProvider(E0().requireParentFragment()).get(MainViewModel.class);
+        eventHandler = new ViewModelProvider(E0().requireParentFragment()).get(HistoryViewModelEventHandler.class);
         barcodeHistoryViewModel = new ViewModelProvider(this).get(BarcodeHistoryViewModel.class);
         filterSortOptionsViewModel = new ViewModelProvider(this).get(BarcodeFilterSortOptionsViewModel.class);
-        permissionObserver.observeLifecycle(new ChildFragmentLifecycleProvider(this));
+        permissionRequestor.register(new ChildFragmentLifecycleProvider(this));
     }
 
     @Override
-    public void render(ViewState viewState) {
+    public void render(HistoryState viewState) {
         // The bound view model must emit HistoryState only. Any other state type throws
         // ClassCastException.
         HistoryState historyState = (HistoryState) viewState;
         ((ListScreenBinding) binding).swipeRefresh.setRefreshing(historyState.loading);
         // selectionAdapter exists only between v0 and i0. A render outside that window throws
         // NullPointerException.
-        selectionAdapter.setItems(historyState.items);
-        ((ListScreenBinding) binding).emptyState.rootView.setVisibility(historyState.empty ? View.VISIBLE : View.INVISIBLE);
+        selectionAdapter.replaceAll(historyState.items);
+        ((ListScreenBinding) binding).emptyState.root.setVisibility(historyState.empty ? View.VISIBLE : View.INVISIBLE);
         ((ListScreenBinding) binding).emptyState.actionButton.setVisibility(historyState.canShare ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -204,10 +208,10 @@ public class BarcodeHistoryFragment extends Hilt_BarcodeHistoryFragment
             if (requestCode == 1) {
                 // The selection is copied into a new list, so later selection changes do not alter
                 // the request being sent.
-                new ItemsRequest(new ArrayList<>(optionHandler.selection.getItems())).send(optionHandler.target);
+                new ShareImagesIntent(new ArrayList<>(resultDialogPresenter.resultsState.getImageUris())).startActivity(resultDialogPresenter.context);
             }
         } else {
-            optionHandler.runDefaultOption();
+            resultDialogPresenter.showMessage();
         }
     }
 
@@ -241,38 +245,30 @@ public class BarcodeHistoryFragment extends Hilt_BarcodeHistoryFragment
 
         // each action mode callback also observes the view lifecycle
         statusBarColorCallback.window = C0().getWindow();
-        statusBarColorCallback.statusBarColor = ContextCompat.getColor(D0(), R.color.actionModeStatusBar);
-        // The same sequence is used for all three callbacks: cast S() to x0, call f(), then add to
-        // n. Keep f() before n is used.
-        x0 statusBarLifecycleOwner = (x0) S();
-        statusBarLifecycleOwner.f();
-        statusBarLifecycleOwner.n.a(statusBarColorCallback);
+        statusBarColorCallback.actionModeColor = ContextCompat.getColor(D0(), R.color.actionModeStatusBar);
+        S().getLifecycle().addObserver(statusBarColorCallback);
         actionModeCallback.callbacks.register(statusBarColorCallback);
 
         swipeRefreshCallback.swipeRefreshLayout = ((ListScreenBinding) binding).swipeRefresh;
-        x0 swipeRefreshLifecycleOwner = (x0) S();
-        swipeRefreshLifecycleOwner.f();
-        swipeRefreshLifecycleOwner.n.a(swipeRefreshCallback);
+        S().getLifecycle().addObserver(swipeRefreshCallback);
         actionModeCallback.callbacks.register(swipeRefreshCallback);
 
         // The menu's view model and adapter are assigned before it is registered anywhere, so it
         // never runs without them.
-        actionModeMenu.viewModel = barcodeHistoryViewModel;
+        actionModeMenu.actionListener = barcodeHistoryViewModel;
         actionModeMenu.selectionAdapter = selectionAdapter;
-        x0 menuLifecycleOwner = (x0) S();
-        menuLifecycleOwner.f();
-        menuLifecycleOwner.n.a(actionModeMenu);
+        S().getLifecycle().addObserver(actionModeMenu);
 
         actionModeMenu.context = D0();
         actionModeCallback.callbacks.register(actionModeMenu);
 
         // Added only after all three callbacks are registered, so selection changes start the
         // action mode with its full callback set.
-        jetpackRecyclerViewItemSelector.selectionListeners.add(actionModeCallback);
+        jetpackRecyclerViewItemSelector.add(actionModeCallback);
         // Cleared again in i0.
         selectionAdapter.itemSelector = jetpackRecyclerViewItemSelector;
-        selectionAdapter.adapter.itemListener = new ItemSelectListener(this);
-        selectionAdapter.adapter.viewClickListeners.put(R.id.action_icon, new ItemClickListener(this));
+        selectionAdapter.recyclerViewAdapter.clickListener = new ItemSelectListener(this);
+        selectionAdapter.recyclerViewAdapter.viewListeners.put(R.id.action_icon, new ItemClickListener(this));
 
         ((ListScreenBinding) binding).emptyState.actionButton.setOnClickListener(new ButtonClickListener(this));
 
@@ -290,6 +286,6 @@ public class BarcodeHistoryFragment extends Hilt_BarcodeHistoryFragment
 
         ResultHandler resultHandler = new ResultHandler(this);
         eventHandler.resultEvents.observe(lifecycleOwner, new ResultEventObserver(resultHandler));
-        eventHandler.updateEvents.observe(lifecycleOwner, new UpdateEventObserver(resultHandler));
+        eventHandler.viewActions.i(lifecycleOwner, new UpdateEventObserver(resultHandler));
     }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -41,7 +40,7 @@ public abstract class Hilt_BarcodeHistoryFragment<VB extends ViewBinding> extend
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.a();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -54,7 +53,6 @@ public abstract class Hilt_BarcodeHistoryFragment<VB extends ViewBinding> extend
 
     @Override
     public void Z(Activity activity) {
-        O = true;
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A second attach must come from the same activity. Otherwise the check fails with the
         // message shown.
@@ -83,10 +81,10 @@ public abstract class Hilt_BarcodeHistoryFragment<VB extends ViewBinding> extend
 
     @Override
     public LayoutInflater k0(Bundle bundle) {
-        LayoutInflater f = F();
-        // Inflation goes through a Hilt fragment context wrapper built around F(), tying inflated
-        // views to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(f, this));
+        LayoutInflater f = super.k0(bundle);
+        // Inflation goes through a Hilt fragment context wrapper around the base inflater, tying
+        // inflated views to this fragment.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(f, this));
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.example.android.mvi.base.EventObserver;
 import com.example.android.mvi.base.InitEvent;
 import com.example.android.mvi.base.MviEvent;
 import com.example.android.mvi.base.StateObserver;
-import com.example.android.mvi.lifecycle.ViewModelFactory;
+import wheelie.lifecycle.ViewModelFactory;
 import e.b.a.b.g.activity.ChildFragmentLifecycleProvider;
 import e.b.a.b.g.activity.FragmentActivityProvider;
 import app.permission4.PermissionLifecycleObserver;
@@ -81,7 +81,7 @@ public class BarcodeScannerCameraFragment extends Hilt_BarcodeScannerCameraFragm
         // A new single-thread executor is made for each view. onDestroyView shuts it down, so it
         // never outlives the view.
         executor = Executors.newSingleThreadExecutor();
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -100,11 +100,11 @@ public class BarcodeScannerCameraFragment extends Hilt_BarcodeScannerCameraFragm
         binding.scannedBarcodesButton.setOnClickListener(new RequestPermissionOnClick(this));
         binding.flashlightChip.setOnClickListener(new RequestCode104ClickListener(this));
         binding.cameraFacingChip.setOnClickListener(new RequestCode105ClickListener(this));
-        binding.selectFormatIcon.setOnClickListener(new FormatDialogClickListener(this));
+        binding.selectBarcodeFormatValueIcon.setOnClickListener(new FormatDialogClickListener(this));
         // The observers are registered before InitEvent is sent.
         ChildFragmentLifecycleProvider lifecycleProvider = new ChildFragmentLifecycleProvider(this);
         viewModel.state.observe(lifecycleProvider, new StateObserver(this));
-        viewModel.events.observe(lifecycleProvider, new EventObserver(this));
+        viewModel.commands.i(lifecycleProvider, new EventObserver(this));
         viewModel.onEvent(new InitEvent());
     }
 
@@ -114,15 +114,15 @@ public class BarcodeScannerCameraFragment extends Hilt_BarcodeScannerCameraFragm
     public void render(CameraUiState state) {
         // Must come before the setters below, so that the visibility and text changes in this pass
         // are animated together.
-        TransitionManager.beginDelayedTransition(binding.root, null);
+        TransitionManager.beginDelayedTransition(binding.rootView, null);
         state.defaultLabel.applyTo(binding.scannedBarcodesButton);
         // The flashlight chip is shown only when a torch is available. The facing chip is shown
         // only when canScan is true.
         binding.flashlightChip.setVisibility(state.torchAvailable ? View.VISIBLE : View.GONE);
-        binding.flashlightChip.setChipIcon(state.flashIcon.loadIcon(requireContext()));
+        binding.flashlightChip.setChipIcon(state.flashIcon.loadDrawable(requireContext()));
         binding.flashlightChip.setText(state.flashLabel.loadText(requireContext()));
         binding.cameraFacingChip.setVisibility(state.canScan ? View.VISIBLE : View.GONE);
-        binding.cameraFacingChip.setChipIcon(state.cameraIcon.loadIcon(requireContext()));
+        binding.cameraFacingChip.setChipIcon(state.cameraIcon.loadDrawable(requireContext()));
         binding.cameraFacingChip.setText(state.cameraLabel.loadText(requireContext()));
     }
 

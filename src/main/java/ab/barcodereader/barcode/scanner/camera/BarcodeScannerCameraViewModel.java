@@ -1,8 +1,8 @@
 package ab.barcodereader.barcode.scanner.camera;
 
 import app.barcode.model.Barcode;
-import app.base.barcode.data.model.format.BarcodeFormat;
-import app.base.barcode.data.model.type.FormatType;
+import app.barcode.format2.BarcodeFormat2;
+import app.barcode.content.BarcodeType2;
 import app.barcode.camera.BarcodeItemMapper;
 import app.barcode.camera.BarcodeListCallable;
 import app.barcode.camera.CameraErrorForwarder;
@@ -155,7 +155,7 @@ public class BarcodeScannerCameraViewModel extends MviViewModel<CameraUiState, C
     }
 
     public final List<TemporalBarcode> convertBarcodes(List<Barcode> barcodes) {
-        return barcodes
+        return (List) barcodes
                 .stream()
                 .map(BarcodeItemMapper.INSTANCE)
                 .collect(Collectors.toList());
@@ -167,21 +167,21 @@ public class BarcodeScannerCameraViewModel extends MviViewModel<CameraUiState, C
                 .orElseGet(CameraUiState::new);
     }
 
-    public final List<FormatType> readFormatValues(BundleResultEvent event) {
+    public final List<BarcodeType2> readFormatValues(BundleResultEvent event) {
         // Throws NullPointerException if the bundle lacks this key. Every value is mapped, with
         // none dropped.
         return Objects.requireNonNull(event.bundle.getIntegerArrayList("selected_format_values"))
                 .stream()
-                .map(FormatType::fromValue)
+                .map(BarcodeType2::fromValue)
                 .collect(Collectors.toList());
     }
 
-    public final List<BarcodeFormat> readSelectedFormats(BundleResultEvent event) {
+    public final List<BarcodeFormat2> readSelectedFormats(BundleResultEvent event) {
         // Throws if the key is missing. Values with no matching BarcodeFormat are dropped
         // silently.
         return Objects.requireNonNull(event.bundle.getIntegerArrayList("selected_formats"))
                 .stream()
-                .map(value -> EnumLookup.find(BarcodeFormat.values(), value))
+                .map(value -> EnumLookup.findByValue(BarcodeFormat2.values(), value))
                 .filter(Optional::isPresent)
                 .map(Optional::get)
                 .collect(Collectors.toList());

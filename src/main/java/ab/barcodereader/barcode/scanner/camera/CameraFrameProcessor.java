@@ -11,7 +11,7 @@ import app.barcode.camera.BarcodeValueMapper;
 import app.barcode.camera.BeepOnScanCallable;
 import app.barcode.camera.NotInCollectionPredicate;
 import app.barcode.camera.VibrateCallable;
-import app.base.barcode.util.StringChecks;
+import app.helper.AppHelpers;
 import app.settings.SettingsReader;
 
 import android.content.Context;
@@ -114,7 +114,7 @@ public class CameraFrameProcessor implements LifecycleListener {
         return barcodes
                 .stream()
                 .map(BarcodeValueMapper.INSTANCE)
-                .filter(StringChecks::isNotEmpty)
+                .filter(AppHelpers::isNotBlank)
                 .collect(Collectors.toSet());
     }
 

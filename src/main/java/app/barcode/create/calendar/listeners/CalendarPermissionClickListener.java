@@ -19,7 +19,6 @@ public final class CalendarPermissionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         UpsertCalendarEventBarcodeFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        Permission permission = Permission.INSTANCE;
         // A new request is built on every click from the platform's calendar read permission name.
         SinglePermission singlePermission = new SinglePermission("android.permission.READ_CALENDAR");
         fragment.permissionsDelegate.request(singlePermission, fragment.pickerListener);

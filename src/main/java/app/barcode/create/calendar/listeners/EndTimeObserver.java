@@ -23,8 +23,8 @@ public final class EndTimeObserver implements DateTimePicker.DateTimeCallback {
         Objects.requireNonNull(fragment);
         // Only the instant survives this conversion; the zone of the picked value is dropped here.
         Date date = Date.from(time.toInstant());
-        fragment.binding.endDate.setText(UpsertCalendarEventBarcodeFragment.DATE_FORMAT.format(date));
-        fragment.binding.endTime.setText(UpsertCalendarEventBarcodeFragment.TIME_FORMAT.format(date));
+        fragment.binding.endDateButton.setText(UpsertCalendarEventBarcodeFragment.DATE_FORMAT.format(date));
+        fragment.binding.endTimeInput.setText(UpsertCalendarEventBarcodeFragment.TIME_FORMAT.format(date));
     }
 
     public EndTimeObserver(UpsertCalendarEventBarcodeFragment fragment) {

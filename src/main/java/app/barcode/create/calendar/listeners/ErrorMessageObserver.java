@@ -13,7 +13,7 @@ public final class ErrorMessageObserver implements Observer {
         // Each emitted value must be a CharSequence or null; any other type throws
         // ClassCastException here.
         CharSequence sequence = (CharSequence) o;
-        fragment.binding.errorView.setError(sequence);
+        fragment.binding.inputLayoutOrganizer.setError(sequence);
     }
 
     public ErrorMessageObserver(UpsertCalendarEventBarcodeFragment fragment) {

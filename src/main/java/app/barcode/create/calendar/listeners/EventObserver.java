@@ -19,15 +19,15 @@ public final class EventObserver implements Observer {
         Objects.requireNonNull(fragment);
         // A null event leaves every field as it was; nothing is cleared.
         if (event != null) {
-            fragment.binding.title.setText(event.getTitle());
+            fragment.binding.summaryInput.setText(event.getTitle());
             // Start and end go through the fragment's setters rather than being written to the
             // binding here.
             fragment.setStartTime(event.getStartDateTime());
             fragment.setEndTime(event.getEndDateTime());
-            event.getStatusText().applyTo(fragment.binding.status);
-            fragment.binding.location.setText(event.getLocation());
-            fragment.binding.organizer.setText(event.getOrganizer());
-            fragment.binding.description.setText(event.getDescription());
+            event.getStatusText().applyTo(fragment.binding.statusInput);
+            fragment.binding.locationInput.setText(event.getLocation());
+            fragment.binding.organizerInput.setText(event.getOrganizer());
+            fragment.binding.descriptionInput.setText(event.getDescription());
         }
     }
 

@@ -23,8 +23,8 @@ public final class StartTimeObserver implements DateTimePicker.DateTimeCallback 
         Objects.requireNonNull(fragment);
         // Only the instant survives this conversion; the zone of the picked value is dropped here.
         Date date = Date.from(time.toInstant());
-        fragment.binding.startDate.setText(UpsertCalendarEventBarcodeFragment.DATE_FORMAT.format(date));
-        fragment.binding.startTime.setText(UpsertCalendarEventBarcodeFragment.TIME_FORMAT.format(date));
+        fragment.binding.startDateButton.setText(UpsertCalendarEventBarcodeFragment.DATE_FORMAT.format(date));
+        fragment.binding.startTimeButton.setText(UpsertCalendarEventBarcodeFragment.TIME_FORMAT.format(date));
     }
 
     public StartTimeObserver(UpsertCalendarEventBarcodeFragment fragment) {

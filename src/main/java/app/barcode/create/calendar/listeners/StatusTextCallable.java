@@ -16,7 +16,7 @@ public final class StatusTextCallable implements Callable {
         UpsertCalendarEventBarcodeViewModel viewModel = this.viewModel;
         String address = this.address;
         // Uses the address captured at construction.
-        return viewModel.calendarRepository.load(address);
+        return viewModel.calendarRepository.validate(address);
     }
 
     public StatusTextCallable(UpsertCalendarEventBarcodeViewModel viewModel, String address) {

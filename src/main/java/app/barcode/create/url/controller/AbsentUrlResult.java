@@ -2,6 +2,8 @@ package app.barcode.create.url.controller;
 
 import ab.barcodereader.barcode.create.upsert.url.UpsertUrlBarcodeFragment;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import app.helper.AppHelpers;
@@ -20,9 +22,9 @@ public class AbsentUrlResult implements FragmentAction {
      * UpsertUrlBarcodeFragment hosts.
      */
     @Override
-    public void show(l_2 host) {
+    public void perform(Fragment host) {
         AppHelpers.ifInstanceOf(
-            host, UpsertUrlBarcodeFragment.class, new PickErrorConsumer(this, host)
+            host, UpsertUrlBarcodeFragment.class, new PickErrorConsumer(this, (l_2) host)
         );
     }
 }

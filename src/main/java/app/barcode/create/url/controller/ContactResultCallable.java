@@ -33,7 +33,7 @@ public final class ContactResultCallable implements Callable<FragmentAction> {
     public final FragmentAction call() {
         FragmentAction result = null;
         // When this is null, call returns null and no action is built.
-        ContactPickResult item = viewModel.barcodeValue.getResult(requestCode, data);
+        ContactPickResult item = viewModel.barcodeValue.resolve(requestCode, data);
         if (item != null) {
             Contact contact = item.contact;
             // A blank URL yields AbsentUrlResult, whose message names the contact, instead of

@@ -2,6 +2,8 @@ package app.barcode.create.url.controller;
 
 import ab.barcodereader.barcode.create.upsert.url.UpsertUrlBarcodeFragment;
 
+import androidx.fragment.app.Fragment;
+
 import b.q.b.l_2;
 
 import app.helper.AppHelpers;
@@ -22,7 +24,7 @@ public class ContactUrlResult implements FragmentAction {
     }
 
     @Override
-    public void show(l_2 host) {
+    public void perform(Fragment host) {
         AppHelpers.ifInstanceOf(
             host, UpsertUrlBarcodeFragment.class, new ContactTextConsumer(this)
         );

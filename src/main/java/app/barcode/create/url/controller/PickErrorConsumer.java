@@ -33,6 +33,6 @@ public final class PickErrorConsumer implements Listener {
         );
         // The action lets the user retry the contact pick straight from the error message.
         snackbar.setAction(R.string.pick_again, new PickAgainClickListener(host));
-        snackbar.m();
+        snackbar.show();
     }
 }

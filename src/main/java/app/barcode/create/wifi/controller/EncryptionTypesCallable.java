@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.create.upsert.wifi.UpsertWifiBarcodeViewModel;
 
 import app.barcode.content.WifiEncryptionType;
 
-import e.g.b.b.g_2;
+import com.google.common.collect.FluentIterable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class EncryptionTypesCallable implements Callable<List<CharSequence
         viewModel.securityTypes.addAll(Arrays.asList(
             WifiEncryptionType.values()
         ));
-        return g_2.e(viewModel.securityTypes)
-            .n(new EncryptionNameFunction(viewModel)).k();
+        return FluentIterable.from(viewModel.securityTypes)
+            .transform(new EncryptionNameFunction(viewModel)).toList();
     }
 }

@@ -12,7 +12,7 @@ import app.barcode.content.WifiType;
 
 import b.t.s;
 
-import e.g.b.a.f_2;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +36,10 @@ public final class WifiFormObserver implements s {
         final List ssidList = (List) o;
         final List list;
         {
-            final f_2 optional = f_2.a(ssidList);
-            list = (List) optional.d(new ArrayList<>());
+            final Optional optional = Optional.fromNullable(ssidList);
+            list = (List) optional.or(new ArrayList<>());
         }
-        fragment.binding.encryptionSpinner.setAdapter(
+        fragment.formBinding.securitySpinner.setAdapter(
             new ArrayAdapter<>(
                 fragment.D0(),
                 android.R.layout.simple_list_item_1, list
@@ -50,7 +50,7 @@ public final class WifiFormObserver implements s {
         final Bundle saved = savedState;
         if (saved != null) {
             // Bundle.getInt returns 0, the first entry, when the key is absent.
-            fragment.binding.encryptionSpinner.setSelection(saved.getInt(
+            fragment.formBinding.securitySpinner.setSelection(saved.getInt(
                 "encryption_type"
             ));
 
@@ -80,7 +80,7 @@ public final class WifiFormObserver implements s {
         final int spinnerPosition = viewModel.securityTypes
             .indexOf(encryptionType);
         if (spinnerPosition != -1) {
-            fragment.binding.encryptionSpinner
+            fragment.formBinding.securitySpinner
                 .setSelection(spinnerPosition);
         } else {
             l.a.a_2.d.b(
@@ -89,9 +89,9 @@ public final class WifiFormObserver implements s {
             );
         }
         // The SSID and password are filled even when the encryption type was not found.
-        fragment.binding.ssidEditText
+        fragment.formBinding.secondEditText
             .setText(wifiType.ssid);
-        fragment.binding.passwordEditText
+        fragment.formBinding.firstEditText
             .setText(wifiType.password);
     }
 }

@@ -19,7 +19,7 @@ public final class WifiListResultHandler implements d.d_2 {
         final List list = (List) AppHelpers.getTaskResult(task);
         // Publishes the task's list result into the view model's ssidList. The handler always
         // returns null.
-        viewModel.ssidList.o(list);
+        viewModel.ssidList.postValue(list);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.doodle.commons.wifi.presentation.PickWifiDialog;
 
-import b.q.b.b0;
+import androidx.fragment.app.FragmentManager;
 
 import app.wifi.ui.PickWifiAction;
 
@@ -22,7 +22,7 @@ public final class WifiPickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each click builds a new PickWifiDialog and shows it through PickWifiAction. The tag
         // pick_wifi identifies the dialog in the fragment manager.
-        final b0 fragmentManager = fragment.x();
+        final FragmentManager fragmentManager = fragment.x();
         final PickWifiAction pickWifiAction = PickWifiAction.INSTANCE;
         pickWifiAction.showDialog(
             new PickWifiDialog(), fragmentManager, "pick_wifi"

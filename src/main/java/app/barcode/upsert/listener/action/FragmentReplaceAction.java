@@ -1,12 +1,12 @@
 package app.barcode.upsert.listener.action;
 
-import app.barcode.model.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivity;
 
-import b.q.b.a_2;
-import b.q.b.b0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import b.q.b.l_2;
 
 /**
@@ -17,14 +17,14 @@ public abstract class FragmentReplaceAction implements UpsertAction {
     @Override
     public void apply(UpsertBarcodeActivity activity) {
         // createFragment is called once for each apply.
-        b0 fragmentManager = activity.u();
-        final a_2 operation = new a_2(fragmentManager);
-        operation.h(
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        final FragmentTransaction operation = fragmentManager.beginTransaction();
+        operation.replace(
                 R.id.fragment,
                 createFragment()
         );
-        operation.f = 4097;  // fragment-open transition
-        operation.d();
+        operation.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);  // fragment-open transition
+        operation.commit();
     }
 
     public abstract l_2 createFragment();
@@ -37,7 +37,7 @@ public abstract class FragmentReplaceAction implements UpsertAction {
         if (source.getValue() != null) {
             return source.getValue().createFragment();
         } else {
-            return source.createFragment();
+            return (l_2) source.createFragment();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.barcode.upsert.listener.action;
 
-import app.barcode.model.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 
 import b.q.b.l_2;
 

@@ -13,11 +13,11 @@ public abstract class ViewVisibilityAction implements UpsertAction {
     @Override
     public void apply(UpsertBarcodeActivity activity) {
         // Started before the visibility changes, so the swap is animated.
-        TransitionManager.beginDelayedTransition(activity.binding.container);
+        TransitionManager.beginDelayedTransition(activity.binding.coordinator);
         boolean isVisible = isWidgetVisible();
         // GONE rather than INVISIBLE, so the hidden view takes no layout space.
         activity.binding.actionButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        activity.binding.progressIndicator.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        activity.binding.loadingIndicator.setVisibility(isVisible ? View.GONE : View.VISIBLE);
     }
 
     public abstract boolean isWidgetVisible();

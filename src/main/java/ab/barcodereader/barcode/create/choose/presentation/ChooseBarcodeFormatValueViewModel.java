@@ -1,6 +1,7 @@
 package ab.barcodereader.barcode.create.choose.presentation;
 
 import app.barcode.content.BarcodeTypeUtils;
+import app.barcode.format.FormatValueMapper;
 
 import ab.barcodereader.R;
 

@@ -1,6 +1,7 @@
 package ab.barcodereader.barcode.create.choose.presentation;
 
-import ab.barcodereader.barcode.model.content.format.BarcodeFormatMapper;
+import app.barcode.format2.BarcodeFormatMapper;
+import app.barcode.format.FormatMapper;
 
 import ab.barcodereader.R;
 
@@ -43,7 +44,7 @@ public class ChooseBarcodeFormatViewModel
 
 		// Rows keep the order of getFormats, and a new immutable list is built on each call.
 		return new ListContent<>(
-				FluentIterable.from(BarcodeFormatMapper.getFormats())
+				FluentIterable.from(BarcodeFormatMapper.creatableFormats())
 						.transform(new FormatMapper(this, icon))
 						.toList()
 		);

@@ -4,6 +4,8 @@ import ab.barcodereader.activity.BaseActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.barcode.upsert.listener.HiltInjectCallback;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 

@@ -14,7 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.helper.AppHelpers;
-import commons.android.util.task.LiveDataContinuation;
+import app.doodle.commons.task.LiveDataContinuation;
+import app.barcode.upsert.listener.ActionButtonBinder;
+import app.barcode.upsert.listener.ActivityActionClickListener;
+import app.barcode.upsert.listener.AddBarcodeClickListener;
+import app.barcode.upsert.listener.FinishDialogListener;
+import app.barcode.upsert.listener.UpsertActionObserver;
 
 import java.util.Objects;
 
@@ -25,16 +30,16 @@ public class UpsertBarcodeActivity extends Hilt_UpsertBarcodeActivity {
 	public UpsertBarcodeActivityViewModel viewModel;
 	public ToolbarLayoutBinding binding;
 
-	public e.b.a.b.g.a_2 viewModelFactory;
+	public ViewModelProvider.Factory viewModelFactory;
 
 	public final void confirmExit() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.i(android.R.string.dialog_alert_title);
-		builder.b(getString(R.string.confirm_exit));
+		builder.setTitle(android.R.string.dialog_alert_title);
+		builder.setMessage(getString(R.string.confirm_exit));
 		// Only OK finishes the activity. Cancel passes no listener, so it only closes the dialog.
-		builder.d(android.R.string.ok, new FinishDialogListener(this));
-		builder.f(android.R.string.cancel, null);
-		AlertDialog dialog = builder.a();
+		builder.setPositiveButton(android.R.string.ok, new FinishDialogListener(this));
+		builder.setNegativeButton(android.R.string.cancel, null);
+		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
 
@@ -50,7 +55,7 @@ public class UpsertBarcodeActivity extends Hilt_UpsertBarcodeActivity {
 		Toolbar toolbar = binding.toolbar;
 		setSupportActionBar(toolbar);
 		Drawable icon = AppHelpers.tintDrawable(this, R.drawable.ic_baseline_arrow_back_24,
-				ContextCompat.b(this, R.color.actionBarIconInverse));
+				ContextCompat.getColor(this, R.color.actionBarIconInverse));
 		binding.toolbar.setNavigationIcon(icon);
 		binding.toolbar.setNavigationOnClickListener(new ActivityActionClickListener(this));
 		// Injection has run by this point, so a null factory fails here rather than later.
@@ -70,6 +75,6 @@ public class UpsertBarcodeActivity extends Hilt_UpsertBarcodeActivity {
 			d.f_2 task = d.f_2.b(() -> model.createState(intent));
 			task.c(new LiveDataContinuation(model.resultEvent), d.f_2.b, null);
 		}
-		binding.retryButton.setOnClickListener(new AddBarcodeClickListener(this));
+		binding.actionButton.setOnClickListener(new AddBarcodeClickListener(this));
 	}
 }

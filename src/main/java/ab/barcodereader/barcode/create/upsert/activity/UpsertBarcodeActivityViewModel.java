@@ -13,8 +13,10 @@ import app.barcode.model.Barcode;
 import app.barcode.content.BarcodeType;
 import app.barcode.content.BarcodeTypeUtils;
 import app.barcode.content.TextBarcode;
-import ab.barcodereader.barcode.data.model.format.BarcodeFormat;
-import ab.barcodereader.barcode.data.model.format.BarcodeFormatMapper;
+import app.barcode.format2.BarcodeFormat;
+import app.barcode.format2.BarcodeFormatMapper;
+import app.barcode.upsert.listener.UpsertBarcodeArgs;
+import app.barcode.upsert.listener.ViewModelMapper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -25,6 +27,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.lifecycle2.SingleEventLiveData;
+
+import b.t.r;
 
 import e.g.a.d.b.b_2;
 
@@ -37,8 +41,8 @@ public class UpsertBarcodeActivityViewModel extends ViewModel {
    @SuppressLint("StaticFieldLeak")
    public final Context appContext;
    public final BarcodeRepository barcodeRepository;
-   public final MutableLiveData<UpsertAction> resultEvent = new SingleEventLiveData<>();
-   public final MutableLiveData<ActionItem> stateEvent = new MutableLiveData<>();
+   public final r<UpsertAction> resultEvent = new SingleEventLiveData<>();
+   public final r<ActionItem> stateEvent = new r<>();
    public final ScannerController configRepository;
    public BarcodeFormat barcodeSource;
    public String initialText;
@@ -96,8 +100,8 @@ public class UpsertBarcodeActivityViewModel extends ViewModel {
       // Add mode: the format comes from the type, and its content comes from createSource. The
       // initial text is kept and the Add action item is shown.
       if (upsertArgs.getBarcodeId() == 0L) {
-         barcodeSource = BarcodeFormatMapper.fromType(upsertArgs.getBarcodeFormatType());
-         barcodeSource.setType(createSource(upsertArgs));
+         barcodeSource = BarcodeFormatMapper.fromValue(upsertArgs.getBarcodeFormatType());
+         barcodeSource.setValue(createSource(upsertArgs));
          initialText = upsertArgs.getGenerateInitialText();
          stateEvent.o(new AddActionItem());
          return new ViewModelFragmentAction(barcodeSource);

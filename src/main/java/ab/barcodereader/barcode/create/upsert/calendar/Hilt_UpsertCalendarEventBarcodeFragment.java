@@ -1,6 +1,7 @@
 package ab.barcodereader.barcode.create.upsert.calendar;
 
 import ab.barcodereader.barcode.create.upsert.fragment.UpsertBarcodeValueTypeFragment;
+import app.barcode.create.calendar.listeners.CalendarFragmentCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -60,7 +61,7 @@ public abstract class Hilt_UpsertCalendarEventBarcodeFragment extends UpsertBarc
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_UpsertCalendarEventBarcodeFragment extends UpsertBarc
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get the wrapped context, so they can reach fragment-scoped bindings.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -6,6 +6,19 @@ import app.barcode.content.CalendarEventContent;
 import app.calendar.picker.intent.PickCalendarEventIntents;
 import app.ui.binding.UpsertCalendarBaseBinding;
 import app.datetime.DateTimePicker;
+import app.barcode.create.calendar.listeners.CalendarPermissionClickListener;
+import app.barcode.create.calendar.listeners.DescriptionLoader;
+import app.barcode.create.calendar.listeners.EndDateClickListener;
+import app.barcode.create.calendar.listeners.EndTimeClickListener;
+import app.barcode.create.calendar.listeners.EndTimeObserver;
+import app.barcode.create.calendar.listeners.ErrorMessageObserver;
+import app.barcode.create.calendar.listeners.EventFromIntentCallable;
+import app.barcode.create.calendar.listeners.EventObserver;
+import app.barcode.create.calendar.listeners.EventResultExtractor;
+import app.barcode.create.calendar.listeners.StartDateClickListener;
+import app.barcode.create.calendar.listeners.StartTimeClickListener;
+import app.barcode.create.calendar.listeners.StartTimeObserver;
+import app.barcode.create.calendar.listeners.StatusTextCallable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,8 +36,8 @@ import app.helper.AppHelpers;
 import app.permission3.Permission;
 import app.permission3.PermissionCallback;
 import app.permission3.PermissionUtils;
-import commons.android.util.task.LiveDataContinuation;
-import commons.android.util.text.TextWatcherAdapter;
+import app.doodle.commons.task.LiveDataContinuation;
+import com.base.common.text.TextWatcherAdapter;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -88,7 +101,7 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
         setEndTime(endPicker.getDateTime());
         viewModel.description.observe(getViewLifecycleOwner(), new ErrorMessageObserver(this));
         super.onActivityCreated(savedInstanceState);
-        setupInputLayout(binding.descriptionLayout, R.string.summary);
+        setupInputLayout(binding.inputLayoutSummary, R.string.summary);
         // Listeners are attached only after the initial times are set, so those setDateTime calls
         // run with no listener.
         startPicker.listener = new StartTimeObserver(this);
@@ -97,25 +110,25 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
     }
 
     /**
-     * The end date is shown on saveButton and the end time on cancelButton, both formatted in the
-     * default locale.
+     * The end date is shown on endDateButton and the end time on endTimeInput, both formatted in
+     * the default locale.
      */
     public final void setEndTime(ZonedDateTime time) {
         endPicker.setDateTime(time);
-        binding.saveButton.setText(
+        binding.endDateButton.setText(
             DATE_FORMAT.format(Date.from(endPicker.getDateTime().toInstant())));
-        binding.cancelButton.setText(
+        binding.endTimeInput.setText(
             TIME_FORMAT.format(Date.from(endPicker.getDateTime().toInstant())));
     }
 
     /**
-     * The start date is shown on endDateButton and the start time on pickEventButton.
+     * The start date is shown on startDateButton and the start time on startTimeButton.
      */
     public final void setStartTime(ZonedDateTime time) {
         startPicker.setDateTime(time);
-        binding.endDateButton.setText(
+        binding.startDateButton.setText(
             DATE_FORMAT.format(Date.from(startPicker.getDateTime().toInstant())));
-        binding.pickEventButton.setText(
+        binding.startTimeButton.setText(
             TIME_FORMAT.format(Date.from(startPicker.getDateTime().toInstant())));
     }
 
@@ -139,7 +152,7 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
                 // EventObserver observes.
                 d.f_2 task = d.f_2.b(new EventFromIntentCallable(result));
                 Executor executor = d.f_2.b;
-                d.f_2 eventTask = task.c(PickedEventContinuation.INSTANCE, executor, null);
+                d.f_2 eventTask = task.c(EventResultExtractor.INSTANCE, executor, null);
                 eventTask.c(new LiveDataContinuation(viewModel.event), executor, null);
             }
         } else {
@@ -153,11 +166,11 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
         if (barcodeData != null) {
             CalendarEventContent formData =
                 (CalendarEventContent) barcodeData.format.getValue();
-            binding.descriptionInput.setText(formData.summary);
-            binding.organizerInput.setText(formData.status);
-            binding.locationInput.setText(formData.organizer);
-            binding.summaryInput.setText(formData.description);
-            binding.statusInput.setText(formData.location);
+            binding.summaryInput.setText(formData.summary);
+            binding.statusInput.setText(formData.status);
+            binding.organizerInput.setText(formData.organizer);
+            binding.descriptionInput.setText(formData.description);
+            binding.locationInput.setText(formData.location);
             setStartTime(formData.startTime);
             setEndTime(formData.endTime);
         }
@@ -165,12 +178,12 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
 
     @Override
     public boolean validate() {
-        getFormData().summary = AppHelpers.getTrimmedText(binding.descriptionInput);
-        getFormData().status = AppHelpers.getTrimmedText(binding.organizerInput);
-        getFormData().organizer = binding.statusLayout.getError() == null ?
-            AppHelpers.getTrimmedText(binding.statusLayout.getEditText()) : "";
-        getFormData().description = AppHelpers.getTrimmedText(binding.summaryInput);
-        getFormData().location = AppHelpers.getTrimmedText(binding.statusInput);
+        getFormData().summary = AppHelpers.getTrimmedText(binding.summaryInput);
+        getFormData().status = AppHelpers.getTrimmedText(binding.statusInput);
+        getFormData().organizer = binding.inputLayoutOrganizer.getError() == null ?
+            AppHelpers.getTrimmedText(binding.inputLayoutOrganizer.getEditText()) : "";
+        getFormData().description = AppHelpers.getTrimmedText(binding.descriptionInput);
+        getFormData().location = AppHelpers.getTrimmedText(binding.locationInput);
         getFormData().startTime = startPicker.getDateTime();
         getFormData().endTime = endPicker.getDateTime();
         return true;
@@ -198,21 +211,21 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
         super.onViewCreated(view, savedInstanceState);
         binding.setFragment(this);
         binding.setModel(viewModel);
-        binding.endDateButton.setOnClickListener(new CancelClickListener(this));
-        binding.pickEventButton.setOnClickListener(new ShareClickListener(this));
-        binding.saveButton.setOnClickListener(new DeleteClickListener(this));
-        binding.cancelButton.setOnClickListener(new SaveClickListener(this));
-        // Every edit of locationInput starts a validation with its full current text.
-        binding.locationInput.addTextChangedListener(new TextWatcherAdapter() {
+        binding.startDateButton.setOnClickListener(new StartDateClickListener(this));
+        binding.startTimeButton.setOnClickListener(new StartTimeClickListener(this));
+        binding.endDateButton.setOnClickListener(new EndDateClickListener(this));
+        binding.endTimeInput.setOnClickListener(new EndTimeClickListener(this));
+        // Every edit of organizerInput starts a validation with its full current text.
+        binding.organizerInput.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 UpsertCalendarEventBarcodeViewModel viewModel = UpsertCalendarEventBarcodeFragment.this.viewModel;
                 String text = s.toString();
                 Objects.requireNonNull(viewModel);
-                d.f_2.b(new TextValidationCallable(viewModel, text)).c(new ValidationResultContinuation(viewModel), d.f_2.b, null);
+                d.f_2.b(new StatusTextCallable(viewModel, text)).c(new DescriptionLoader(viewModel), d.f_2.b, null);
             }
         });
         // Asks for calendar access before picking an event.
-        binding.startDateButton.setOnClickListener(new CalendarPermissionClickListener(this));
+        binding.pickEventButton.setOnClickListener(new CalendarPermissionClickListener(this));
     }
 }

@@ -3,6 +3,7 @@ package ab.barcodereader.barcode.create.upsert.calendar;
 import ab.barcodereader.barcode.create.upsert.fragment.UpsertBarcodeFragmentViewModel;
 import app.barcode.generate.BarcodeGenerator;
 import app.barcode.validation.NoErrorValidator;
+import app.barcode.create.calendar.listeners.CalendarTextFilter;
 
 import android.content.Context;
 
@@ -12,6 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.lifecycle2.SingleEventLiveData;
 
+import b.t.r;
+
 /**
  * View model for the calendar-event form. event receives the picked calendar event, and
  * description is observed for error messages.
@@ -19,7 +22,7 @@ import app.lifecycle2.SingleEventLiveData;
 public class UpsertCalendarEventBarcodeViewModel extends UpsertBarcodeFragmentViewModel {
 
     public final CalendarTextFilter calendarRepository;
-    public final MutableLiveData<CharSequence> description =
+    public final r<CharSequence> description =
         new SingleEventLiveData<>();
     public final MutableLiveData<Event> event =
         new SingleEventLiveData<>();

@@ -64,7 +64,7 @@ public abstract class Hilt_UpsertContactBarcodeFragment extends UpsertBarcodeVal
 
     public final void injectContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -91,10 +91,9 @@ public abstract class Hilt_UpsertContactBarcodeFragment extends UpsertBarcodeVal
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // The inflater comes from F() rather than the super call. It is wrapped so that inflated
-        // views resolve the fragment's component.
-        LayoutInflater inflater = F();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        // The inflater is wrapped so that inflated views resolve the fragment's component.
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

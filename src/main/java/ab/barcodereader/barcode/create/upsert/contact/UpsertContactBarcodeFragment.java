@@ -14,7 +14,7 @@ import app.barcode.content.PhoneNumber;
 import app.barcode.content.PhoneType;
 import app.barcode.content.PostalAddress;
 import app.barcode.model.Barcode;
-import app.contact.ContactPicker;
+import lib.commons.util.contact.picker.ContactPicker;
 import app.coroutine.CoroutineResultAdapter;
 import app.helper.AppHelpers;
 import app.permission3.Permission;
@@ -35,8 +35,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.Snackbar;
-
-import e.g.b.a.f_2;
 
 import java.util.Optional;
 
@@ -99,21 +97,21 @@ public class UpsertContactBarcodeFragment extends Hilt_UpsertContactBarcodeFragm
         if (contactContent == null) {
             return false;
         }
-        String lastName = AppHelpers.getTrimmedText(this.contactBinding.lastNameEdit);
+        String lastName = AppHelpers.getTrimmedText(this.contactBinding.editTextLast);
         // ensurePersonName runs before each write so personName is non-null whichever field comes
         // first.
         contactContent.ensurePersonName();
         contactContent.personName.lastName = lastName;
-        String firstName = AppHelpers.getTrimmedText(this.contactBinding.firstNameEdit);
+        String firstName = AppHelpers.getTrimmedText(this.contactBinding.editTextFirst);
         contactContent.ensurePersonName();
         contactContent.personName.firstName = firstName;
-        String middleName = AppHelpers.getTrimmedText(this.contactBinding.middleNameEdit);
+        String middleName = AppHelpers.getTrimmedText(this.contactBinding.editTextMiddle);
         contactContent.ensurePersonName();
         contactContent.personName.middleName = middleName;
-        String prefix = AppHelpers.getTrimmedText(this.contactBinding.prefixEdit);
+        String prefix = AppHelpers.getTrimmedText(this.contactBinding.editTextPrefix);
         contactContent.ensurePersonName();
         contactContent.personName.prefix = prefix;
-        String suffix = AppHelpers.getTrimmedText(this.contactBinding.suffixEdit);
+        String suffix = AppHelpers.getTrimmedText(this.contactBinding.editTextSuffix);
         contactContent.ensurePersonName();
         PersonName personName = contactContent.personName;
         personName.suffix = suffix;
@@ -121,35 +119,35 @@ public class UpsertContactBarcodeFragment extends Hilt_UpsertContactBarcodeFragm
         // blank.
         if (personName.prefix.isEmpty() && contactContent.personName.firstName.isEmpty() && contactContent.personName.middleName.isEmpty() && contactContent.personName.lastName.isEmpty() && contactContent.personName.suffix.isEmpty()) {
             // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(this.contactBinding.rootLayout, getString(ab.barcodereader.R.string.enter_contact_name), -1).show();
+            Snackbar.make(this.contactBinding.contentRoot, getString(ab.barcodereader.R.string.enter_contact_name), -1).show();
             return false;
         }
-        String title = AppHelpers.getTrimmedText(this.contactBinding.titleEdit);
+        String title = AppHelpers.getTrimmedText(this.contactBinding.editTextTitle);
         contactContent.title = title != null ? title.trim() : null;
-        String organization = AppHelpers.getTrimmedText(this.contactBinding.organizationEdit);
+        String organization = AppHelpers.getTrimmedText(this.contactBinding.editTextOrganization);
         contactContent.organization = organization != null ? organization.trim() : null;
-        String phone = AppHelpers.getTrimmedText(this.contactBinding.phoneEdit);
+        String phone = AppHelpers.getTrimmedText(this.contactBinding.editTextPhone);
         // Reuses the existing MOBILE number. A fresh PhoneNumber has no phoneType, which marks it
         // as not yet in the list, so it is appended exactly once.
-        PhoneNumber phoneNumber = (PhoneNumber) f_2.a(contactContent.findPhoneByType(PhoneType.MOBILE)).d(new PhoneNumber());
+        PhoneNumber phoneNumber = (PhoneNumber) Optional.ofNullable(contactContent.findPhoneByType(PhoneType.MOBILE)).orElse(new PhoneNumber());
         phoneNumber.number = phone;
         PhoneType phoneType = PhoneType.MOBILE;
         if (phoneNumber.phoneType == null) {
             phoneNumber.phoneType = phoneType;
             contactContent.phones.add(phoneNumber);
         }
-        String email = AppHelpers.getTrimmedText(this.contactBinding.emailEdit);
+        String email = AppHelpers.getTrimmedText(this.contactBinding.editTextEmail);
         // Same rule for the HOME email: a null location means a new record that still has to be
         // added.
-        EmailRecord emailRecord = (EmailRecord) f_2.a(contactContent.findEmailByType(AddressType.HOME)).d(new EmailRecord());
+        EmailRecord emailRecord = (EmailRecord) Optional.ofNullable(contactContent.findEmailByType(AddressType.HOME)).orElse(new EmailRecord());
         emailRecord.address = email;
         AddressType addressType = AddressType.HOME;
         if (emailRecord.location == null) {
             emailRecord.location = addressType;
             contactContent.emails.add(emailRecord);
         }
-        String address = AppHelpers.getTrimmedText(this.contactBinding.addressEdit);
-        PostalAddress postalAddress = (PostalAddress) f_2.a(contactContent.findAddressByType(AddressType.HOME)).d(new PostalAddress());
+        String address = AppHelpers.getTrimmedText(this.contactBinding.editTextAddress);
+        PostalAddress postalAddress = (PostalAddress) Optional.ofNullable(contactContent.findAddressByType(AddressType.HOME)).orElse(new PostalAddress());
         // Only the first line is written. Any further lines of an existing HOME address are kept
         // as they were.
         if (postalAddress.addressLines.isEmpty()) {
@@ -162,7 +160,7 @@ public class UpsertContactBarcodeFragment extends Hilt_UpsertContactBarcodeFragm
             postalAddress.location = postalAddressType;
             contactContent.addresses.add(postalAddress);
         }
-        String url = AppHelpers.getTrimmedText(this.contactBinding.urlEdit);
+        String url = AppHelpers.getTrimmedText(this.contactBinding.editTextUrl);
         // Only the first URL is replaced. Other URLs stay untouched.
         if (contactContent.urls.isEmpty()) {
             contactContent.urls.add(url);
@@ -193,16 +191,16 @@ public class UpsertContactBarcodeFragment extends Hilt_UpsertContactBarcodeFragm
         // Objects of any other type are ignored.
         if (obj instanceof ContactDetails) {
             ContactDetails contactDetails = (ContactDetails) obj;
-            this.contactBinding.phoneEdit.setText(contactDetails.phoneNumbers);
-            this.contactBinding.emailEdit.setText(contactDetails.emails);
-            this.contactBinding.addressEdit.setText(contactDetails.addresses);
+            this.contactBinding.editTextPhone.setText(contactDetails.phoneNumbers);
+            this.contactBinding.editTextEmail.setText(contactDetails.emails);
+            this.contactBinding.editTextAddress.setText(contactDetails.addresses);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.contactBinding.pickContactButton.setOnClickListener(new PickContactClickListener(this));
+        this.contactBinding.pickContact.setOnClickListener(new PickContactClickListener(this));
         // Observed with the view's lifecycle so that updates stop when the view is destroyed and a
         // new view registers afresh.
         this.contactViewModel.contact.observe(getViewLifecycleOwner(), new ContactObserver(this));

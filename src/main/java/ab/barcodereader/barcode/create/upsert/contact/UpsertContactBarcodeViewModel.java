@@ -1,7 +1,7 @@
 package ab.barcodereader.barcode.create.upsert.contact;
 
 import app.barcode.generate.BarcodeGenerator;
-import app.contact.ContactDataSource;
+import common.android.app.contact.picker.ContactResolver;
 
 import ab.barcodereader.barcode.create.upsert.fragment.UpsertBarcodeFragmentViewModel;
 
@@ -10,6 +10,8 @@ import app.doodle.commons.contact.data.Contact;
 import app.lifecycle2.SingleEventLiveData;
 
 import androidx.lifecycle.MutableLiveData;
+
+import b.t.r;
 
 /**
  * Barcode form view model that adds a contact data source and the live data for the picked
@@ -20,10 +22,10 @@ public class UpsertContactBarcodeViewModel extends UpsertBarcodeFragmentViewMode
      * Set from the picker result in the fragment's onActivityResult and observed by the fragment's
      * view.
      */
-    public final MutableLiveData<Contact> contact = new SingleEventLiveData<>();
-    public final ContactDataSource contactDataSource;
+    public final r<Contact> contact = new SingleEventLiveData<>();
+    public final ContactResolver contactDataSource;
 
-    public UpsertContactBarcodeViewModel(ContactDataSource contactDataSource, BarcodeGenerator barcodeGenerator) {
+    public UpsertContactBarcodeViewModel(ContactResolver contactDataSource, BarcodeGenerator barcodeGenerator) {
         super(barcodeGenerator);
         this.contactDataSource = contactDataSource;
     }

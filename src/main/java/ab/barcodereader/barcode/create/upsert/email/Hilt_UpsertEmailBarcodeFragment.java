@@ -1,6 +1,7 @@
 package ab.barcodereader.barcode.create.upsert.email;
 
 import ab.barcodereader.barcode.create.upsert.fragment.UpsertBarcodeValueTypeFragment;
+import app.barcode.create.email.EmailFragmentBinder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_UpsertEmailBarcodeFragment extends UpsertBarcodeValueTypeFragment implements GeneratedComponentManager<Object> {
@@ -53,8 +53,8 @@ public abstract class Hilt_UpsertEmailBarcodeFragment extends UpsertBarcodeValue
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = F();
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -69,14 +69,14 @@ public abstract class Hilt_UpsertEmailBarcodeFragment extends UpsertBarcodeValue
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((EmailFragmentBinder_GeneratedInjector) generatedComponent()).bindEmailFragment((UpsertEmailBarcodeFragment) this);
+      ((EmailFragmentBinder) generatedComponent()).bindEmailFragment((UpsertEmailBarcodeFragment) this);
     }
   }
 

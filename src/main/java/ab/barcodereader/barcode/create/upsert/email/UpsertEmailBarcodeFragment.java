@@ -21,7 +21,11 @@ import app.permission3.Permission;
 import app.permission3.PermissionCallback;
 import app.permission3.PermissionUtils;
 import app.permission3.SinglePermission;
-import app.base.common.platform.system.ActivityLauncher;
+import lib.commons.util.contact.picker.ContactPicker;
+import app.barcode.create.email.EmailSuggestionObserver;
+import app.barcode.create.email.EmailTypeSwitchClickListener;
+import app.barcode.create.email.LoadAccountEmailsCallable;
+import app.barcode.create.email.LoadContactSuggestionsCallable;
 import app.coroutine.CoroutineResultAdapter;
 import app.ui.callback.Callback;
 
@@ -34,7 +38,7 @@ public class UpsertEmailBarcodeFragment extends Hilt_UpsertEmailBarcodeFragment 
   public final PermissionCallback contactsPermissionListener = new PermissionCallback() {
     @Override
     public void onGranted(Permission permission) {
-      ActivityLauncher.contactPicker.launch(UpsertEmailBarcodeFragment.this, requestCode);
+      ContactPicker.INSTANCE.pick(UpsertEmailBarcodeFragment.this, requestCode);
     }
 
     @Override
@@ -76,7 +80,7 @@ public class UpsertEmailBarcodeFragment extends Hilt_UpsertEmailBarcodeFragment 
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     viewModel.result.observe(getViewLifecycleOwner(), new EmailSuggestionObserver(this));
-    setupInputLayout(binding.emailLayout, R.string.email);
+    setupInputLayout(binding.inputLayoutEmail, R.string.email);
   }
 
   @Override
@@ -94,17 +98,17 @@ public class UpsertEmailBarcodeFragment extends Hilt_UpsertEmailBarcodeFragment 
     super.fillFields(barcode);
     if (barcode != null) {
       EmailContent content = (EmailContent) barcode.format.getValue();
-      binding.bodyEdit.setText(content.email.body);
-      binding.emailEdit.setText(content.email.address);
-      binding.subjectEdit.setText(content.email.subject);
+      binding.editTextBody.setText(content.email.body);
+      binding.editTextEmail.setText(content.email.address);
+      binding.editTextSubject.setText(content.email.subject);
     }
   }
 
   @Override
   public boolean validate() {
-    String address = AppHelpers.getTrimmedText(binding.emailEdit);
-    binding.emailEdit.setError(address.isEmpty() ? Q(R.string.required) : null);
-    if (binding.emailEdit.getError() != null) {
+    String address = AppHelpers.getTrimmedText(binding.editTextEmail);
+    binding.editTextEmail.setError(address.isEmpty() ? Q(R.string.required) : null);
+    if (binding.editTextEmail.getError() != null) {
       return false;
     }
 
@@ -114,8 +118,8 @@ public class UpsertEmailBarcodeFragment extends Hilt_UpsertEmailBarcodeFragment 
     }
 
     content.email.address = address;
-    content.email.subject = AppHelpers.getTrimmedText(binding.subjectEdit);
-    content.email.body = AppHelpers.getTrimmedText(binding.bodyEdit);
+    content.email.subject = AppHelpers.getTrimmedText(binding.editTextSubject);
+    content.email.body = AppHelpers.getTrimmedText(binding.editTextBody);
     return true;
   }
 
@@ -136,6 +140,6 @@ public class UpsertEmailBarcodeFragment extends Hilt_UpsertEmailBarcodeFragment 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    binding.pickEmailButton.setOnClickListener(new EmailTypeSwitchClickListener(this));
+    binding.pickEmail.setOnClickListener(new EmailTypeSwitchClickListener(this));
   }
 }

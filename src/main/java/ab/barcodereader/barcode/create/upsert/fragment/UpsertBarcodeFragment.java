@@ -4,8 +4,12 @@ import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivityViewModel;
 import app.barcode.upsert.listener.action.ShowEmptyAction;
 import app.barcode.model.Barcode;
-import ab.barcodereader.barcode.data.entity.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 import app.barcode.content.BarcodeType;
+import app.barcode.create.fragment.BarcodeFragmentObserver;
+import app.barcode.create.fragment.BarcodeResultHandler;
+import app.barcode.create.fragment.LoadBarcodeCallable;
+import app.tracking.EcommerceEvent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +36,7 @@ public abstract class UpsertBarcodeFragment extends BaseFragment {
         @Override
         public void onGranted(Permission permission) {
 
-          BarcodeFormat format = activityViewModel.format;
+          BarcodeFormat format = activityViewModel.barcodeSource;
           Barcode barcode = activityViewModel.barcode;
           String notes = AppHelpers.getTrimmedText(notesInput);
           Context appContext = requireContext().getApplicationContext();
@@ -40,13 +44,13 @@ public abstract class UpsertBarcodeFragment extends BaseFragment {
               .c(new BarcodeResultHandler(fragmentViewModel, activityViewModel), d.f_2.b, null);
 
           if (format != null && activityViewModel.barcode == null) {
-            e.b.a.b.c.d_2 event = AppHelpers.newEventBuilder();
-            event.a = "generateBarcode";
+            EcommerceEvent<?> event = AppHelpers.newEventBuilder();
+            event.name = "generateBarcode";
             String formatName = format.getName(requireContext());
-            event.b.a.putString("format", formatName);
+            event.params.bundle.putString("format", formatName);
             String formatValue = format.getValue().getKey();
-            event.b.a.putString("formatValue", formatValue);
-            AppHelpers.logEvent(event.a());
+            event.params.bundle.putString("formatValue", formatValue);
+            AppHelpers.logEvent(event.build());
           }
         }
 
@@ -74,7 +78,7 @@ public abstract class UpsertBarcodeFragment extends BaseFragment {
 
   public <T extends BarcodeType> T getStateOf(Class<T> type) {
 
-    return type.cast(activityViewModel.format.getValue());
+    return type.cast(activityViewModel.barcodeSource.getValue());
   }
 
   public void setupInputLayout(TextInputLayout layout, int res) {

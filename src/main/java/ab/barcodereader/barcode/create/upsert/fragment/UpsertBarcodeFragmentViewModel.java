@@ -6,11 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.lifecycle2.SingleEventLiveData;
+import app.barcode.create.fragment.BarcodeFragmentBinder;
+
+import b.t.r;
 
 public class UpsertBarcodeFragmentViewModel extends ViewModel {
 
   public final BarcodeGenerator generator;
-  public final MutableLiveData<BarcodeFragmentBinder> result = new SingleEventLiveData<>();
+  public final r<BarcodeFragmentBinder> result = new SingleEventLiveData<>();
 
   public UpsertBarcodeFragmentViewModel(BarcodeGenerator generator) {
     this.generator = generator;

@@ -1,6 +1,6 @@
 package ab.barcodereader.barcode.create.upsert.geo;
 
-import app.barcode.create.geo.UpsertGeoBarcodeFragment_GeneratedInjector;
+import app.barcode.create.geo.GeoFragmentInjector;
 
 import ab.barcodereader.barcode.create.upsert.fragment.UpsertBarcodeValueTypeFragment;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_UpsertGeoBarcodeFragment extends UpsertBarcodeValueTy
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_UpsertGeoBarcodeFragment extends UpsertBarcodeValueTy
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((UpsertGeoBarcodeFragment_GeneratedInjector) generatedComponent())
+      ((GeoFragmentInjector) generatedComponent())
           .inject((UpsertGeoBarcodeFragment) this);
     }
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_UpsertGeoBarcodeFragment extends UpsertBarcodeValueTy
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get a context that is tied to the fragment.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

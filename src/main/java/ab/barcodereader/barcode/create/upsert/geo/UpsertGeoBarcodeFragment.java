@@ -7,7 +7,7 @@ import app.barcode.create.geo.LongitudeErrorObserver;
 import app.barcode.create.geo.LocationStateObserver;
 import app.barcode.create.geo.RequestLocationPermissionClickListener;
 import app.barcode.content.GeoBarcode;
-import app.databinding.UpsertGeoBarcodeFragmentBinding;
+import app.ui.binding.GeoLocationBinding;
 
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.fragment.UpsertBarcodeFragmentViewModel;
@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.text.SimpleTextWatcher;
+import com.base.common.text.TextWatcherAdapter;
 
 /**
  * Form for geo barcodes with latitude and longitude fields and a button that fills them from the
@@ -45,7 +45,7 @@ public class UpsertGeoBarcodeFragment extends Hilt_UpsertGeoBarcodeFragment {
     public final PermissionCallback actionListener = new PermissionCallback() {
         @Override
         public void onGranted(Permission permission) {
-            viewModel.postResult();
+            viewModel.save();
         }
 
         @Override
@@ -54,7 +54,7 @@ public class UpsertGeoBarcodeFragment extends Hilt_UpsertGeoBarcodeFragment {
         }
     };
     public UpsertGeoBarcodeViewModel viewModel;
-    public UpsertGeoBarcodeFragmentBinding binding;
+    public GeoLocationBinding binding;
 
     @Override
     public UpsertBarcodeFragmentViewModel createViewModel() {
@@ -77,7 +77,7 @@ public class UpsertGeoBarcodeFragment extends Hilt_UpsertGeoBarcodeFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (UpsertGeoBarcodeFragmentBinding) DataBindingUtil.inflate(
+        binding = (GeoLocationBinding) DataBindingUtil.inflate(
                 inflater, R.layout.upsert_geo_barcode_fragment, container, false);
         return binding.getRoot();
     }
@@ -85,17 +85,17 @@ public class UpsertGeoBarcodeFragment extends Hilt_UpsertGeoBarcodeFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel.latitudeText.observe(getViewLifecycleOwner(), new LongitudeErrorObserver(this));
+        viewModel.latitudeText.observe(getViewLifecycleOwner(), new LatitudeErrorObserver(this));
         // Every edit goes to the view model for validation, and error text comes back through the
         // observed LiveData.
-        binding.latitudeEdit.addTextChangedListener(new SimpleTextWatcher() {
+        binding.latitudeEdit.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 viewModel.setLatitude(editable.toString());
             }
         });
-        viewModel.longitudeText.observe(getViewLifecycleOwner(), new LatitudeErrorObserver(this));
-        binding.longitudeEdit.addTextChangedListener(new SimpleTextWatcher() {
+        viewModel.longitudeText.observe(getViewLifecycleOwner(), new LongitudeErrorObserver(this));
+        binding.longitudeEdit.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 viewModel.setLongitude(editable.toString());

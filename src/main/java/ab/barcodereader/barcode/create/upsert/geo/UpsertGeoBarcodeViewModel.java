@@ -17,6 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.location.provider.LocationUpdater;
 
+import b.t.r;
+
 import d.f_2;
 
 /**
@@ -25,11 +27,11 @@ import d.f_2;
 public class UpsertGeoBarcodeViewModel
         extends UpsertBarcodeFragmentViewModel {
 
-    public final MutableLiveData<CharSequence> latitudeText = new MutableLiveData<>();
-    public final MutableLiveData<CharSequence> longitudeText = new MutableLiveData<>();
-    public final MutableLiveData<LocationViewState> state = new MutableLiveData<>();
+    public final r<CharSequence> latitudeText = new r<>();
+    public final r<CharSequence> longitudeText = new r<>();
+    public final r<LocationViewState> state = new r<>();
     @SuppressLint("StaticFieldLeak")
-    public final Context applicationContext;
+    public final Context context;
     public final LocationUpdater repository;
 
     public UpsertGeoBarcodeViewModel(
@@ -38,7 +40,7 @@ public class UpsertGeoBarcodeViewModel
             BarcodeGenerator barcodeGenerator
     ) {
         super(barcodeGenerator);
-        this.applicationContext = applicationContext;
+        this.context = applicationContext;
         this.repository = repository;
     }
 
@@ -66,7 +68,7 @@ public class UpsertGeoBarcodeViewModel
                 );
     }
 
-    public void postResult() {
+    public void save() {
         // setValue runs at once on the calling thread, which LiveData requires to be the main
         // thread, so observers see this state before the fetch begins.
         state.setValue(new LocationViewState(true, null, null, false, false));

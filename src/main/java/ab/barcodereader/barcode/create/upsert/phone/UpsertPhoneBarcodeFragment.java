@@ -2,7 +2,7 @@ package ab.barcodereader.barcode.create.upsert.phone;
 
 import app.barcode.model.Barcode;
 import app.barcode.content.PhoneBarcode;
-import app.databinding.UpsertTextBarcodeFragmentBinding;
+import app.ui.binding.AbstractPickTextBinding;
 import app.barcode.phone.PhoneContactsClickListener;
 import app.barcode.phone.PhoneActivityResultCallable;
 
@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.contact.picker.ContactPicker;
+import lib.commons.util.contact.picker.ContactPicker;
 
 import app.coroutine.CoroutineResultAdapter;
 
@@ -47,12 +47,12 @@ public class UpsertPhoneBarcodeFragment
             PermissionUtils.dispatchResult(this, permission);
         }
     };
-    public UpsertTextBarcodeFragmentBinding binding;
+    public AbstractPickTextBinding binding;
     public UpsertPhoneBarcodeViewModel viewModel;
 
     @Override
     public CharSequence getTitleText() {
-        return this.activityViewModel.getTitle();
+        return this.activityViewModel.getDisplayText();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class UpsertPhoneBarcodeFragment
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        this.binding = (UpsertTextBarcodeFragmentBinding) DataBindingUtil.inflate(
+        this.binding = (AbstractPickTextBinding) DataBindingUtil.inflate(
                 inflater, R.layout.upsert_text_barcode_fragment, container, false);
         return this.binding.getRoot();
     }

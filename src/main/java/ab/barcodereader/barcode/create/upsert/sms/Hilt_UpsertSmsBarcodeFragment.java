@@ -64,7 +64,7 @@ public abstract class Hilt_UpsertSmsBarcodeFragment extends UpsertBarcodeValueTy
     public final void injectIfNecessary() {
         // Built once and reused, so every later call gets the same wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_UpsertSmsBarcodeFragment extends UpsertBarcodeValueTy
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment-wrapped context instead of the
         // plain one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

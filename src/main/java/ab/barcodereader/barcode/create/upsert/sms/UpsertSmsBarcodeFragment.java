@@ -25,7 +25,7 @@ import app.intent4.FragmentIntentLauncher;
 import app.lifecycle.FragmentCallbackObserver;
 import app.permission3.Permission;
 import app.permission3.PermissionCallback;
-import com.base.common.picker.contact.ContactPickers;
+import lib.commons.util.contact.picker.ContactPicker;
 import app.coroutine.CoroutineResultAdapter;
 import com.base.common.text.TextWatcherAdapter;
 
@@ -107,7 +107,7 @@ public class UpsertSmsBarcodeFragment extends Hilt_UpsertSmsBarcodeFragment {
 
     @Override
     public boolean validate() {
-        SmsBarcode content = getContent(SmsBarcode.class);
+        SmsBarcode content = getStateOf(SmsBarcode.class);
         // With no SmsBarcode content, validation fails and no field is written.
         if (content == null)
             return false;
@@ -136,7 +136,12 @@ public class UpsertSmsBarcodeFragment extends Hilt_UpsertSmsBarcodeFragment {
         public void onGranted(Permission permission) {
             // Clears any contact left from an earlier pick before the picker is started.
             viewModel.repository.contact = null;
-            ContactPickers.pickContact.dispatch(D0(), new FragmentIntentLauncher(UpsertSmsBarcodeFragment.this, REQUEST_CODE_GET_CONTACT));
+            ContactPicker.INSTANCE.dispatch(D0(), new FragmentIntentLauncher(UpsertSmsBarcodeFragment.this, REQUEST_CODE_GET_CONTACT));
+        }
+
+        @Override
+        public void onDenied(Permission permission) {
+            // Without the permission no contact can be read; the fields keep what was typed.
         }
     };
 }

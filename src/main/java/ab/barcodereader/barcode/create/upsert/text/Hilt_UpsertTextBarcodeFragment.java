@@ -51,7 +51,7 @@ public abstract class Hilt_UpsertTextBarcodeFragment extends UpsertBarcodeFragme
 
     public final void injectIfNecessary() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_UpsertTextBarcodeFragment extends UpsertBarcodeFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.barcode.text.TextBundleMapper;
 import app.barcode.text.TextInputConsumer;
 
 import app.barcode.model.Barcode;
-import app.barcode.feature.domain.model.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 import app.barcode.content.TextBarcode;
 import app.ui.binding.AbstractPickTextBinding;
 
@@ -115,12 +115,12 @@ public class UpsertTextBarcodeFragment extends Hilt_UpsertTextBarcodeFragment {
         String text = AppHelpers.getTrimmedText(binding.textEdit);
         BarcodeFormat barcodeSource = activityViewModel.barcodeSource;
         // With no barcode source the error is cleared, so validation passes.
-        binding.textEdit.setError(barcodeSource != null ? barcodeSource.getValidator(
+        binding.textEdit.setError(barcodeSource != null ? barcodeSource.createEditor(
                 viewModel.context).validate(text) : null);
         if (binding.textEdit.getError() != null)
             return false;
 
-        TextBarcode content = getContent(TextBarcode.class);
+        TextBarcode content = getStateOf(TextBarcode.class);
         // Unlike the SMS fragment, missing content still returns true; the text is just not
         // stored.
         if (content != null)

@@ -1,7 +1,7 @@
 package ab.barcodereader.barcode.create.upsert.text;
 
 import app.barcode.text.TextValidationCallable;
-import app.barcode.feature.domain.model.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 import app.barcode.generate.BarcodeGenerator;
 
 import ab.barcodereader.barcode.create.upsert.fragment.UpsertBarcodeFragmentViewModel;
@@ -16,6 +16,8 @@ import app.lifecycle.FragmentAction;
 import app.lifecycle.LifecycleListener;
 import app.lifecycle2.SingleEventLiveData;
 import app.coroutine.CoroutineResultAdapter;
+
+import b.t.r;
 
 import d.f_2;
 
@@ -36,8 +38,8 @@ public class UpsertTextBarcodeViewModel extends UpsertBarcodeFragmentViewModel {
      * Plain MutableLiveData keeps the last value and redelivers it to each new observer, such as a
      * recreated view.
      */
-    public final MutableLiveData<LifecycleListener> state = new MutableLiveData<>();
-    public final MutableLiveData<FragmentAction> events = new SingleEventLiveData<>();
+    public final r<LifecycleListener> state = new r<>();
+    public final r<FragmentAction> events = new SingleEventLiveData<>();
 
     public UpsertTextBarcodeViewModel(BarcodeGenerator generator, Context context, ClipboardTexts validator) {
         super(generator);

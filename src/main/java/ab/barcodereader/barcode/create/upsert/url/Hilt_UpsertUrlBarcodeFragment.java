@@ -1,6 +1,7 @@
 package ab.barcodereader.barcode.create.upsert.url;
 
 import ab.barcodereader.barcode.create.upsert.fragment.UpsertBarcodeValueTypeFragment;
+import app.barcode.create.url.controller.UrlContactPickCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,18 +11,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import f.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the URL form fragment: wraps the fragment's context and runs injection once when the
  * fragment attaches, which is before onCreate.
  */
-public abstract class Hilt_UpsertUrlBarcodeFragment extends UpsertBarcodeValueTypeFragment implements b_2 {
+public abstract class Hilt_UpsertUrlBarcodeFragment extends UpsertBarcodeValueTypeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public volatile f.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -33,7 +34,7 @@ public abstract class Hilt_UpsertUrlBarcodeFragment extends UpsertBarcodeValueTy
         ContextWrapper contextWrapper = this.contextWrapper;
         // A stored wrapper must wrap this same activity; attaching again with a different activity
         // fails with this message.
-        e.g.a.d.b.b_2.x(contextWrapper == null || f.a.a.c.c.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e.g.a.d.b.b_2.x(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -59,7 +60,7 @@ public abstract class Hilt_UpsertUrlBarcodeFragment extends UpsertBarcodeValueTy
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Made only once; every later call returns this same wrapper.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -68,30 +69,30 @@ public abstract class Hilt_UpsertUrlBarcodeFragment extends UpsertBarcodeValueTy
             // The flag is set before the call, so when both onAttach overloads run, injection
             // happens only once.
             injected = true;
-            ((UrlContactPickCallback) f()).onContactPicked(((UpsertUrlBarcodeFragment) this));
+            ((UrlContactPickCallback) generatedComponent()).onContactPicked(((UpsertUrlBarcodeFragment) this));
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation; the field is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = F();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped too, so inflated views get the fragment-scoped
         // wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,16 +1,19 @@
 package ab.barcodereader.barcode.create.upsert.url;
 
 import ab.barcodereader.R;
-import ab.barcodereader.app.dialogs.AppDialogs;
+import app.picker.DefaultPickAppSource;
 import ab.barcodereader.app.picker.PickAppDialog;
 import app.barcode.model.Barcode;
 import app.barcode.content.UrlType;
-import ab.barcodereader.databinding.UpsertUrlBarcodeFragmentBinding;
+import app.ui.binding.AbstractMessageFormBinding;
+import app.barcode.create.url.controller.ContactResultCallable;
+import app.barcode.create.url.controller.PickContactClickListener;
+import app.barcode.create.url.controller.StoreLinkCallable;
 
 import app.helper.AppHelpers;
 import app.item.AppItem;
 import c.a.a.choice.ChoiceDialogHelper;
-import app.doodle.commons.intent.launcher.ContactPickerLauncher;
+import lib.commons.util.contact.picker.ContactPicker;
 import app.permission3.Permission;
 import app.permission3.PermissionCallback;
 import app.permission3.PermissionUtils;
@@ -60,7 +63,7 @@ public class UpsertUrlBarcodeFragment extends Hilt_UpsertUrlBarcodeFragment impl
             // The contact result is handled in a task, and its outcome is posted to
             // viewModel.actions.
             d.f_2 task = d.f_2.b(new ContactResultCallable(viewModel, resultCode, data));
-            task.c(new LiveDataContinuation(viewModel.actions), d.f_2.b, null);
+            task.c(new LiveDataContinuation(viewModel.fragmentActions), d.f_2.b, null);
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -69,14 +72,14 @@ public class UpsertUrlBarcodeFragment extends Hilt_UpsertUrlBarcodeFragment impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        UpsertUrlBarcodeFragmentBinding.class.cast(binding).button.setOnClickListener(new PickContactClickListener(this));
+        AbstractMessageFormBinding.class.cast(binding).button.setOnClickListener(new PickContactClickListener(this));
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel.bindFragment(this);
-        setupInputLayout(UpsertUrlBarcodeFragmentBinding.class.cast(binding).inputLayout, R.string.url_str);
+        setupInputLayout(AbstractMessageFormBinding.class.cast(binding).inputLayout, R.string.url_str);
     }
 
     @Override
@@ -90,16 +93,16 @@ public class UpsertUrlBarcodeFragment extends Hilt_UpsertUrlBarcodeFragment impl
         // This cast assumes the barcode's format holds a UrlType; any other type throws
         // ClassCastException.
         UrlType urlType = (UrlType) barcode.format.getValue();
-        UpsertUrlBarcodeFragmentBinding.class.cast(binding).editTextFirst.setText(urlType.data.title);
-        UpsertUrlBarcodeFragmentBinding.class.cast(binding).editTextSecond.setText(urlType.data.url);
+        AbstractMessageFormBinding.class.cast(binding).editTextFirst.setText(urlType.data.title);
+        AbstractMessageFormBinding.class.cast(binding).editTextSecond.setText(urlType.data.url);
     }
 
     @Override
     public boolean validate() {
-        String url = AppHelpers.getTrimmedText(UpsertUrlBarcodeFragmentBinding.class.cast(binding).editTextSecond);
+        String url = AppHelpers.getTrimmedText(AbstractMessageFormBinding.class.cast(binding).editTextSecond);
         // The URL is required; an empty title is accepted.
         if (url.isEmpty()) {
-            UpsertUrlBarcodeFragmentBinding.class.cast(binding).editTextSecond.setError(Q(R.string.required));
+            AbstractMessageFormBinding.class.cast(binding).editTextSecond.setError(Q(R.string.required));
             return false;
         }
         // Without UrlType state, validation fails without marking any field.
@@ -110,7 +113,7 @@ public class UpsertUrlBarcodeFragment extends Hilt_UpsertUrlBarcodeFragment impl
         // State is written only after both checks pass, so a failed validation leaves it
         // unchanged.
         urlType.data.url = url;
-        urlType.data.title = AppHelpers.getTrimmedText(UpsertUrlBarcodeFragmentBinding.class.cast(binding).editTextFirst);
+        urlType.data.title = AppHelpers.getTrimmedText(AbstractMessageFormBinding.class.cast(binding).editTextFirst);
         return true;
     }
 
@@ -124,7 +127,7 @@ public class UpsertUrlBarcodeFragment extends Hilt_UpsertUrlBarcodeFragment impl
         @Override
         public void onGranted(Permission permission) {
             // Request code 1223 is what onActivityResult checks for.
-            ContactPickerLauncher.INSTANCE.pickContact(UpsertUrlBarcodeFragment.this, 1223);
+            ContactPicker.INSTANCE.pickContact(UpsertUrlBarcodeFragment.this, 1223);
         }
     };
 
@@ -136,7 +139,7 @@ public class UpsertUrlBarcodeFragment extends Hilt_UpsertUrlBarcodeFragment impl
             // granted. Other indexes do nothing.
             switch (item) {
                 case 0:
-                    AppDialogs.dialogShower.showDialog(new PickAppDialog(), UpsertUrlBarcodeFragment.this.x(), "pick_app");
+                    DefaultPickAppSource.INSTANCE.showDialog(new PickAppDialog(), UpsertUrlBarcodeFragment.this.x(), "pick_app");
                     break;
                 case 1:
                     permissionsDelegate.request(new SinglePermission(Manifest.permission.READ_CONTACTS), permissionListener);
@@ -152,7 +155,7 @@ public class UpsertUrlBarcodeFragment extends Hilt_UpsertUrlBarcodeFragment impl
         if (value instanceof AppItem) {
             List<AppItem> apps = Collections.singletonList(((AppItem) value));
             d.f_2 task = d.f_2.b(new StoreLinkCallable(apps));
-            task.c(new LiveDataContinuation(viewModel.actions), d.f_2.b, null);
+            task.c(new LiveDataContinuation(viewModel.fragmentActions), d.f_2.b, null);
         }
     }
 }

@@ -9,6 +9,10 @@ import app.ui.binding.WifiFormBinding;
 import app.helper.AppHelpers;
 import app.ui.callback.Callback;
 import app.wifi.model.WifiEntry;
+import app.barcode.create.wifi.controller.EncryptionTypesCallable;
+import app.barcode.create.wifi.controller.WifiFormObserver;
+import app.barcode.create.wifi.controller.WifiListResultHandler;
+import app.barcode.create.wifi.controller.WifiPickClickListener;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -21,7 +25,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.b.y0;
 
 /**
  * Wi-Fi form. The second field is the SSID and the first is the password. Spinner positions index
@@ -153,9 +156,9 @@ public class UpsertWifiBarcodeFragment extends Hilt_UpsertWifiBarcodeFragment im
             // 0 stands for an entry without a security type
             if (securityType != 0) {
                 WifiEncryptionType type = null;
-                // y0.b results 0, 1 and 2 map to OPEN, WPA and WEP. Any other result leaves type
+                // securityType - 1 gives 0, 1 and 2 for OPEN, WPA and WEP. Any other result leaves type
                 // null, indexOf returns -1, and the spinner is left alone.
-                switch (y0.b(securityType)) {
+                switch (securityType - 1) {
                     case 0:
                         type = WifiEncryptionType.OPEN;
                         break;

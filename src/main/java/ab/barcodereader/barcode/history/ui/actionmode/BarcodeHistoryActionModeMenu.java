@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.zaltaza.android.wheelie.yara.selection.SelectionRecyclerViewAdapter;
 
 import e.b.a.b.g.lifecycle.LifecycleHelper;
-import lib.android.support.base.lifecycle.observer.LifecycleListener;
+import e.b.a.b.g.lifecycle.LifecycleListener;
 import e.b.a.b.g.activity.ActivityProvider;
 import lib.android.support.base.widget.recycler.actionmode.SelectionActionModeCallback;
 import lib.android.support.base.widget.recycler.actionmode.SelectionCountHelper;
@@ -38,13 +38,17 @@ public class BarcodeHistoryActionModeMenu implements LifecycleListener, Selectio
 
     public SelectionRecyclerViewAdapter<?> selectionAdapter;
     public BaseViewModel<?, ?> actionListener;
+    /**
+     * The action mode this menu is shown in, kept so a confirmed deletion can end it.
+     */
+    public ActionMode actionMode;
 
     public BarcodeHistoryActionModeMenu(ConfirmDeletionDialog dialogHelper) {
         this.dialogHelper = dialogHelper;
     }
 
     @Override
-    public void attach(ActivityProvider activityProvider) {
+    public void register(ActivityProvider activityProvider) {
         // Registering as an observer is what lets onDestroy run and release the adapter and
         // context.
         activityProvider.getLifecycle().addObserver(this);
@@ -53,7 +57,7 @@ public class BarcodeHistoryActionModeMenu implements LifecycleListener, Selectio
 
     public final List<Long> getSelectedIds() {
         // Unchecked cast: the selection keys are assumed to be Long ids.
-        return (List<Long>) selectionAdapter.selection.getIds();
+        return (List<Long>) selectionAdapter.getSelectedItems();
     }
 
     @Override
@@ -83,7 +87,7 @@ public class BarcodeHistoryActionModeMenu implements LifecycleListener, Selectio
     }
 
     private void selectAll() {
-        selectionAdapter.selection.selectAll();
+        selectionAdapter.selectAll();
     }
 
     private void shareAsImage() {
@@ -102,7 +106,7 @@ public class BarcodeHistoryActionModeMenu implements LifecycleListener, Selectio
         actionListener.onEvent(new IdsRequest(1, getSelectedIds()));
         // Only adding to favourites clears the selection, after the request has been sent. The
         // other actions keep the current selection.
-        selectionAdapter.selection.clear();
+        selectionAdapter.clearSelection();
     }
 
     private void delete() {
@@ -113,6 +117,7 @@ public class BarcodeHistoryActionModeMenu implements LifecycleListener, Selectio
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        actionMode = mode;
         // Returning true lets the action mode start with this menu.
         mode.getMenuInflater().inflate(R.menu.barcode_history_fragment_action_mode, menu);
         return true;
@@ -131,7 +136,7 @@ public class BarcodeHistoryActionModeMenu implements LifecycleListener, Selectio
     public void onDestroy() {
         // The selection is cleared while the adapter is still held. After this, nothing may use
         // the menu, since the adapter and context are null.
-        selectionAdapter.selection.clear();
+        selectionAdapter.clearSelection();
         selectionAdapter = null;
         context = null;
     }

@@ -6,6 +6,7 @@ import app.doodle.commons.presentation.recyclerview.adapter.SimpleBindingQuickAd
 import app.scan.model.ScanItem;
 import app.result.StarIconHolder;
 import app.barcode.result.actions.WeakHost;
+import app.temporal.ui.ItemClickHandler;
 
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +32,7 @@ public class TemporalBarcodesDialog extends Hilt_TemporalBarcodesDialog {
 
     @Override
     public CharSequence getTitle() {
-        return Q(R.string.barcodes);
+        return getString(R.string.barcodes);
     }
 
     @Override
@@ -43,8 +44,8 @@ public class TemporalBarcodesDialog extends Hilt_TemporalBarcodesDialog {
         StarIconHolder presenter = viewModel.presenter;
         WeakHost host = new WeakHost(TemporalBarcodesDialog.this);
         // The tint is built from the theme's android.R.attr.colorBackground.
-        ColorValue tint = new ColorValue(b_2.k0(D0(), android.R.attr.colorBackground));
-        presenter.actionHandler.host = host;
+        ColorValue tint = new ColorValue(b_2.k0(requireContext(), android.R.attr.colorBackground));
+        presenter.resolver.host = host;
         presenter.tint = tint;
         return viewModel;
     }
@@ -52,7 +53,7 @@ public class TemporalBarcodesDialog extends Hilt_TemporalBarcodesDialog {
     @Override
     public BaseQuickAdapter<ScanItem, ? extends BaseViewHolder> getAdapter() {
         SimpleBindingQuickAdapter<ScanItem> adapter = new SimpleBindingQuickAdapter<>(R.layout.barcode_item, 2);
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding2.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
         return adapter;
@@ -62,7 +63,7 @@ public class TemporalBarcodesDialog extends Hilt_TemporalBarcodesDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The empty view stays hidden regardless of how many items there are.
-        binding.emptyView.setVisibility(View.GONE);
+        binding2.emptyView.setVisibility(View.GONE);
         // Item clicks go to an ItemClickHandler built on this dialog.
         listDelegate.adapter.setOnItemClickListener(new ItemClickHandler(this));
     }

@@ -2,6 +2,9 @@ package ab.barcodereader.barcode.scan.camera.presentation;
 
 import app.scan.model.ScanItem;
 import app.result.StarIconHolder;
+import app.temporal.model.TemporalBarcode;
+import app.temporal.ui.BarcodeMapper;
+import app.temporal.ui.TemporalBarcodesStore;
 
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
@@ -28,13 +31,13 @@ public class TemporalBarcodesDialogViewModel extends ListViewModel<ScanItem> {
     @Override
     public ListContent<ScanItem> getContent() {
         // The shared holder is read once and then cleared.
-        List<ScanItem> barcodes = Optional.ofNullable(TemporalBarcodesStore.barcodes)
+        List<TemporalBarcode> barcodes = Optional.ofNullable(TemporalBarcodesStore.barcodes)
                 .orElse(Collections.emptyList());
         // A second call therefore yields an empty list, unless the store is filled again.
         TemporalBarcodesStore.barcodes = null;
         // Each item goes through presenter.fillItem, and the result is an immutable list.
         ImmutableList<ScanItem> items = FluentIterable.from(barcodes)
-                .transform(presenter::fillItem)
+                .transform(new BarcodeMapper(presenter))
                 .toList();
         return new ListContent<>(items);
     }

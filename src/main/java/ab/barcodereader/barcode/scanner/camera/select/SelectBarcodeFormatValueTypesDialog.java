@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import b.q.b.l_2;
 import b.t.c0;
@@ -28,7 +29,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.misc.a_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.stream.Collectors;
 
@@ -43,23 +44,23 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
         implements ViewStateRenderer {
 
     public static final int NONE = 0;
-    public a_2 factory;
+    public ViewModelProvider.Factory factory;
 
     public SelectBarcodeFormatValueTypesViewModel viewModel;
     public ChipsBinding binding;
 
     @Override
-    public void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        a_2 viewModelFactory = factory;
-        l_2 activity = E0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewModelProvider.Factory viewModelFactory = factory;
+        Fragment activity = requireParentFragment();
         // Fails fast if injection left the factory unset.
         Objects.requireNonNull(viewModelFactory);
         viewModel = new c0(activity).a(SelectBarcodeFormatValueTypesViewModel.class);
     }
 
     public final List<Chip> createFormatChips(BarcodeFormatViewState viewState) {
-        List<Chip> formatChips = viewState.selectableTypes.formats.stream()
+        List<Chip> formatChips = (List<Chip>) viewState.selectableTypes.formats.stream()
                 .map(
                         new FormatChipFactory(this)
                 ).collect(
@@ -71,7 +72,7 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
 
     public final List<Chip> createValueChips(BarcodeFormatViewState viewState) {
         List<Chip> valueChips =
-                viewState.selectableTypes.formatValues.stream()
+                (List<Chip>) viewState.selectableTypes.formatValues.stream()
                 .map(
                         new FormatValueChipFactory(this)
                 ).collect(
@@ -82,7 +83,7 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
     }
 
     @Override
-    public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // missingId is advanced before each lookup, so the exception names the first required view
         // the layout lacks.
         View view = inflater.inflate(R.layout.select_barcode_format_value_types_dialog, container, false);
@@ -123,7 +124,7 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
         Object[] logArgs = new Object[1];
         logArgs[0] = viewState;
         l.a.a_2.d.a("viewState=%s", logArgs);
-        b.f0.l_2.a(binding.root, null);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.root, null);
         // An empty group means the first render, so chips are created; later renders only update
         // checked state by position.
         if (binding.firstChips.getChildCount() == 0) {
@@ -169,11 +170,11 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
     }
 
     @Override
-    public void i0() {
+    public void onDestroyView() {
         // Cleared before super; any render after this point throws NullPointerException on
         // binding.
         binding = null;
-        super.i0();
+        super.onDestroyView();
     }
 
     @Override
@@ -186,11 +187,11 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
     }
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
-        super.v0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The default event is sent only after bind, so the first render finds the binding already
         // created.
-        viewModel.bind(new e.b.a.b.g.d.d_2(this), this);
+        viewModel.bind(getViewLifecycleOwner(), this);
         viewModel.onEvent(ViewEvent.createDefault());
     }
 }

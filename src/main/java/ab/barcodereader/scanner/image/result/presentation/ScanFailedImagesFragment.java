@@ -31,6 +31,8 @@ import app.misc.Placeholder;
 import app.scanresult.ui.FailedImageClickListener;
 import c.a.a.item.banner.Banner;
 
+import com.bumptech.glide.Glide;
+
 import java.util.Objects;
 
 /**
@@ -85,7 +87,7 @@ public class ScanFailedImagesFragment extends Hilt_ScanFailedImagesFragment {
     // Scoped to the activity, so this tab shares the same view model instance with the activity.
     ImageScanResultViewModel viewModel =
         new ViewModelProvider(activity).get(ImageScanResultViewModel.class);
-    viewModel.onOwnerAttached(this);
+    viewModel.bindFragment(this);
 
     recyclerPresenter.adapter
         .setOnItemClickListener(new FailedImageClickListener(this, viewModel));
@@ -100,7 +102,7 @@ public class ScanFailedImagesFragment extends Hilt_ScanFailedImagesFragment {
     }
 
     @Override
-    public void bind(BindingQuickAdapter.BindingViewHolder holder, Object item) {
+    public void bindViewHolder(BindingQuickAdapter.BindingViewHolder holder, Object item) {
       ScanResult result = (ScanResult) item;
       // Calls the data-binding overload first, which binds nothing for this item type.
       bind(holder.binding, result);
@@ -108,10 +110,9 @@ public class ScanFailedImagesFragment extends Hilt_ScanFailedImagesFragment {
       ImageViewBinding binding = (ImageViewBinding) holder.binding;
       Hilt_ScanFailedImagesFragment fragment = ScanFailedImagesFragment.this;
 
-      e.e.a.c_2.c(fragment.getContext())
-          .g(fragment)
-          .m(result.uri)
-          .E(binding.image);
+      Glide.with(fragment)
+          .load(result.uri)
+          .into(binding.image);
     }
 
     @Override

@@ -8,7 +8,9 @@ import java.util.function.Consumer;
  * Keeps the selection of a recycler list and the listeners told of each change to it. Listeners
  * stay registered until clear or onDestroy.
  */
-public interface ItemSelector {
+public interface ItemSelector extends SelectionItem.Adapter {
+
+    boolean isSelected(SelectionItem item);
 
     void add(Listener listener);
 

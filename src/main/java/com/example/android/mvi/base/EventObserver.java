@@ -1,0 +1,21 @@
+package com.example.android.mvi.base;
+
+import com.common.android.base.viewmodel.ViewCommand;
+
+import b.t.s;
+
+/**
+ * Runs every command the view model sends on the bound view.
+ */
+public final class EventObserver<V> implements s<ViewCommand<?, ? super V>> {
+    public final V view;
+
+    public EventObserver(V view) {
+        this.view = view;
+    }
+
+    @Override
+    public void a(ViewCommand<?, ? super V> command) {
+        command.apply(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.android.mvi.base;
+
+import com.common.android.base.viewmodel.StateProvider;
+
+import b.t.s;
+
+/**
+ * Renders every state the view model publishes on the bound view.
+ */
+public final class StateObserver<S> implements s<S> {
+    public final StateProvider<S> view;
+
+    public StateObserver(StateProvider<S> view) {
+        this.view = view;
+    }
+
+    @Override
+    public void a(S state) {
+        Object[] args = {state};
+        l.a.a_2.d.k("state=%s", args);
+        view.render(state);
+    }
+}
