@@ -28,6 +28,6 @@ public final class ApplyClickListener implements View.OnClickListener {
         // Resets to HistoryFilter.createDefault; PublishResultCallback stores the result in
         // viewModel.sortOptions.
         d.f_2.b(HistoryFilter::createDefault).c(new PublishResultCallback(viewModel), d.f_2.b, null);
-        fragment.U0();
+        fragment.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         BarcodeFilterSortOptionsDialog fragment = this.dialog;
         BarcodeFilterSortOptionsViewModel viewModel = fragment.viewModel;
         // Every selection is read from the views now, before the task is queued.
-        int selectedId = fragment.binding.showGroup.getCheckedRadioButtonId();
+        int selectedId = fragment.binding.showSelectionGroup.getCheckedRadioButtonId();
         BaseQuickAdapter<IconListItem, BindingQuickAdapter.BindingViewHolder> items1 = fragment.formatsPresenter.adapter;
         Objects.requireNonNull(items1);
         // getData hands the adapters' own lists to the task, unchanged by this listener.
@@ -35,11 +35,11 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         BaseQuickAdapter<IconListItem, BindingQuickAdapter.BindingViewHolder> items2 = fragment.formatValuesPresenter.adapter;
         Objects.requireNonNull(items2);
         List<IconListItem> values = items2.getData();
-        boolean newestFirst = fragment.binding.newestFirst.isChecked();
+        boolean newestFirst = fragment.binding.newestFirstRadio.isChecked();
         Objects.requireNonNull(viewModel);
         // ApplyFilterTask builds the filter, and its result goes through a CoroutineResultAdapter
         // over viewModel.sortOptions.
-        d.f_2.b(new ApplyFilterTask(viewModel, selectedId, items, values, newestFirst)).c(new CoroutineResultAdapter(viewModel.sortOptions), d.f_2.b, null);
-        fragment.U0();
+        d.f_2.b(new ApplyFilterTask(viewModel, selectedId, items, values, newestFirst)).c(new CoroutineResultAdapter((b.t.r) viewModel.sortOptions), d.f_2.b, null);
+        fragment.dismiss();
     }
 }

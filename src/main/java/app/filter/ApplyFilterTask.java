@@ -7,6 +7,9 @@ import app.barcode.filter.ResultFilter;
 import app.barcode.filter.SortOrder;
 import app.barcode.history.filter.HistoryFilter;
 
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -45,11 +48,11 @@ public final class ApplyFilterTask implements Callable {
             filter.barcodesType = ResultFilter.ALL_BUT_FAVORITE;
         }
         // Keep only the checked list items and unwrap their values.
-        e.g.b.b.j_2 selectedFormats = e.g.b.b.g_2.e(formats).c(CheckedItemPredicate.instance).n(FormatToItemMapper.instance).k();
+        ImmutableList selectedFormats = FluentIterable.from(formats).filter(CheckedItemPredicate.instance).transform(FormatToItemMapper.instance).toList();
         // Clearing and then adding replaces the selection outright, so unchecked formats drop out.
         filter.formats.clear();
         filter.formats.addAll(selectedFormats);
-        e.g.b.b.j_2 selectedValues = e.g.b.b.g_2.e(formatValues).c(CheckedItemPredicate.instance).n(FormatValueItemExtractor.instance).k();
+        ImmutableList selectedValues = FluentIterable.from(formatValues).filter(CheckedItemPredicate.instance).transform(FormatValueItemExtractor.instance).toList();
         filter.formatValues.clear();
         filter.formatValues.addAll(selectedValues);
         // A checked newestFirst means TIME_DESC; otherwise the order is TIME_ASC.

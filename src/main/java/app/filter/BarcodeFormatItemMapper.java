@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.barcode.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 import c.a.a.item.list.CheckableItem;
 
 import ab.barcodereader.presentation.common.filter.BarcodeFilterSortOptionsViewModel;
@@ -24,7 +24,7 @@ public final class BarcodeFormatItemMapper implements Function {
     public final Object apply(Object obj) {
         BarcodeFilterSortOptionsViewModel viewModel = this.viewModel;
         List list = this.selectedFormats;
-        BarcodeFormat value = (BarcodeFormat) obj;
+        BarcodeFormat2 value = (BarcodeFormat2) obj;
         Objects.requireNonNull(viewModel);
         Objects.requireNonNull(value);
         CheckableItem singleLineListItem = value.toSingleLineListItem();

@@ -5,11 +5,13 @@ import android.os.Bundle;
 import app.barcode.content.BarcodeType2;
 import app.barcode.filter.ResultFilter;
 import app.barcode.filter.SortOrder;
-import app.barcode.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 import app.barcode.history.filter.HistoryFilter;
 import app.helper.AppHelpers;
 import app.intent4.IntentLauncherBase;
 import app.task.lookup.EnumIndexFunction;
+
+import com.google.common.collect.FluentIterable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,19 +51,19 @@ public class FilterSortState extends IntentLauncherBase {
             // ArrayIndexOutOfBoundsException.
             barcodesType = filters[filterOrdinal];
         }
-        BarcodeFormat[] barcodeFormats = BarcodeFormat.values();
+        BarcodeFormat2[] barcodeFormats = BarcodeFormat2.values();
         ArrayList<Integer> formatOrdinals = bundle.getIntegerArrayList("param_selected_formats");
         // A null or empty list gives an empty selection; otherwise each ordinal maps back through
         // EnumIndexFunction.
         List selectedFormats = !AppHelpers.isNullOrEmpty(formatOrdinals)
-                ? e.g.b.b.g_2.e(formatOrdinals)
+                ? FluentIterable.from(formatOrdinals)
                 .n(new EnumIndexFunction(barcodeFormats))
                 .k()
                 : Collections.emptyList();
         BarcodeType2[] barcodeFormatValues = BarcodeType2.values();
         ArrayList<Integer> formatValueOrdinals = bundle.getIntegerArrayList("param_selected_format_values");
         List selectedFormatValues = !AppHelpers.isNullOrEmpty(formatValueOrdinals)
-                ? e.g.b.b.g_2.e(formatValueOrdinals)
+                ? FluentIterable.from(formatValueOrdinals)
                 .n(new EnumIndexFunction(barcodeFormatValues))
                 .k()
                 : Collections.emptyList();

@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.barcode.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 import c.a.a.item.list.CheckableItem;
 import c.a.a.item.list.IconListItem;
 
@@ -16,8 +16,8 @@ public final class FormatToItemMapper implements Function {
     public final Object apply(Object obj) {
         CheckableItem checkable = (IconListItem) obj;
         Objects.requireNonNull(checkable);
-        // Returns the wrapped BarcodeFormat itself, as held in filter.formats.
-        BarcodeFormat value = (BarcodeFormat) checkable.value;
+        // Returns the wrapped BarcodeFormat2 itself, as held in filter.formats.
+        BarcodeFormat2 value = (BarcodeFormat2) checkable.value;
         return value;
     }
 }

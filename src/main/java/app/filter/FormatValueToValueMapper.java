@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.barcode.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 import c.a.a.item.list.CheckableItem;
 import c.a.a.item.list.IconListItem;
 
@@ -16,8 +16,8 @@ public final class FormatValueToValueMapper implements Function {
     public final Object apply(Object obj) {
         CheckableItem checkable = (IconListItem) obj;
         Objects.requireNonNull(checkable);
-        // Every item must wrap a BarcodeFormat; returns its getValue key, not the enum.
-        BarcodeFormat value = (BarcodeFormat) checkable.value;
+        // Every item must wrap a BarcodeFormat2; returns its getValue key, not the enum.
+        BarcodeFormat2 value = (BarcodeFormat2) checkable.value;
         return value.getValue();
     }
 }

@@ -18,7 +18,7 @@ public final class PublishResultCallback implements d.d_2 {
         BarcodeFilterSortOptionsViewModel viewModel = this.viewModel;
         d.f_2 task = taskExecutor;
         // The task result is cast to HistoryFilter and handed straight to viewModel.sortOptions.
-        viewModel.sortOptions.o((HistoryFilter) AppHelpers.getTaskResult(task));
+        viewModel.sortOptions.postValue((HistoryFilter) AppHelpers.getTaskResult(task));
         return null;
     }
 }

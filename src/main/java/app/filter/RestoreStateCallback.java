@@ -8,8 +8,14 @@ import android.os.Bundle;
 import app.barcode.content.BarcodeType2;
 import app.barcode.filter.ResultFilter;
 import app.barcode.filter.SortOrder;
-import app.barcode.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 import app.helper.AppHelpers;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.common.base.Optional;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,14 +39,14 @@ public final class RestoreStateCallback implements d.d_2 {
         // When the stored state is null, no UI state is published at all.
         viewModel.repository = (FilterSortState) AppHelpers.getTaskResult(task);
         if (viewModel.repository != null) {
-            Bundle bundle = (Bundle) e.g.b.a.f_2.a(savedState).d(new Bundle());
-            b.t.r<FilterSortUiState> formatOptions = viewModel.formatOptions;
-            e.g.b.a.f_2 formatsOptional = e.g.b.a.f_2.a(bundle.getIntegerArrayList("formats"));
+            Bundle bundle = (Bundle) Optional.fromNullable(savedState).or(new Bundle());
+            MutableLiveData<FilterSortUiState> formatOptions = viewModel.formatOptions;
+            Optional formatsOptional = Optional.fromNullable(bundle.getIntegerArrayList("formats"));
             SortOrderKey instance = SortOrderKey.instance;
-            List list = (List) formatsOptional.c(instance);
+            List list = (List) formatsOptional.or(instance);
             // Builds one checkable item per filterable format, checked by the saved keys or by the
             // stored filter.
-            e.g.b.b.j_2 formatItems = e.g.b.b.g_2.e(BarcodeFormat.getFilterable()).n(new BarcodeFormatItemMapper(viewModel, list)).k();
+            ImmutableList formatItems = FluentIterable.from(BarcodeFormat2.getFilterable()).transform(new BarcodeFormatItemMapper(viewModel, list)).toList();
             int i = bundle.getInt("show", 0);
             // No saved radio selection: derive it from the stored filter.
             if (i == 0) {
@@ -61,8 +67,8 @@ public final class RestoreStateCallback implements d.d_2 {
                 }
             }
             // Format values restore the same way as formats, from the "formatValues" key.
-            List list2 = (List) e.g.b.a.f_2.a(bundle.getIntegerArrayList("formatValues")).c(instance);
-            e.g.b.b.j_2 formatValueItems = e.g.b.b.g_2.e(BarcodeType2.getFilterable()).n(new FormatValueItemMapper(viewModel, list2)).k();
+            List list2 = (List) Optional.fromNullable(bundle.getIntegerArrayList("formatValues")).or(instance);
+            ImmutableList formatValueItems = FluentIterable.from(BarcodeType2.getFilterable()).transform(new FormatValueItemMapper(viewModel, list2)).toList();
             // The sort radio defaults to oldest_first.
             int i2 = R.id.oldest_first;
             // With any saved state, only the "sortBy" flag counts and the stored filter's order is
@@ -87,7 +93,7 @@ public final class RestoreStateCallback implements d.d_2 {
                 }
             }
             // All four selections reach formatOptions together in one FilterSortUiState.
-            formatOptions.o(new FilterSortUiState(formatItems, i, formatValueItems, i2));
+            formatOptions.postValue(new FilterSortUiState(formatItems, i, formatValueItems, i2));
         }
         return null;
     }

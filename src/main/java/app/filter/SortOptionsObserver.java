@@ -26,9 +26,9 @@ public final class SortOptionsObserver implements b.t.s {
         // Both radio ids must exist in their groups; otherwise findViewById returns null and
         // setChecked throws.
         Objects.requireNonNull(sortOptions);
-        ((RadioButton) calleeHelper.binding.showGroup.findViewById(sortOptions.formatsRadioId)).setChecked(true);
-        ((RadioButton) calleeHelper.binding.sortGroup.findViewById(sortOptions.sortRadioId)).setChecked(true);
-        calleeHelper.formatsPresenter.setItems(sortOptions.selectedFormats);
-        calleeHelper.formatValuesPresenter.setItems(sortOptions.selectedFormatValues);
+        ((RadioButton) calleeHelper.binding.showSelectionGroup.findViewById(sortOptions.formatsRadioId)).setChecked(true);
+        ((RadioButton) calleeHelper.binding.sortSelectionGroup.findViewById(sortOptions.sortRadioId)).setChecked(true);
+        calleeHelper.formatsPresenter.submitList(sortOptions.selectedFormats);
+        calleeHelper.formatValuesPresenter.submitList(sortOptions.selectedFormatValues);
     }
 }

@@ -1,9 +1,19 @@
 package app.filter;
 
-public final class SortOrderKey implements e.g.b.a.k_2 {
+import java.util.Collections;
+
+public final class SortOrderKey implements com.google.common.base.Supplier {
 
     /**
      * Stateless; RestoreStateCallback reuses this one instance for both saved lists.
      */
     public static final SortOrderKey instance = new SortOrderKey();
+
+    /**
+     * The empty key list a missing saved list falls back to.
+     */
+    @Override
+    public final Object get() {
+        return Collections.emptyList();
+    }
 }

@@ -17,6 +17,6 @@ public final class ClearHistoryAction implements Action {
     public final void run(Target target) {
         // The target must be a ResultHandler; any other target fails this cast.
         ResultHandler view = (ResultHandler) target;
-        view.fragment.viewModel.sendEvent(BarcodeHistoryViewModel.clearEvent);
+        view.fragment.barcodeHistoryViewModel.onEvent(BarcodeHistoryViewModel.RELOAD);
     }
 }

@@ -21,9 +21,9 @@ public class EmailIntent extends IntentLauncher {
     public final ArrayList<Uri> attachments = new ArrayList<>();
 
     /**
-     * Only EmailIntent can create instances.
+     * The caller fills it in and hands it to the EmailIntent constructor.
      */
-    private EmailContent() {
+    public EmailContent() {
     }
   }
 

@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import b.j.b.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Needs the API level where NotificationChannel exists. LegacyNotificationFactory skips channels
@@ -21,11 +21,11 @@ public class ChannelNotificationFactory implements NotificationChannelFactory {
     }
 
     @Override
-    public i_2 createChannel(String channelId, String name) {
+    public NotificationCompat.Builder createChannel(String channelId, String name) {
         // Every channel created here gets low importance.
         NotificationChannel channel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_LOW);
         notificationManager.createNotificationChannel(channel);
         // The id read back from the channel equals channelId.
-        return new i_2(context, channel.getId());
+        return new NotificationCompat.Builder(context, channel.getId());
     }
 }

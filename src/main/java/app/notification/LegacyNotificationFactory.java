@@ -2,7 +2,7 @@ package app.notification;
 
 import android.content.Context;
 
-import b.j.b.i_2;
+import androidx.core.app.NotificationCompat;
 
 public class LegacyNotificationFactory implements NotificationChannelFactory {
 
@@ -13,8 +13,8 @@ public class LegacyNotificationFactory implements NotificationChannelFactory {
     }
 
     @Override
-    public i_2 createChannel(String channelId, String name) {
-        // No channel is registered. channelId is only passed through to i_2.
-        return new i_2(context, channelId);
+    public NotificationCompat.Builder createChannel(String channelId, String name) {
+        // No channel is registered. channelId is only passed through to the builder.
+        return new NotificationCompat.Builder(context, channelId);
     }
 }

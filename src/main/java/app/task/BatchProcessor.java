@@ -7,6 +7,6 @@ public abstract class BatchProcessor<ELEMENT, PROCESS_RESULT> {
   /**
    * Starts false. Being atomic, it can be flipped safely across threads with compareAndSet.
    */
-  public final AtomicBoolean processing = new AtomicBoolean(false);
+  public final AtomicBoolean cancelled = new AtomicBoolean(false);
 
 }

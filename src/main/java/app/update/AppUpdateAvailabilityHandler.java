@@ -16,7 +16,7 @@ public final class AppUpdateAvailabilityHandler implements d.d_2 {
     public final Object a(d.f_2 task) {
         // A null task result is skipped; a non-null one goes to viewStateLiveData. Always returns
         // null.
-        Optional.ofNullable(task.e()).ifPresent(viewModel.viewStateLiveData::n);
+        Optional.ofNullable((AppUpdateViewState) task.e()).ifPresent(viewModel.viewStateLiveData::n);
         return null;
     }
 }

@@ -22,7 +22,7 @@ public final class AppUpdateAvailabilityListener implements ViewAction {
         // The renderer must be a MainFragment.AppUpdateRenderer, otherwise a ClassCastException is
         // thrown.
         AppUpdateStateListener listener = (AppUpdateStateListener) viewStateRenderer;
-        MainFragment fragment = ((MainFragment.AppUpdateRenderer) listener).mainFragment;
+        MainFragment fragment = ((MainFragment.LoadingStateListener) listener).mainFragment;
         // 200 is the request code sent with the start request.
         fragment.appUpdateViewModel.onEvent(new AppUpdateStartRequest(availability, fragment.C0(), 200));
     }

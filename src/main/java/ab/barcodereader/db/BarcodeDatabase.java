@@ -16,7 +16,7 @@ import app.barcode.dao.BaseV2Dao;
 /**
  * Room generates the concrete subclass and supplies every abstract DAO accessor below.
  */
-public abstract class BarcodeDatabase extends RoomDatabase {
+public abstract class BarcodeDatabase extends b.a0.j_2 {
     /**
      * Starts null and is not assigned here, so callers must assign or null-check it before use.
      */

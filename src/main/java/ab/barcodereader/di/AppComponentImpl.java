@@ -923,7 +923,7 @@ public final class AppComponentImpl extends ApplicationComponent {
           return (T) briteDatabase;
         }
 
-        // The logger argument is the NoOpSqlLogger singleton.
+        // The logger argument is the BriteLogger singleton.
         case 47:
         return (T) SqlBrite.create(NoOpSqlLogger.INSTANCE);
 
@@ -1034,7 +1034,7 @@ public final class AppComponentImpl extends ApplicationComponent {
     }
 
     /**
-     * Each injected service gets its own scanner and context holder. The notification manager, the
+     * Each injected service gets its own scanner and IntentHelper. The notification manager, the
      * channel factory and the image saver (as resultStore) are the app-wide memoized instances.
      */
     @Override
@@ -1085,7 +1085,7 @@ public final class AppComponentImpl extends ApplicationComponent {
     }
 
     /**
-     * The cast relies on the nested SwitchingProvider always producing Hilt's retained lifecycle.
+     * The cast relies on the nested SwitchingProvider always producing an f.a.a.c.c.c_2.d_2.
      */
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
@@ -1257,7 +1257,7 @@ public final class AppComponentImpl extends ApplicationComponent {
      * Returns the view model providers keyed by binary class name. The nested
      * BarcodeShareOptionsViewModel therefore uses '$', not '.'. The capacity of 37 equals the
      * entry count. The key set is the same 37 names, in the same order, as the list in
-     * ActivityCImpl.getHiltInternalFactoryFactory(), and the two are kept in step.
+     * ActivityCImpl.a(), and the two are kept in step.
      */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
@@ -1304,7 +1304,7 @@ public final class AppComponentImpl extends ApplicationComponent {
     }
 
     /**
-     * Despite the name, this builds an ActionHost, and a new one on every call. Ids 12
+     * Despite the name, this builds a BarcodeActionProvider, and a new one on every call. Ids 12
      * and 24 each get their own.
      */
     public final ActionHost createMainViewModelDependencies() {
@@ -1314,8 +1314,8 @@ public final class AppComponentImpl extends ApplicationComponent {
       WifiManagerHolder wifiManagerHolder = appComponent.wifiManagerHolderProvider.get();
       WifiConfigFactory wifiConfigFactory = appComponent.wifiConfigFactoryProvider.get();
       ResourceMessageBuilder messageBuilder = appComponent.resourceMessageBuilderProvider.get();
-      // This is the same memoized context as the one above. It is fetched twice because IntentLauncher
-      // and ActionHost each take it.
+      // This is the same memoized context as the one above. It is fetched twice because Starter
+      // and BarcodeActionProvider each take it.
       Context context1 = appComponent.contextProvider.get();
       return new ActionHost(starter, intentFactory, wifiManagerHolder, wifiConfigFactory, messageBuilder, context1);
     }
@@ -1332,7 +1332,7 @@ public final class AppComponentImpl extends ApplicationComponent {
 
     /**
      * Despite the name, this returns a PhonePicker, new on each call. It shares the memoized
-     * contact resolver (id 40).
+     * ValidatedViewModel (id 40).
      */
     public final PhonePicker createGeoBarcodeRepository() {
       ContactResolver validatedViewModel = appComponent.validatedViewModelProvider.get();
@@ -1684,7 +1684,7 @@ public final class AppComponentImpl extends ApplicationComponent {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      // These 37 names must stay identical to the map keys in ViewModelCImpl.getHiltViewModelMap(). The first six
+      // These 37 names must stay identical to the map keys in ViewModelCImpl.a(). The first six
       // are passed individually and the rest in the trailing array.
       ImmutableSet<String> viewModelKeys = ImmutableSet.of("ab.barcodereader.update.AppUpdateViewModel",
           "app.doodle.commons.mediastore.AudioStoreViewModel",

@@ -5,5 +5,5 @@ public abstract class AppConstants {
     /**
      * One shared instance, created when this class is initialised.
      */
-    public static final e.g.d.i_2 INSTANCE = new e.g.d.i_2();
+    public static final com.google.gson.Gson INSTANCE = new com.google.gson.Gson();
 }

@@ -47,10 +47,10 @@ public class MainActivity extends Hilt_MainActivity {
 		this.appUpdateViewModel = new ViewModelProvider(this).get(AppUpdateViewModel.class);
 		
 		// The screen lock is requested only when it is both required and enabled.
-		if (lockManager.isLockRequired()) {
-			if (lockSettings.isEnabled()) {
-				lockManager.requestScreenLock(new AppCompatActivityHost(this), LockCallback.LockResult.EMPTY_RESULT);
-				lockManager.removeListener(new FinishOnResultListener(this));
+		if (dialogManager.isLockRequired()) {
+			if (binder.isAppLockEnabled()) {
+				dialogManager.requestScreenLock(new AppCompatActivityHost(this), LockCallback.LockResult.EMPTY_RESULT);
+				dialogManager.removeListener(new FinishOnResultListener(this));
 			}
 		}
 		

@@ -48,8 +48,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
 
-import b.f0.h_2;
-import b.f0.l_2;
+import androidx.transition.TransitionManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -161,18 +160,8 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 	 */
 	public final void resetDrawerListeners() {
 		DrawerLayout drawerLayout = ((MainDrawerBinding) binding).root;
-		l_2.c.remove(drawerLayout);
-		ArrayList<h_2> runningTransitions = (ArrayList<h_2>) l_2.b().getOrDefault(drawerLayout, null);
-		if ((runningTransitions != null) && (!runningTransitions.isEmpty())) {
-			// The loop walks a copy from the last entry to the first, so changes the calls make to
-			// the original list do not disturb it.
-			ArrayList<h_2> dirtyHost = new ArrayList<>(runningTransitions);
-			int i = dirtyHost.size();
-			while (--i >= 0) {
-				dirtyHost.get(i).p(drawerLayout);
-			}
-		}
-		l_2.a(((MainDrawerBinding) binding).root, null);
+		TransitionManager.endTransitions(drawerLayout);
+		TransitionManager.beginDelayedTransition(((MainDrawerBinding) binding).root, null);
 	}
 	
 	/**
@@ -180,14 +169,14 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 	 * act only if a controller exists.
 	 */
 	public Optional<NavController> findNavController() {
-		return Optional.ofNullable(getChildFragmentManager().findFragmentById(R.id.fragment_container_main)).map(NavHostCaster.INSTANCE).map(NavHostFragment::getNavController);
+		return Optional.ofNullable(getChildFragmentManager().findFragmentById(R.id.fragment_container_main)).map(NavHostCaster.INSTANCE).map(host -> ((NavHostFragment) host).getNavController());
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		u().m = ToolbarStyle.ALTERNATE_STYLE.createMenu(true);
-		u().n = ToolbarStyle.ALTERNATE_STYLE.createMenu(false);
+		setExitTransition(ToolbarStyle.ALTERNATE_STYLE.createMenu(true));
+		setReenterTransition(ToolbarStyle.ALTERNATE_STYLE.createMenu(false));
 		// Fails fast if injection in onAttach did not populate the factory.
 		Objects.requireNonNull(this.viewModelFactory);
 		// Fragment-scoped; it survives configuration changes with this fragment.
@@ -200,10 +189,10 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 		// Bound in onCreate, so each event source is bound once per fragment instance, not once
 		// per view.
 		this.eventSource.setCallback(new FragmentRefHolder(this));
-		this.eventSource.bindLifecycle(new FragmentActivityProvider(this));
-		this.cameraEvents.setCallback(new PictureTakerView.PictureTakerCallback() {});
-		this.cameraEvents.bindLifecycle(new FragmentActivityProvider(this));
-		this.permissionEvents.bindLifecycle(new FragmentActivityProvider(this));
+		this.eventSource.attach(new FragmentActivityProvider(this));
+		this.cameraEvents.setCallback(new Callback());
+		this.cameraEvents.attach(new FragmentActivityProvider(this));
+		this.permissionEvents.register(new FragmentActivityProvider(this));
 		Objects.requireNonNull(viewModelFactory);
 		this.viewModel = new ViewModelProvider(this).get(HistoryViewModelEventHandler.class);
 	}
@@ -217,11 +206,11 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 		// Must be set first: the click listener, the back callback and applyUpdateState all reach
 		// the binding through presenter.fragment.
 		presenter.fragment = this;
-		Z.a(presenter);
+		getLifecycle().addObserver(presenter);
 		((MainDrawerBinding) binding).content.toolbar.setNavigationOnClickListener(new DrawerToggleClickListener(presenter));
 		presenter.fragment.findNavController().ifPresent(new NavControllerDrawerBinder(presenter));
 		((MainDrawerBinding) binding).navigationView.setNavigationItemSelectedListener(presenter);
-		requireActivity().q.a(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
 			@Override
 			public void handleOnBackPressed() {
 				// Back closes an open drawer; if no drawer was closed, it finishes the activity.
@@ -241,7 +230,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 		AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) this.appUpdateViewModel;
 		// The manager is bound and the listener attached before the default event, so the initial
 		// update state is delivered to LoadingStateListener.
-		appUpdateViewModel.appUpdateManager.bindLifecycle(new ChildFragmentLifecycleProvider(this));
+		appUpdateViewModel.appUpdateManager.setActivityProvider(new ChildFragmentLifecycleProvider(this));
 		appUpdateViewModel.appUpdateManager.addListener(appUpdateViewModel);
 		appUpdateViewModel.bind(new ChildFragmentLifecycleProvider(this), new LoadingStateListener());
 		appUpdateViewModel.onEvent(ViewEvent.createDefault());
@@ -251,7 +240,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 		// Binding precedes the default event for the same reason: the fragment must be attached as
 		// view before the first state arrives.
 		mainViewModel.bind(lifecycleProvider, this);
-		mainViewModel.eventRegistry.bindLifecycle(lifecycleProvider);
+		mainViewModel.eventRegistry.register(lifecycleProvider);
 		mainViewModel.onEvent(ViewEvent.createDefault());
 	}
 	
@@ -264,11 +253,11 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 		this.navigationDrawerPresenter.closeDrawer();
 		((MainDrawerBinding) binding).content.progressIndicator.setVisibility(View.INVISIBLE);
 		((MainDrawerBinding) binding).content.progressIndicator.setIndeterminate(true);
-		((MainDrawerBinding) binding).content.progressIndicator.setVisibility(viewOptions.showProgress ? View.VISIBLE : View.GONE);
+		((MainDrawerBinding) binding).content.progressIndicator.setVisibility(viewOptions.showDonateOption ? View.VISIBLE : View.GONE);
 		NavigationDrawerPresenter presenter = this.navigationDrawerPresenter;
-		((MainDrawerBinding) presenter.fragment.binding).navigationView.getMenu().findItem(R.id.menu_item_capture_image).setEnabled(viewOptions.captureImageEnabled);
+		((MainDrawerBinding) presenter.fragment.binding).navigationView.getMenu().findItem(R.id.menu_item_capture_image).setEnabled(viewOptions.showCameraOption);
 		// A snackbar appears only when the options carry a message.
-		Optional.ofNullable(viewOptions.message).ifPresent(new SnackbarConsumer(this, viewOptions));
+		Optional.ofNullable(viewOptions.appVersion).ifPresent(new SnackbarConsumer(this, viewOptions));
 	}
 	
 	/**
@@ -276,17 +265,17 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 	 */
 	public final void showToast(int message) {
 		Context context = requireContext();
-		Toast.makeText(context, new StringResourceText(message).resolve(context), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, new StringResourceText(message).loadText(context), Toast.LENGTH_SHORT).show();
 	}
 	
 	@Override
-	public void updateDrawer(ViewState viewState) {
+	public void render(MainViewState viewState) {
 		// The cast requires a MainViewState; any other state type throws ClassCastException.
 		MainViewState vs = (MainViewState) viewState;
 		resetDrawerListeners();
 		NavigationDrawerPresenter presenter = this.navigationDrawerPresenter;
 		// The navigation view's first header child must contain text_app_version.
-		vs.appVersion.applyTo((TextView) ((MainDrawerBinding) presenter.fragment.binding).navigationView.s.l.getChildAt(0).findViewById(R.id.text_app_version));
+		vs.appVersion.applyTo((TextView) ((MainDrawerBinding) presenter.fragment.binding).navigationView.getHeaderView(0).findViewById(R.id.text_app_version));
 		((MainDrawerBinding) binding).content.bottomNavigation.getMenu().findItem(R.id.donationFragment).setVisible(vs.showDonateOption);
 		((MainDrawerBinding) binding).content.bottomNavigation.getMenu().findItem(R.id.barcodeScannerCameraFragment).setVisible(vs.showCameraOption);
 	}
@@ -300,9 +289,10 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 	 * downloading, cancel button when installable, action button when immediate.
 	 */
 	public class LoadingStateListener implements AppUpdateStateListener {
+		public final MainFragment mainFragment = MainFragment.this;
 		
 		@Override
-		public void updateLoadingState(ViewState viewState) {
+		public void render(AppUpdateViewState viewState) {
 			AppUpdateViewState state = (AppUpdateViewState) viewState;
 			resetDrawerListeners();
 			FrameLayout view = ((MainDrawerBinding) binding).content.emptyStateInclude.root;
@@ -328,5 +318,12 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 			state.getActionLabel().applyTo(cancelButton);
 			((MainDrawerBinding) binding).content.emptyStateInclude.actionButton.setVisibility(state.isImmediate() ? View.VISIBLE : View.GONE);
 		}
+	}
+
+	/**
+	 * Keeps this fragment for the picture taker, which hands the taken picture to its view model.
+	 */
+	public class Callback implements PictureTakerView.PictureTakerCallback {
+		public final MainFragment fragment = MainFragment.this;
 	}
 }

@@ -1,7 +1,11 @@
 package ab.barcodereader.main;
 
 import app.ui.binding.MainDrawerBinding;
+import app.media.picker.camera.PictureRequest;
 
+import ab.barcodereader.R;
+
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -20,12 +24,12 @@ import l.a.a_2;
  * fragment must be set before closeDrawer is called; it is cleared on destroy so the presenter
  * does not hold the fragment beyond its lifecycle.
  */
-public class NavigationDrawerPresenter implements NavigationView.a_2, LifecycleListener {
+public class NavigationDrawerPresenter implements NavigationView.OnNavigationItemSelectedListener, LifecycleListener {
 	public MainFragment fragment;
 	
 	@Override
-	public void bindLifecycle(ActivityProvider activityProvider) {
-		activityProvider.getLifecycle().a(this);
+	public void register(ActivityProvider activityProvider) {
+		activityProvider.getLifecycle().addObserver(this);
 	}
 	
 	/**
@@ -36,14 +40,27 @@ public class NavigationDrawerPresenter implements NavigationView.a_2, LifecycleL
 		boolean closed = false;
 		DrawerLayout drawerLayout = ((MainDrawerBinding) this.fragment.binding).drawer;
 		// 8388611 is Gravity.START
-		View drawerView = drawerLayout.e(8388611);
-		if (drawerView != null ? drawerLayout.m(drawerView) : false) {
-			((MainDrawerBinding) this.fragment.binding).drawer.b();
+		if (drawerLayout.isDrawerOpen(8388611)) {
+			((MainDrawerBinding) this.fragment.binding).drawer.closeDrawers();
 			closed = true;
 		} else {
 			a_2.d.a("Drawer is not open", new Object[0]);
 		}
 		return closed;
+	}
+	
+	/**
+	 * The drawer closes on every selection; the capture entry asks the camera app for a picture,
+	 * which the fragment's view model then scans.
+	 */
+	@Override
+	public boolean onNavigationItemSelected(MenuItem item) {
+		closeDrawer();
+		if (item.getItemId() == R.id.menu_item_capture_image) {
+			this.fragment.cameraEvents.takePicture(new PictureRequest());
+			return true;
+		}
+		return false;
 	}
 	
 	@Override

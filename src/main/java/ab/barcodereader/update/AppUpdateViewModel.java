@@ -20,14 +20,16 @@ import app.update.AppUpdateProgressHandler;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import e.b.a.b.a.AppUpdateInfo;
-import e.b.a.b.a.AppUpdateManager;
-import e.b.a.b.a.AppUpdateOptions;
-import e.b.a.b.a.AppUpdateType;
-import e.b.a.b.a.InstallStateListener;
-import e.b.a.b.a.UpdateInfoListener;
-import e.b.a.b.a.n.UpdateOptions;
-import e.b.a.b.a.n.UpdateFlowRequest;
+import lib.droid.kit.core.update.AppUpdateInfo;
+import lib.droid.kit.core.update.AppUpdateHandler;
+import wheelie.appupdate.UpdateOptions;
+import app.appupdate.UpdateMode;
+import lib.droid.kit.core.update.playstore.InstallStateListener;
+import app.appupdate.AppUpdateAvailability;
+import lib.droid.kit.core.update.AppUpdateManager;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import app.update.FlexibleUpdateState;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.lifecycle.LifecycleListener;
 import e.b.a.b.g.activity.ActivityProvider;
@@ -41,29 +43,31 @@ import java.util.Optional;
  */
 public class AppUpdateViewModel extends BaseViewModel<AppUpdateViewState,
         AppUpdateStateListener> implements LifecycleListener,
-        InstallStateListener.Listener, UpdateInfoListener.Listener {
+        InstallStateListener {
 
     /**
-     * One shared instance is posted as the view state every time an update is available.
+     * One shared instance is posted as the view state every time a downloaded update waits.
      */
     public static final DownloadedUpdateState LISTENER = new DownloadedUpdateState();
 
-    public final AppUpdateManager appUpdateManager;
-    public final AppUpdateOptions appUpdateOptions;
+    public final AppUpdateHandler appUpdateManager;
+    public final UpdateOptions appUpdateOptions;
 
-    public AppUpdateViewModel(AppUpdateManager appUpdateManager, AppUpdateOptions appUpdateOptions) {
+    public AppUpdateViewModel(AppUpdateHandler appUpdateManager, UpdateOptions appUpdateOptions) {
         this.appUpdateManager = appUpdateManager;
         this.appUpdateOptions = appUpdateOptions;
     }
 
     @Override
     public void loadInitialState(ViewEvent event) {
-        // this is passed as the listener, so the fetch result arrives later through the listener
+        // this is added as the listener, so the fetch result arrives later through the listener
         // callbacks, not as a return value.
-        appUpdateManager.fetchAppUpdateInfo(appUpdateOptions, this);
+        appUpdateManager.checkForUpdate();
     }
 
-    @Override
+    /**
+     * Shows the downloaded update on the banner, with its install action.
+     */
     public void onUpdateAvailable() {
         viewStateLiveData.o(LISTENER);
     }
@@ -91,12 +95,11 @@ public class AppUpdateViewModel extends BaseViewModel<AppUpdateViewState,
                 break;
             case 103: // start the update flow
                 AppUpdateStartRequest startRequest = (AppUpdateStartRequest) event;
-                // Always requests an IMMEDIATE update, whatever the options say. availability must
-                // be an UpdateOptions, or the cast throws ClassCastException.
-                appUpdateManager.startUpdateFlow(new UpdateFlowRequest(AppUpdateType.IMMEDIATE,
+                // Always requests an IMMEDIATE update, whatever the options say.
+                appUpdateManager.startUpdate(new AppUpdateInfo(startRequest.availability.appUpdateInfo),
+                        new AppUpdateManager.UpdateOptions(UpdateMode.IMMEDIATE.type,
                         startRequest.activity,
-                        startRequest.requestCode,
-                        (UpdateOptions) startRequest.availability));
+                        startRequest.requestCode));
                 break;
             // Unknown type codes are ignored once the base handling has run.
             default:
@@ -105,14 +108,14 @@ public class AppUpdateViewModel extends BaseViewModel<AppUpdateViewState,
     }
 
     @Override
-    public void attach(ActivityProvider ap) {
+    public void register(ActivityProvider ap) {
         // Attach happens before the listener is registered, so callbacks find the activity
         // provider already set.
-        appUpdateManager.attach(ap);
-        appUpdateManager.registerListener(this);
+        appUpdateManager.setActivityProvider(ap);
+        appUpdateManager.addListener(this);
     }
 
-    public final Optional<AppUpdateInfo> getCurrentUpdate() {
+    public final Optional<AppUpdateAvailability> getCurrentUpdate() {
         return findViewState().map(AppUpdateStateMapper.INSTANCE);
     }
 
@@ -128,7 +131,7 @@ public class AppUpdateViewModel extends BaseViewModel<AppUpdateViewState,
 
     @Override
     public void onDownloadCompleted() {
-
+        onUpdateAvailable();
     }
 
     @Override
@@ -143,7 +146,7 @@ public class AppUpdateViewModel extends BaseViewModel<AppUpdateViewState,
 
     @Override
     public void onFailure(Throwable throwable) {
-
+        l.a.a_2.d.c(throwable);
     }
 
     @Override
@@ -153,7 +156,19 @@ public class AppUpdateViewModel extends BaseViewModel<AppUpdateViewState,
 
     @Override
     public void onUpdateInfo(AppUpdateInfo info) {
-        viewActionLiveData.o(new AppUpdateAvailabilityListener(info));
+        // A downloaded update only waits for its install. An available one runs in the first of
+        // the offered modes that the store allows: flexible offers it on the banner, immediate
+        // starts the full-screen flow at once.
+        AppUpdateAvailability availability = new AppUpdateAvailability(info.info);
+        if (info.info.installStatus() == InstallStatus.DOWNLOADED) {
+            onUpdateAvailable();
+        } else if (info.info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (availability.isAllowed(appUpdateOptions.flexible.mode)) {
+                viewStateLiveData.o(new FlexibleUpdateState(availability));
+            } else if (availability.isAllowed(appUpdateOptions.immediate.mode)) {
+                viewActionLiveData.o(new AppUpdateAvailabilityListener(availability));
+            }
+        }
     }
 
     @Override

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Empty subclass whose only content is the type argument List<PostalAddress> on its superclass.
  */
-public class AddressListTypeToken extends e.g.d.b0.a_2<List<PostalAddress>> {
+public class AddressListTypeToken extends com.google.gson.reflect.TypeToken<List<PostalAddress>> {
 }

@@ -32,7 +32,6 @@ import app.ui.text.StringResourceText;
 import app.ui.text.StringText;
 
 import com.google.common.collect.FluentIterable;
-
 import com.google.common.base.Joiner;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
@@ -431,7 +430,7 @@ public class ContactContent implements BarcodeType {
     @Override
     public String encode() {
         VCard contact = new VCard();
-        // This version takes precedence over the writer's V3_0 default when the card is written below. V3_0 is
+        // This version takes precedence over the writer's V3_0 default when written below. V3_0 is
         // used only when a card's version is null.
         contact.setVersion(VCardVersion.V2_1);
 

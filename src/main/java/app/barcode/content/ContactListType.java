@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Exists only to carry the generic argument List<EmailRecord>. It declares no members.
  */
-public class ContactListType extends e.g.d.b0.a_2<List<EmailRecord>> {
+public class ContactListType extends com.google.gson.reflect.TypeToken<List<EmailRecord>> {
 }

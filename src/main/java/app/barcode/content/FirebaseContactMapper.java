@@ -1,16 +1,18 @@
 package app.barcode.content;
 
+import com.google.mlkit.vision.barcode.Barcode;
+
 import java.util.function.Function;
 
-public final class FirebaseContactMapper implements Function<e.g.e.b.a.a_2.k_2, MappedRecord> {
-    public final e.g.e.b.a.a_2.k_2 source;
+public final class FirebaseContactMapper implements Function<Barcode.WiFi, WifiType> {
+    public final Barcode.WiFi source;
 
-    public FirebaseContactMapper(e.g.e.b.a.a_2.k_2 source) {
+    public FirebaseContactMapper(Barcode.WiFi source) {
         this.source = source;
     }
 
     @Override
-    public MappedRecord apply(e.g.e.b.a.a_2.k_2 entry) {
-        return new MappedRecord(source.a, source.b, RecordKind.from(source));
+    public WifiType apply(Barcode.WiFi entry) {
+        return new WifiType(source.getSsid(), source.getPassword(), WifiEncryptionType.from(source));
     }
 }

@@ -1,18 +1,18 @@
 package app.barcode.content;
 
-import e.g.f.v.a.i0;
+import com.google.zxing.client.result.WifiParsedResult;
 
 import java.util.function.Function;
 
-public final class FirebaseEmailMapper implements Function<i0, MappedRecord> {
-    public final i0 source;
+public final class FirebaseEmailMapper implements Function<WifiParsedResult, WifiType> {
+    public final WifiParsedResult source;
 
-    public FirebaseEmailMapper(i0 source) {
+    public FirebaseEmailMapper(WifiParsedResult source) {
         this.source = source;
     }
 
     @Override
-    public MappedRecord apply(i0 item) {
-        return new MappedRecord(source.b, source.d, RecordKind.from(source));
+    public WifiType apply(WifiParsedResult item) {
+        return new WifiType(source.getSsid(), source.getPassword(), WifiEncryptionType.from(source));
     }
 }

@@ -13,8 +13,6 @@ import app.barcode.result.actions.ActionHost;
 import app.barcode.result.actions.DetailsBuilder;
 import app.barcode.result.actions.IntentClickListener;
 import app.barcode.dao.GeoDao;
-import app.ui.image.DrawableResImage;
-import app.ui.text.StringResourceText;
 
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.geo.UpsertGeoBarcodeFragment;
@@ -106,8 +104,8 @@ public class GeoBarcode implements BarcodeType {
     @Override
     public ActionBundle createResultView(Barcode barcode, ActionDependencies dependencies) {
         return new ActionBundle(
-                new DrawableResImage(R.drawable.ic_map_location_black_24dp),
-                new StringResourceText(R.string.locate),
+                new e.b.a.b.d.i.a.a_2(R.drawable.ic_map_location_black_24dp),
+                new e.b.a.b.d.i.b.b_2(R.string.locate),
                 new CoordinateAction(dependencies.dispatcher, dependencies.intentFactory, latitude, longitude)
         );
     }

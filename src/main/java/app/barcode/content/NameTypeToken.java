@@ -3,4 +3,4 @@ package app.barcode.content;
 /**
  * Subclassing fixes PersonName as the type argument, readable at runtime despite erasure.
  */
-public class NameTypeToken extends e.g.d.b0.a_2<PersonName> {}
+public class NameTypeToken extends com.google.gson.reflect.TypeToken<PersonName> {}

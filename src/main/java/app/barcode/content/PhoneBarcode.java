@@ -12,8 +12,6 @@ import app.barcode.result.actions.ActionHost;
 import app.barcode.result.actions.DetailsBuilder;
 import app.barcode.result.actions.PermissionClickListener;
 import app.barcode.dao.PhoneDao;
-import app.ui.image.DrawableResImage;
-import app.ui.text.StringResourceText;
 
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.phone.UpsertPhoneBarcodeFragment;
@@ -107,8 +105,8 @@ public class PhoneBarcode implements BarcodeType {
     @Override
     public ActionBundle createResultView(Barcode barcode, ActionDependencies dependencies) {
         return new ActionBundle(
-                new DrawableResImage(R.drawable.ic_call_black_24dp),
-                new StringResourceText(R.string.call),
+                new e.b.a.b.d.i.a.a_2(R.drawable.ic_call_black_24dp),
+                new e.b.a.b.d.i.b.b_2(R.string.call),
                 new PermissionAction(dependencies.dispatcher, dependencies.intentFactory, phone.number)
         );
     }

@@ -1,5 +1,7 @@
 package app.barcode.content;
 
+import com.google.zxing.client.result.AddressBookParsedResult;
+
 import java.util.function.Function;
 
 public final class ResultTextFunction implements Function {
@@ -8,8 +10,8 @@ public final class ResultTextFunction implements Function {
 
     @Override
     public Object apply(Object object) {
-        final e.g.f.v.a.d_2 barcode = (e.g.f.v.a.d_2)object;
-        // Supplies the e_4 array, which sets how many phone numbers are read.
-        return barcode.e_4;
+        final AddressBookParsedResult barcode = (AddressBookParsedResult)object;
+        // Supplies the phone number array, which sets how many phone numbers are read.
+        return barcode.getPhoneNumbers();
     }
 }

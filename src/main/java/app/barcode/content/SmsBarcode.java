@@ -14,8 +14,6 @@ import app.barcode.result.actions.ActionHost;
 import app.barcode.result.actions.DetailsBuilder;
 import app.barcode.result.actions.IntentActionClickListener;
 import app.barcode.dao.SmsDao;
-import app.ui.image.DrawableResImage;
-import app.ui.text.StringResourceText;
 
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.sms.UpsertSmsBarcodeFragment;
@@ -117,8 +115,8 @@ public class SmsBarcode implements BarcodeType {
     @Override
     public ActionBundle createResultView(Barcode barcode, ActionDependencies dependencies) {
         return new ActionBundle(
-                new DrawableResImage(R.drawable.ic_sms_black_24dp),
-                new StringResourceText(R.string.sms),
+                new e.b.a.b.d.i.a.a_2(R.drawable.ic_sms_black_24dp),
+                new e.b.a.b.d.i.b.b_2(R.string.sms),
                 new MapAction(dependencies.dispatcher, dependencies.intentFactory, phoneNumber, body)
         );
     }

@@ -1,9 +1,5 @@
 package app.barcode.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.barcode.content.CalendarEventContent;
 import app.helper.AppHelpers;
 
@@ -14,61 +10,61 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "RedundantCast"})
 public final class CalendarEventDao extends CalendarEventDaoBase {
-    public final RoomDatabase __db;
-    public final EntityInsertionAdapter<CalendarEventContent> __insertionAdapterOfCalendarEventContent;
-    public CalendarEventDao(final RoomDatabase __db) {
+    public final b.a0.j_2 __db;
+    public final b.a0.f_2<CalendarEventContent> __insertionAdapterOfCalendarEventContent;
+    public CalendarEventDao(final b.a0.j_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCalendarEventContent = new EntityInsertionAdapter<CalendarEventContent>(__db) {
+        this.__insertionAdapterOfCalendarEventContent = new b.a0.f_2<CalendarEventContent>(__db) {
             @Override
-            public String createQuery() {
+            public String b() {
                 // nullif binds a recordId of 0 as NULL; OR REPLACE overwrites a row whose key
                 // clashes.
                 return "INSERT OR REPLACE INTO `calendarEventV2` (`eventId`,`eventBarcodeId`,`eventSummary`,`eventStartTime`,`eventEndTime`,`eventStatus`,`eventLocation`,`eventOrganizer`,`eventDescription`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, CalendarEventContent value) {
-                statement.bindLong(1, value.id);
-                statement.bindLong(2, value.barcodeId);
+            public void d(b.c0.a.f_2 statement, CalendarEventContent value) {
+                statement.S(1, value.id);
+                statement.S(2, value.barcodeId);
                 if (value.summary == null) {
-                    statement.bindNull(3);
+                    statement.z(3);
                 } else {
-                    statement.bindString(3, value.summary);
+                    statement.q(3, value.summary);
                 }
                 // Start and end times are stored as epoch milliseconds, or as NULL when conversion
                 // yields null.
                 final Long _tmp = AppHelpers.toEpochMillis(value.startTime);
                 if (_tmp == null) {
-                    statement.bindNull(4);
+                    statement.z(4);
                 } else {
-                    statement.bindLong(4, _tmp);
+                    statement.S(4, _tmp);
                 }
                 final Long _tmp_1 = AppHelpers.toEpochMillis(value.endTime);
                 if (_tmp_1 == null) {
-                    statement.bindNull(5);
+                    statement.z(5);
                 } else {
-                    statement.bindLong(5, _tmp_1);
+                    statement.S(5, _tmp_1);
                 }
                 // The status, location, organizer and description strings become NULL when absent.
                 if (value.status == null) {
-                    statement.bindNull(6);
+                    statement.z(6);
                 } else {
-                    statement.bindString(6, value.status);
+                    statement.q(6, value.status);
                 }
                 if (value.location == null) {
-                    statement.bindNull(7);
+                    statement.z(7);
                 } else {
-                    statement.bindString(7, value.location);
+                    statement.q(7, value.location);
                 }
                 if (value.organizer == null) {
-                    statement.bindNull(8);
+                    statement.z(8);
                 } else {
-                    statement.bindString(8, value.organizer);
+                    statement.q(8, value.organizer);
                 }
                 if (value.description == null) {
-                    statement.bindNull(9);
+                    statement.z(9);
                 } else {
-                    statement.bindString(9, value.description);
+                    statement.q(9, value.description);
                 }
             }
         };
@@ -76,17 +72,17 @@ public final class CalendarEventDao extends CalendarEventDaoBase {
         new AtomicBoolean(false);
     }
 
-    // Casts to CalendarEventContent, so any other type throws ClassCastException; endTransaction()
-    // runs in finally, and setTransactionSuccessful() runs only after the insert returns.
+    // Casts to CalendarEventContent, so any other type throws ClassCastException; g() runs in
+    // finally, and n() runs only after the insert returns.
     public long insert(final Object event) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         try {
-            final long _result = this.__insertionAdapterOfCalendarEventContent.insertAndReturnId((CalendarEventContent)event);
-            this.__db.setTransactionSuccessful();
+            final long _result = this.__insertionAdapterOfCalendarEventContent.e((CalendarEventContent)event);
+            this.__db.n();
             return _result;
         } finally {
-            this.__db.endTransaction();
+            this.__db.g();
         }
     }
 }

@@ -1,36 +1,32 @@
 package app.barcode.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.barcode.content.GeoBarcode;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "RedundantCast"})
 public final class GeoDao extends GeoDaoBase {
-    public final RoomDatabase __db;
-    public final EntityInsertionAdapter<GeoBarcode> __insertionAdapterOfGeoBarcode;
+    public final b.a0.j_2 __db;
+    public final b.a0.f_2<GeoBarcode> __insertionAdapterOfGeoBarcode;
 
-    public GeoDao(final RoomDatabase __db) {
+    public GeoDao(final b.a0.j_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfGeoBarcode = new EntityInsertionAdapter<GeoBarcode>(__db) {
+        this.__insertionAdapterOfGeoBarcode = new b.a0.f_2<GeoBarcode>(__db) {
             @Override
-            public String createQuery() {
+            public String b() {
                 // nullif binds a rowId of 0 as NULL; OR REPLACE overwrites a row whose key
                 // clashes.
                 return "INSERT OR REPLACE INTO `geoV2` (`geoId`,`geoBarcodeId`,`geoLatitude`,`geoLongitude`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, GeoBarcode value) {
-                statement.bindLong(1, value.rowId);
-                statement.bindLong(2, value.barcodeId);
+            public void d(b.c0.a.f_2 statement, GeoBarcode value) {
+                statement.S(1, value.rowId);
+                statement.S(2, value.barcodeId);
                 // Latitude must be placeholder 3 and longitude placeholder 4; swapping them stores
                 // the wrong point.
-                statement.bindDouble(3, value.latitude);
-                statement.bindDouble(4, value.longitude);
+                statement.A(3, value.latitude);
+                statement.A(4, value.longitude);
             }
         };
         new AtomicBoolean(false);
@@ -39,14 +35,14 @@ public final class GeoDao extends GeoDaoBase {
 
     // Casts to GeoBarcode, so any other type throws ClassCastException.
     public long insert(final Object geoBarcode) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         try {
-            final long _result = this.__insertionAdapterOfGeoBarcode.insertAndReturnId((GeoBarcode)geoBarcode);
-            this.__db.setTransactionSuccessful();
+            final long _result = this.__insertionAdapterOfGeoBarcode.e((GeoBarcode)geoBarcode);
+            this.__db.n();
             return _result;
         } finally {
-            this.__db.endTransaction();
+            this.__db.g();
         }
     }
 }

@@ -1,42 +1,38 @@
 package app.barcode.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.barcode.content.SmsBarcode;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "RedundantCast"})
 public final class SmsDao extends SmsDaoBase {
-    public final RoomDatabase __db;
-    public final EntityInsertionAdapter<SmsBarcode> __insertionAdapterOfSmsBarcode;
+    public final b.a0.j_2 __db;
+    public final b.a0.f_2<SmsBarcode> __insertionAdapterOfSmsBarcode;
 
-    public SmsDao(final RoomDatabase __db) {
+    public SmsDao(final b.a0.j_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSmsBarcode = new EntityInsertionAdapter<SmsBarcode>(__db) {
+        this.__insertionAdapterOfSmsBarcode = new b.a0.f_2<SmsBarcode>(__db) {
             @Override
-            public String createQuery() {
+            public String b() {
                 // nullif binds a rowId of 0 as NULL; OR REPLACE overwrites a row whose key
                 // clashes.
                 return "INSERT OR REPLACE INTO `smsV2` (`smsId`,`smsBarcodeId`,`smsNumber`,`smsBody`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, SmsBarcode value) {
-                statement.bindLong(1, value.rowId);
-                statement.bindLong(2, value.barcodeId);
+            public void d(b.c0.a.f_2 statement, SmsBarcode value) {
+                statement.S(1, value.rowId);
+                statement.S(2, value.barcodeId);
                 // A null number or body is stored as NULL, each independently.
                 if (value.phoneNumber == null) {
-                    statement.bindNull(3);
+                    statement.z(3);
                 } else {
-                    statement.bindString(3, value.phoneNumber);
+                    statement.q(3, value.phoneNumber);
                 }
                 if (value.body == null) {
-                    statement.bindNull(4);
+                    statement.z(4);
                 } else {
-                    statement.bindString(4, value.body);
+                    statement.q(4, value.body);
                 }
             }
         };
@@ -44,16 +40,16 @@ public final class SmsDao extends SmsDaoBase {
         new AtomicBoolean(false);
     }
 
-    // Casts to SmsBarcode, so any other type throws ClassCastException; endTransaction() runs in finally.
+    // Casts to SmsBarcode, so any other type throws ClassCastException; g() runs in finally.
     public long insert(final Object smsBarcode) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         try {
-            final long _result = this.__insertionAdapterOfSmsBarcode.insertAndReturnId((SmsBarcode)smsBarcode);
-            this.__db.setTransactionSuccessful();
+            final long _result = this.__insertionAdapterOfSmsBarcode.e((SmsBarcode)smsBarcode);
+            this.__db.n();
             return _result;
         } finally {
-            this.__db.endTransaction();
+            this.__db.g();
         }
     }
 }

@@ -1,53 +1,49 @@
 package app.barcode.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.barcode.content.UrlBookmark;
 import app.barcode.content.UrlType;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Writes UrlType rows to urlV2. Parameters 1 to 4 follow the column order in createQuery(). When the
+ * Writes UrlType rows to urlV2. Parameters 1 to 4 follow the column order in b(). When the
  * bookmark is null, both title and url are stored as NULL.
  */
 public final class UrlV2Inserter extends ScanDaoBase {
 
-  public final RoomDatabase database;
-  public final EntityInsertionAdapter<UrlType> insertionAdapter;
+  public final b.a0.j_2 database;
+  public final b.a0.f_2<UrlType> insertionAdapter;
 
-  public UrlV2Inserter(RoomDatabase database) {
+  public UrlV2Inserter(b.a0.j_2 database) {
     this.database = database;
-    insertionAdapter = new EntityInsertionAdapter(database) {
+    insertionAdapter = new b.a0.f_2(database) {
       @Override
-      public void bind(SupportSQLiteStatement statement, Object value) {
+      public void d(b.c0.a.f_2 statement, Object value) {
         UrlType entity = (UrlType) value;
-        statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.savedId);
+        statement.S(1, entity.id);
+        statement.S(2, entity.savedId);
         UrlBookmark bookmark = entity.data;
         if (bookmark != null) {
           String title = bookmark.title;
           if (title == null) {
-            statement.bindNull(3);
+            statement.z(3);
           } else {
-            statement.bindString(3, title);
+            statement.q(3, title);
           }
           String url = bookmark.url;
           if (url == null) {
-            statement.bindNull(4);
+            statement.z(4);
           } else {
-            statement.bindString(4, url);
+            statement.q(4, url);
           }
         } else {
-          statement.bindNull(3);
-          statement.bindNull(4);
+          statement.z(3);
+          statement.z(4);
         }
       }
 
       @Override
-      public String createQuery() {
+      public String b() {
         // nullif(?, 0) turns an id of 0 into NULL. INSERT OR REPLACE overwrites any existing row
         // with the same key.
         return "INSERT OR REPLACE INTO `urlV2` (`urlId`,`urlBarcodeId`,`urlTitle`,`url`) VALUES (nullif(?, 0),?,?,?)";
@@ -59,16 +55,15 @@ public final class UrlV2Inserter extends ScanDaoBase {
 
   public long insertAndReturnId(Object value) {
     UrlType entity = (UrlType) value;
-    // The success mark is set only when the insert returns normally; endTransaction runs in every
-    // case, even when the insert throws.
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
+    // n runs only when e returns normally. g runs in every case, even when e throws.
+    database.b();
+    database.c();
     long id;
     try {
-      id = insertionAdapter.insertAndReturnId(entity);
-      database.setTransactionSuccessful();
+      id = insertionAdapter.e(entity);
+      database.n();
     } finally {
-      database.endTransaction();
+      database.g();
     }
     return id;
   }

@@ -1,50 +1,46 @@
 package app.barcode.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.barcode.content.WifiEncryptionType;
 import app.barcode.content.WifiType;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Writes WifiType rows to wifiV2. Parameters 1 to 5 follow the column order in createQuery(), and null
+ * Writes WifiType rows to wifiV2. Parameters 1 to 5 follow the column order in b(), and null
  * strings become NULL.
  */
 public final class WifiV2Inserter extends BaseV2Dao {
 
-  public final RoomDatabase database;
-  public final EntityInsertionAdapter<WifiType> insertionAdapter;
+  public final b.a0.j_2 database;
+  public final b.a0.f_2<WifiType> insertionAdapter;
 
-  public WifiV2Inserter(RoomDatabase database) {
+  public WifiV2Inserter(b.a0.j_2 database) {
     this.database = database;
-    insertionAdapter = new EntityInsertionAdapter(database) {
+    insertionAdapter = new b.a0.f_2(database) {
       @Override
-      public void bind(SupportSQLiteStatement statement, Object value) {
+      public void d(b.c0.a.f_2 statement, Object value) {
         WifiType wifiType = (WifiType) value;
-        statement.bindLong(1, wifiType.id);
-        statement.bindLong(2, wifiType.savedId);
+        statement.S(1, wifiType.id);
+        statement.S(2, wifiType.savedId);
         String ssid = wifiType.ssid;
         if (ssid == null) {
-          statement.bindNull(3);
+          statement.z(3);
         } else {
-          statement.bindString(3, ssid);
+          statement.q(3, ssid);
         }
         // The encryption type is stored as the integer from WifiEncryptionType.toInt, so readers
         // must convert it back with the same mapping.
-        statement.bindLong(4, WifiEncryptionType.toInt(wifiType.encryptionType));
+        statement.S(4, WifiEncryptionType.toInt(wifiType.encryptionType));
         String password = wifiType.password;
         if (password == null) {
-          statement.bindNull(5);
+          statement.z(5);
         } else {
-          statement.bindString(5, password);
+          statement.q(5, password);
         }
       }
 
       @Override
-      public String createQuery() {
+      public String b() {
         // nullif(?, 0) turns an id of 0 into NULL. INSERT OR REPLACE overwrites a row that has the
         // same key.
         return "INSERT OR REPLACE INTO `wifiV2` (`wifiId`,`wifiBarcodeId`,`wifiSsid`,`wifiEncryptionType`,`wifiPassword`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -56,14 +52,14 @@ public final class WifiV2Inserter extends BaseV2Dao {
 
   public long insertAndReturnId(Object value) {
     WifiType wifiType = (WifiType) value;
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
+    database.b();
+    database.c();
     long id;
     try {
-      id = insertionAdapter.insertAndReturnId(wifiType);
-      database.setTransactionSuccessful();
+      id = insertionAdapter.e(wifiType);
+      database.n();
     } finally {
-      database.endTransaction();
+      database.g();
     }
     return id;
   }

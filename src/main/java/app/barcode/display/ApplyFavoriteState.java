@@ -5,26 +5,26 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeFragment;
 import app.mvi.viewmodel.ViewAction;
 import app.mvi.viewmodel.ViewStateRenderer;
 
-import state.TaskExecutor;
+import d.f_2;
 
 import java.util.Optional;
 
 public final class ApplyFavoriteState implements ViewAction {
 
-  public final TaskExecutor favoriteSource;
+  public final f_2 favoriteSource;
 
-  public ApplyFavoriteState(TaskExecutor favoriteSource) {
+  public ApplyFavoriteState(f_2 favoriteSource) {
     this.favoriteSource = favoriteSource;
   }
 
   @Override
-  public void perform(ViewStateRenderer renderer) {
+  public void apply(ViewStateRenderer renderer) {
     // A null favorite flag counts as not liked. If the fragment has no favorite button, nothing is
     // updated.
     boolean liked =
-        (Boolean) Optional.ofNullable(favoriteSource.isFavorite()).orElse(Boolean.FALSE);
+        (Boolean) Optional.ofNullable(favoriteSource.e()).orElse(Boolean.FALSE);
     ((DisplayBarcodeFragment) renderer)
-        .getFavoriteButton()
+        .getFavoriteActionView()
         .ifPresent(new SetLikedConsumer(liked));
   }
 }

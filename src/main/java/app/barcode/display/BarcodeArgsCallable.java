@@ -23,7 +23,7 @@ public final class BarcodeArgsCallable implements Callable<Object> {
     public Object call() {
         // Only reads the activity's static field; the value is not used.
         int value = UpsertBarcodeActivity.DEFAULT_VALUE;
-        int formatType = barcode.format.getType().getValue();
+        int formatType = barcode.format.getFormat().getValue();
         HashMap<String, Object> args = new HashMap<>();
         args.put("barcodeFormatType", formatType);
         // The key is put explicitly with null, so it is present in the map with no value.
@@ -32,6 +32,6 @@ public final class BarcodeArgsCallable implements Callable<Object> {
         args.put("barcodeFormatValueType", barcode.formatValue.getType().getValue().intValue());
         args.put("barcodeId", barcode.databaseId);
         args.put("barcodeFormatValueId", barcode.formatValue.getId());
-        return new UpsertBarcodeArgs(args, null).toBundle();
+        return new UpsertBarcodeArgs(args).toBundle();
     }
 }

@@ -24,6 +24,6 @@ public final class DecodeBarcodeCallable implements Callable<Object> {
         // Throws ClassCastException unless the event is an IntState; its value must be a valid
         // index into item.actions.
         IntState event = (IntState) state;
-        return item.actions.get(event.value).action.run(viewModel.actionContext);
+        return item.fieldItems.get(event.value).textValue.loadText(viewModel.context);
     }
 }

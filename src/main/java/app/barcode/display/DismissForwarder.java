@@ -2,6 +2,8 @@ package app.barcode.display;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
+import android.os.Bundle;
+
 import d.d_2;
 import d.f_2;
 
@@ -20,7 +22,7 @@ public final class DismissForwarder implements d_2 {
      */
     @Override
     public Object a(f_2 args) {
-        Optional.ofNullable(args.e())
+        Optional.ofNullable((Bundle) args.e())
                 .ifPresent(new ForwardBundleConsumer(viewModel));
         return null;
     }

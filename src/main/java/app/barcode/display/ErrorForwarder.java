@@ -20,7 +20,7 @@ public final class ErrorForwarder implements d_2 {
      */
     @Override
     public Object a(f_2 decode) {
-        Optional.ofNullable(decode.e())
+        Optional.ofNullable((String) decode.e())
                 .ifPresent(new LabelConsumer(viewModel));
         return null;
     }

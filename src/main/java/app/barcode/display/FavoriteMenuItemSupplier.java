@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat;
 
 import com.like.DotsView;
 
-import e.h.c_2;
+import com.like.LikeButton;
 
 import app.ui.image.DrawableResImage;
 import app.ui.image.TintedImage;
 
 import java.util.function.Supplier;
 
-public final class FavoriteMenuItemSupplier implements Supplier<c_2> {
+public final class FavoriteMenuItemSupplier implements Supplier<LikeButton> {
 
   public final DisplayBarcodeFragment fragment;
 
@@ -26,10 +26,10 @@ public final class FavoriteMenuItemSupplier implements Supplier<c_2> {
   }
 
   @Override
-  public c_2 get() {
+  public LikeButton get() {
     // The menu must already contain this item; a missing one fails when setting its action view.
     MenuItem toggleMenuItem = fragment.findMenuItem(R.id.toggle_favorite_menu_item);
-    c_2 likeButton = new c_2(fragment.D0());
+    LikeButton likeButton = new LikeButton(fragment.D0());
     // Matches the 24dp drawables used for both states below.
     likeButton.setIconSizeDp(24);
     likeButton.setLikeDrawable(
@@ -39,21 +39,18 @@ public final class FavoriteMenuItemSupplier implements Supplier<c_2> {
             .loadDrawable(fragment.D0()));
     likeButton.setUnlikeDrawable(
         AppCompatResources.getDrawable(fragment.D0(), R.drawable.ic_baseline_star_border_24));
-    DotsView dotsView = likeButton.o;
+    DotsView dotsView = likeButton.getDotsView();
     int primaryColor = ContextCompat.getColor(likeButton.getContext(), R.color.primary);
     int primaryVariantColor =
         ContextCompat.getColor(likeButton.getContext(), R.color.primaryVariant);
     // The dots alternate between the primary and the primary variant colors.
-    dotsView.l = primaryColor;
-    dotsView.m = primaryVariantColor;
-    dotsView.n = primaryColor;
-    dotsView.o = primaryVariantColor;
+    dotsView.setColors(primaryColor, primaryVariantColor, primaryColor, primaryVariantColor);
     // Forces a redraw so the new dot colors show.
     dotsView.invalidate();
     likeButton.setOnLikeListener(new FragmentHolder(fragment));
     // The button replaces the item's action view, so it handles presses for the menu item.
     toggleMenuItem.setActionView(likeButton);
     // Returns the view read back from the menu item, which is the button just set.
-    return (c_2) toggleMenuItem.getActionView();
+    return (LikeButton) toggleMenuItem.getActionView();
   }
 }

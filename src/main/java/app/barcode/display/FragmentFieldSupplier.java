@@ -1,10 +1,12 @@
 package app.barcode.display;
 
+import android.os.Bundle;
+
 import ab.barcodereader.barcode.ui.DisplayBarcodeFragment;
 
 import java.util.function.Supplier;
 
-public final class FragmentFieldSupplier implements Supplier<Object> {
+public final class FragmentFieldSupplier implements Supplier<Bundle> {
 
   public final DisplayBarcodeFragment fragment;
 
@@ -13,8 +15,8 @@ public final class FragmentFieldSupplier implements Supplier<Object> {
   }
 
   @Override
-  public Object get() {
-    // Reads the field on each call, so a binding assigned later is seen.
-    return fragment.viewBinding;
+  public Bundle get() {
+    // Reads the arguments on each call, so arguments set later are seen.
+    return fragment.getArguments();
   }
 }

@@ -1,5 +1,7 @@
 package app.barcode.display;
 
+import android.content.Intent;
+
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import d.d_2;
@@ -8,7 +10,7 @@ import d.f_2;
 import java.util.Optional;
 
 /**
- * Hands a non-null result.e() to ParsedResultConsumer. A null value is dropped without any action.
+ * Hands a non-null result.e() to ForwardIntentConsumer. A null value is dropped without any action.
  */
 public final class ItemResultCallback implements d_2 {
 
@@ -20,7 +22,7 @@ public final class ItemResultCallback implements d_2 {
 
     @Override
     public Object a(f_2 result) {
-        Optional.ofNullable(result.e()).ifPresent(new ParsedResultConsumer(viewModel));
+        Optional.ofNullable((Intent) result.e()).ifPresent(new ForwardIntentConsumer(viewModel));
         return null;
     }
 }

@@ -21,7 +21,7 @@ public final class LaunchIntentAction implements ViewAction {
    * The renderer must be a DisplayBarcodeFragment; any other renderer fails the cast.
    */
   @Override
-  public void perform(ViewStateRenderer renderer) {
-    ((DisplayBarcodeFragment) renderer).intentLauncher.a(intent, null);
+  public void apply(ViewStateRenderer renderer) {
+    ((DisplayBarcodeFragment) renderer).activityResultLauncher.launch(intent, null);
   }
 }

@@ -25,13 +25,13 @@ public final class LoadBarcodeCallable implements Callable<Object> {
         HashMap<String, Object> map = new HashMap<>();
         // Set before any read so that values unparcelled from the bundle resolve with the app's
         // class loader.
-        bundle.setClassLoader(DisplayBarcodeArgs.class.getClassLoader());
+        bundle.setClassLoader(DisplayBarcodeFragmentArgs.class.getClassLoader());
         // Checked first because Bundle.getLong returns 0 for a missing key, which would otherwise
         // silently load id 0.
         if (!bundle.containsKey("barcodeId")) {
             throw new IllegalArgumentException("Required argument \"barcodeId\" is missing and does not have an android:defaultValue");
         }
         map.put("barcodeId", bundle.getLong("barcodeId"));
-        return viewModel.viewStateMapper.map(viewModel.barcodeRepository.getById((Long) map.get("barcodeId")));
+        return viewModel.fieldMapper.create(viewModel.barcodeHandler.getBarcode((Long) map.get("barcodeId")));
     }
 }

@@ -22,6 +22,6 @@ public final class LoadViewStateCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        return viewModel.resultParser.parse(viewModel.historyStore.serialize(barcode));
+        return viewModel.barcodeParser.buildShareIntent(viewModel.historyStore.buildDetailsText(barcode));
     }
 }

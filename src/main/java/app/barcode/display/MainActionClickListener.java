@@ -21,6 +21,6 @@ public final class MainActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The context comes from the clicked view.
-        viewState.mainActionCommand.run(view.getContext(), fragment.reviewer);
+        viewState.mainActionCommand.run(view.getContext(), fragment.permissionObserver);
     }
 }

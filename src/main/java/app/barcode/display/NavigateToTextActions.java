@@ -22,7 +22,7 @@ public final class NavigateToTextActions implements ViewAction {
   }
 
   @Override
-  public void perform(ViewStateRenderer renderer) {
+  public void apply(ViewStateRenderer renderer) {
     NavController controller = ((DisplayBarcodeFragment) renderer).getNavController();
     HashMap<String, Object> arguments = new HashMap<>();
     // A null text throws before anything is navigated.

@@ -23,7 +23,7 @@ public final class NavigateToUpsertBarcode implements ViewAction {
    * DisplayBarcodeFragment or the cast fails.
    */
   @Override
-  public void perform(ViewStateRenderer renderer) {
+  public void apply(ViewStateRenderer renderer) {
     ((DisplayBarcodeFragment) renderer).getNavController().navigate(
         R.id.action_displayBarcodeFragment_to_upsertBarcodeActivity, bundle);
   }

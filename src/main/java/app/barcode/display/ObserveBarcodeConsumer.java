@@ -4,6 +4,8 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import app.barcode.model.Barcode;
 
+import app.task.wrapper.AsyncResult;
+
 import java.util.function.Consumer;
 
 public final class ObserveBarcodeConsumer implements Consumer<Barcode> {
@@ -18,7 +20,7 @@ public final class ObserveBarcodeConsumer implements Consumer<Barcode> {
     public void accept(Barcode barcode) {
         // Each barcode gets its own BarcodeArgsCallable, paired with viewModel.executor, and the
         // chain ends in a DismissForwarder.
-        e.b.a.b.d.e.g.e_2.a(viewModel.executor, new BarcodeArgsCallable(barcode))
-                .b(new DismissForwarder(viewModel));
+        AsyncResult.runOn(viewModel.executor, new BarcodeArgsCallable(barcode))
+                .then(new DismissForwarder(viewModel));
     }
 }

@@ -4,6 +4,8 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import app.mvi.viewmodel.ViewEvent;
 
+import app.task.wrapper.AsyncResult;
+
 import java.util.function.Consumer;
 
 public final class ObserveDecodeConsumer implements Consumer<DisplayBarcodeViewState> {
@@ -20,7 +22,7 @@ public final class ObserveDecodeConsumer implements Consumer<DisplayBarcodeViewS
     public void accept(DisplayBarcodeViewState item) {
         // The same event is reused for every item, so it must be an IntState indexing each item's
         // actions; the outcome goes to ErrorForwarder.
-        e.b.a.b.d.e.g.e_2.a(viewModel.executor, new DecodeBarcodeCallable(viewModel, state, item))
-                .b(new ErrorForwarder(viewModel));
+        AsyncResult.runOn(viewModel.executor, new DecodeBarcodeCallable(viewModel, state, item))
+                .then(new ErrorForwarder(viewModel));
     }
 }

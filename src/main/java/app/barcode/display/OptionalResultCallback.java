@@ -1,5 +1,7 @@
 package app.barcode.display;
 
+import android.content.Intent;
+
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import d.d_2;
@@ -8,7 +10,7 @@ import d.f_2;
 import java.util.Optional;
 
 /**
- * Passes the value of result.e() to SharedIntentConsumer only when it is non-null. A null value is
+ * Passes the value of result.e() to ForwardScanIntentConsumer only when it is non-null. A null value is
  * skipped silently.
  */
 public final class OptionalResultCallback implements d_2 {
@@ -21,7 +23,7 @@ public final class OptionalResultCallback implements d_2 {
 
     @Override
     public Object a(f_2 result) {
-        Optional.ofNullable(result.e()).ifPresent(new SharedIntentConsumer(viewModel));
+        Optional.ofNullable((Intent) result.e()).ifPresent(new ForwardScanIntentConsumer(viewModel));
         return null;
     }
 }

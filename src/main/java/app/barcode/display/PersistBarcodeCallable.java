@@ -18,7 +18,7 @@ public final class PersistBarcodeCallable implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        viewModel.barcodeRepository.update(barcode);
+        viewModel.barcodeHandler.toggleFavorite(barcode);
         // The favorite flag is read after the update, so the caller gets the value just written.
         return barcode.isFavorite;
     }

@@ -2,7 +2,7 @@ package app.barcode.display;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
-import kit.android.common.lib.core.task.async.Tasks;
+import app.task.wrapper.AsyncResult;
 
 import java.util.function.Consumer;
 
@@ -18,7 +18,7 @@ public final class ProcessBarcodeConsumer implements Consumer<DisplayBarcodeView
   public void accept(DisplayBarcodeViewState viewState) {
     // The whole view state goes to OpenImageIntentCallable on the view model's executor; its
     // outcome goes to ResultForwarder.
-    Tasks.run(viewModel.taskExecutor, new OpenImageIntentCallable(viewModel, viewState))
+    AsyncResult.runOn(viewModel.executor, new OpenImageIntentCallable(viewModel, viewState))
         .then(new ResultForwarder(viewModel));
   }
 }

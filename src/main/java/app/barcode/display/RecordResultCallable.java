@@ -31,7 +31,7 @@ public final class RecordResultCallable implements Callable<Void> {
         BoolState event = (BoolState) state;
         try {
             // A false flag passes null instead of uri to replaceImage.
-            viewModel.barcodeImageStore.replaceImage(id, !event.flag ? null : uri);
+            viewModel.imageLoader.deleteBarcode(id, !event.flag ? null : uri);
         } catch (DeleteUriException e) {
             // A DeleteUriException stops here and goes to a_2.d.m, so the call still completes and
             // returns null.

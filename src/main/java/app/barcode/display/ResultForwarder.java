@@ -2,6 +2,8 @@ package app.barcode.display;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
+import android.content.Intent;
+
 import d.d_2;
 import d.f_2;
 
@@ -20,7 +22,7 @@ public final class ResultForwarder implements d_2 {
      */
     @Override
     public Object a(f_2 openImage) {
-        Optional.ofNullable(openImage.e())
+        Optional.ofNullable((Intent) openImage.e())
                 .ifPresent(new IntentConsumer(viewModel));
         return null;
     }

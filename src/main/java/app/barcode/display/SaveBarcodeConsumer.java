@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.mvi.viewmodel.ViewEvent;
 
-import kit.android.common.lib.core.task.async.Tasks;
+import app.task.wrapper.AsyncResult;
 
 import java.util.function.Consumer;
 
@@ -24,11 +24,11 @@ public final class SaveBarcodeConsumer implements Consumer<DisplayBarcodeViewSta
   public void accept(DisplayBarcodeViewState state) {
     // Id and image URI are read now, so the task uses these values even if the state later
     // changes.
-    long barcodeId = state.barcode.id;
-    Uri imageUri = state.getImageUri();
+    long barcodeId = state.barcode.databaseId;
+    Uri imageUri = state.getBarcodeImageUri();
     // The outcome of the task is passed to ResultErrorCallback.
-    Tasks.run(viewModel.taskExecutor,
-            new BarcodeImageTask(viewModel, callback, barcodeId, imageUri))
+    AsyncResult.runOn(viewModel.executor,
+            new RecordResultCallable(viewModel, callback, barcodeId, imageUri))
         .then(new ResultErrorCallback(viewModel));
   }
 }

@@ -3,10 +3,11 @@ package app.barcode.display;
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import app.print.barcode.PrintContract;
+import app.printing.PrintResultHandler;
 
-import kit.android.common.lib.core.TaskResult;
+import app.state.Resource;
 
-public final class ScanResultListener implements PrintContract.PrintCallback {
+public final class ScanResultListener implements PrintContract.PrintCallback, PrintResultHandler {
 
   public final DisplayBarcodeViewModel viewModel;
 
@@ -15,10 +16,10 @@ public final class ScanResultListener implements PrintContract.PrintCallback {
   }
 
   @Override
-  public final void onResult(TaskResult result) {
+  public final void onResult(Resource result) {
     // Only FAILED shows the error. Any other status leads to ShowMainScreenAction, which requests
     // the in-app review.
-    if (result.status == TaskResult.Status.FAILED) {
+    if (result.status == Resource.Status.FAILED) {
       viewModel.viewActions.n(ShowErrorAction.INSTANCE);
     } else {
       viewModel.viewActions.n(ShowMainScreenAction.INSTANCE);

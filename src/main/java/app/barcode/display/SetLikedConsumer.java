@@ -1,10 +1,10 @@
 package app.barcode.display;
 
-import e.h.c_2;
+import com.like.LikeButton;
 
 import java.util.function.Consumer;
 
-public final class SetLikedConsumer implements Consumer<c_2> {
+public final class SetLikedConsumer implements Consumer<LikeButton> {
 
   public final boolean liked;
 
@@ -13,7 +13,7 @@ public final class SetLikedConsumer implements Consumer<c_2> {
   }
 
   @Override
-  public void accept(c_2 animatedIcon) {
+  public void accept(LikeButton animatedIcon) {
     // The value is fixed at construction, so every call applies the same state.
     animatedIcon.setLiked(liked);
   }

@@ -34,7 +34,7 @@ public final class ShareUriConsumer implements Consumer<Uri> {
         // shareHelper must be a PrintPresenter, or this cast throws ClassCastException.
         PrintPresenter presenter = (PrintPresenter) printContract;
         // The context given at construction is used for both decoding and printing.
-        presenter.bitmapLoader.load(
+        presenter.barcodeStore.decode(
                 new DecodeBitmapRequest(new UriDecodableBitmap(uri), context),
                 new BarcodePrintTask(presenter, context, listener));
     }

@@ -20,6 +20,6 @@ public final class ShowIntentAction implements ViewAction {
         // Only valid with a DisplayBarcodeFragment renderer; any other renderer throws
         // ClassCastException here.
         DisplayBarcodeFragment fragment = (DisplayBarcodeFragment) renderer;
-        fragment.intentLauncher.launch(fragment, intent);
+        fragment.intentHandler.launch(fragment.activityResultLauncher, intent);
     }
 }

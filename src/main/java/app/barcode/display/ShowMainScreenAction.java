@@ -12,7 +12,7 @@ public final class ShowMainScreenAction implements ViewAction {
   public static final ShowMainScreenAction INSTANCE = new ShowMainScreenAction();
 
   @Override
-  public void perform(ViewStateRenderer renderer) {
+  public void apply(ViewStateRenderer renderer) {
     DisplayBarcodeFragment fragment = (DisplayBarcodeFragment) renderer;
     // Only requests the in-app review, the same request DisplayOptionsListener builds; nothing
     // here navigates.

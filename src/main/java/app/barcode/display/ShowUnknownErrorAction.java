@@ -6,7 +6,7 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeFragment;
 import app.mvi.viewmodel.ViewAction;
 import app.mvi.viewmodel.ViewStateRenderer;
 
-import app.ui.text.b_2;
+import app.ui.text.StringResourceText;
 
 public final class ShowUnknownErrorAction implements ViewAction {
     /**
@@ -17,6 +17,6 @@ public final class ShowUnknownErrorAction implements ViewAction {
 
     @Override
     public void apply(ViewStateRenderer renderer) {
-        ((DisplayBarcodeFragment) renderer).showError(new b_2(R.string.unknown_error));
+        ((DisplayBarcodeFragment) renderer).showError(new StringResourceText(R.string.unknown_error));
     }
 }

@@ -8,7 +8,7 @@ import app.mvi.viewmodel.ViewAction;
 import app.mvi.viewmodel.ViewStateRenderer;
 
 /**
- * Starts the given intent through the fragment's intentStarter. The renderer must be the
+ * Starts the given intent through the fragment's intentHandler. The renderer must be the
  * DisplayBarcodeFragment, or the casts throw.
  */
 public final class StartActivityAction implements ViewAction {
@@ -23,6 +23,6 @@ public final class StartActivityAction implements ViewAction {
     public void apply(ViewStateRenderer renderer) {
         BarcodeFragmentEvents fragmentEvents = (BarcodeFragmentEvents) renderer;
         DisplayBarcodeFragment fragment = (DisplayBarcodeFragment) fragmentEvents;
-        fragment.intentStarter.startIntent(fragment, intent);
+        fragment.intentHandler.startActivity(fragment, intent);
     }
 }

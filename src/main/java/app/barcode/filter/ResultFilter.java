@@ -6,7 +6,7 @@ import ab.barcodereader.R;
 
 import com.google.common.base.Predicate;
 
-import e.g.b.a.i_2;
+import com.google.common.base.Predicates;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * as text, predicate, icon.
  */
 public enum ResultFilter {
-    ALL(R.string.all, (Predicate) i_2.ALWAYS_TRUE, R.drawable.ic_all_inclusive_black_24dp),
+    ALL(R.string.all, (Predicate) Predicates.alwaysTrue(), R.drawable.ic_all_inclusive_black_24dp),
     FAVORITE(R.string.favorites, FavoritePredicate.INSTANCE, R.drawable.ic_baseline_star_24),
     ALL_BUT_FAVORITE(R.string.hide_fav, NotFavoritePredicate.INSTANCE, R.drawable.ic_baseline_star_border_24);
 

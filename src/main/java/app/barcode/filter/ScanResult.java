@@ -2,7 +2,7 @@ package app.barcode.filter;
 
 import app.barcode.model.Barcode;
 
-import e.g.b.b.j_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class ScanResult {
     }
 
     public List<String> getFoundStrings() {
-        return j_2.r(this.foundStrings);
+        return ImmutableList.copyOf(this.foundStrings);
     }
 
     @Override

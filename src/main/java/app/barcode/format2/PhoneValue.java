@@ -39,7 +39,7 @@ public class PhoneValue extends BarcodeValue {
         RequiredValidator required = new RequiredValidator(context);
         // The charset is passed by name. CharsetValidator checks the text against it, in addition
         // to the required check.
-        String charSet = e.g.b.a.b_2.a.name();
+        String charSet = com.google.common.base.Charsets.ISO_8859_1.name();
         return new CharsetValidator(required, context, charSet);
     }
 }

@@ -56,7 +56,7 @@ public class BarcodeGeneratorImpl implements BarcodeGenerator {
         final int size = Math.max(displaySize.x, displaySize.y);
 
         // Generate the barcode image
-        final BarcodeEncoder writer = generateBarcodeRequest.upsertFields.barcodeFormat.getEncoder();
+        final BarcodeEncoder writer = generateBarcodeRequest.upsertFields.barcodeFormat.createPresenter();
         l.a.a_2.d.a("generateBarcodeRequest=%s", new Object[]{generateBarcodeRequest});
         final Bitmap createdBarcodeImage;
         try {
@@ -73,7 +73,7 @@ public class BarcodeGeneratorImpl implements BarcodeGenerator {
                         createdBarcodeImage,
                         SourceType.GENERATE
                 ),
-                generateBarcodeRequest.upsertFields.barcodeFormat.getZxingFormat() // using zxing format to read generated barcode image
+                generateBarcodeRequest.upsertFields.barcodeFormat.getFormat() // using zxing format to read generated barcode image
         );
         // Fails rather than saving a record whose content could not be read back.
         if (scannedImage.barcodes.isEmpty()) {

@@ -23,7 +23,7 @@ public class BarcodeUriList {
      */
     public List<Uri> getImageUris() {
         return barcodes.stream()
-                .filter(HasResultPredicate.HAS_RESULT)
+                .filter(HasResultPredicate.HAS_RESULT::test)
                 .map(Barcode::getImageUri)
                 .collect(Collectors.toList());
     }

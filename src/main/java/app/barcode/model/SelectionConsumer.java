@@ -1,6 +1,6 @@
 package app.barcode.model;
 
-import app.barcode.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 
 import java.util.function.Consumer;
 

@@ -1,7 +1,7 @@
 package app.barcode.model;
 
 import app.barcode.content.BarcodeType;
-import app.barcode.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 
 import java.util.function.Consumer;
 
@@ -13,7 +13,7 @@ public final class ViewModelConsumer implements Consumer {
         BarcodeFormat format = (BarcodeFormat) object;
         // The format writes into the view model fixed at construction. The same instance can be
         // applied repeatedly.
-        format.applyTo(viewModel);
+        format.setValue(viewModel);
     }
 
     public ViewModelConsumer(final BarcodeType viewModel) {

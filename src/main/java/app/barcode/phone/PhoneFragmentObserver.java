@@ -15,8 +15,8 @@ public final class PhoneFragmentObserver implements Listener {
     public final void accept(final Object object) {
         // Any other fragment type throws ClassCastException here.
         final UpsertPhoneBarcodeFragment fragment = (UpsertPhoneBarcodeFragment) object;
-        attacher.presenter.showPhoneNumbers(fragment.binding.phoneEdit);
-        attacher.presenter.showMissingPhoneSnackbar(fragment.binding.snackbarAnchor);
+        attacher.presenter.showPhoneNumbers(fragment.binding.textEdit);
+        attacher.presenter.showMissingPhoneSnackbar(fragment.binding.scrollView);
     }
 
     public PhoneFragmentObserver(final PhoneFragmentAttacher attacher) {

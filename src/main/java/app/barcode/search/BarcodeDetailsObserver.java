@@ -26,12 +26,12 @@ public final class BarcodeDetailsObserver implements d.d_2 {
 		final Barcode barcode = (Barcode) AppHelpers.getTaskResult(task);
 		// A null result leaves both values unchanged.
 		if (barcode != null) {
-			viewModel.resultCount.o(barcode.format.getValue().getIcon());
+			viewModel.resultCount.postValue(barcode.format.getValue().getIcon());
 			final Context context = viewModel.context;
 			final long millis = barcode.getLastUpdated().toInstant().toEpochMilli();
 			// The time resolution is 1000 ms, so the text counts down to seconds.
 			final CharSequence relativeDateTimeString = DateUtils.getRelativeDateTimeString(context, millis, 1000L, 524288L, 0);
-			viewModel.searchedQuery.o(String.valueOf(relativeDateTimeString));
+			viewModel.searchedQuery.postValue(String.valueOf(relativeDateTimeString));
 		}
 		return null;
 	}

@@ -13,6 +13,6 @@ public final class BarcodeInfoClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 
-		new e.b.a.b.d.h.a_2(view.getContext(), b.j.b.f_2.y(view)).j();
+		b.j.b.f_2.y(view).navigateUp();
 	}
 }

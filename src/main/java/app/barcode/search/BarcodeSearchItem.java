@@ -5,6 +5,8 @@ import ab.barcodereader.R;
 import android.content.Context;
 import android.content.res.Resources;
 
+import androidx.core.content.ContextCompat;
+
 import app.barcode.filter.ScanResult;
 import app.ui.bind.TextSpec;
 import app.ui.bind.TextStyles;
@@ -35,7 +37,7 @@ public class BarcodeSearchItem {
 
 		// Highlight the query inside the first matched string
 		final String first = (String) barcode2.getFoundStrings().get(0);
-		final int primary = b.j.c.a_2.b(context, R.color.primary);
+		final int primary = ContextCompat.getColor(context, R.color.primary);
 		final TextSpec highlight = TextStyles.highlight(first, query, primary);
 		final Resources resources = context.getResources();
 		final int quantity = barcode2.getFoundStrings().size();

@@ -13,8 +13,8 @@ public class ClearedResultsState extends SearchViewState {
 	@Override
 	public void render(final BarcodeSearchFragment fragment) {
 
-		((SearchBaseBinding) fragment.binding).setEmptyState(new Banner());
-		fragment.presenter.setItems(null);
+		((SearchBaseBinding) fragment.binding).setViewModel(new Banner());
+		fragment.resultsPresenter.submitList(null);
 		// 0 == View.VISIBLE
 		((SearchBaseBinding) fragment.binding).progress.setVisibility(0);
 	}

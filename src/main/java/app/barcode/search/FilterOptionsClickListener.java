@@ -23,7 +23,7 @@ public final class FilterOptionsClickListener implements View.OnClickListener {
 		// The repository must be a ValueSearcher, or the cast throws ClassCastException.
 		final ValueSearcher repository = (ValueSearcher) viewModel.repository;
 		final FilterSortState sortState2 = new FilterSortState(repository.settings);
-		final b.q.b.b0 fragmentManager = this.fragment.x();
+		final androidx.fragment.app.FragmentManager fragmentManager = this.fragment.x();
 		// The tag identifies this dialog in the fragment manager.
 		sortState2.showDialog(new BarcodeFilterSortOptionsDialog(), fragmentManager, "fragment_tag_filter_barcodes");
 	}

@@ -20,7 +20,7 @@ public class HiddenListState extends SearchViewState {
 	@Override
 	public void render(final BarcodeSearchFragment fragment) {
 
-		((SearchBaseBinding) fragment.binding).setEmptyState(this.state);
+		((SearchBaseBinding) fragment.binding).setViewModel(this.state);
 		// 8 == View.GONE
 		((SearchBaseBinding) fragment.binding).progress.setVisibility(8);
 	}

@@ -26,10 +26,10 @@ public class ItemsViewState extends SearchViewState {
 	@Override
 	public void render(final BarcodeSearchFragment fragment) {
 
-		((SearchBaseBinding) fragment.binding).setEmptyState(this.emptyState);
+		((SearchBaseBinding) fragment.binding).setViewModel(this.emptyState);
 		// 8 == View.GONE
 		((SearchBaseBinding) fragment.binding).progress.setVisibility(8);
-		fragment.presenter.setItems(this.items);
+		fragment.resultsPresenter.submitList(this.items);
 	}
 
 	@Override

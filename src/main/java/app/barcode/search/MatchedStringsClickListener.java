@@ -20,14 +20,14 @@ public final class MatchedStringsClickListener implements View.OnClickListener {
 
 		final BarcodeMatchedStringsDialog dialog = this.dialog;
 		final BarcodeMatchedStringsViewModel viewModel = dialog.viewModel;
-		final MatchedStringsArgs args = viewModel.args.g();
+		final MatchedStringsArgs args = viewModel.args.getValue();
 		// args can hold null, because the load observer publishes the task result as it is; then
-		// nothing opens, but U0 still runs.
+		// nothing opens, but the dialog still closes.
 		if (args != null) {
 			final BarcodeDisplayRequest request = new BarcodeDisplayRequest(args.barcodeId);
-			request.startFromFragment(dialog);
+			request.startActivity(dialog.requireContext());
 		}
-		dialog.U0();
+		dialog.dismiss();
 	}
 
 	public MatchedStringsClickListener(final BarcodeMatchedStringsDialog dialog) {

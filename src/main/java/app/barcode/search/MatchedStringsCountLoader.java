@@ -28,7 +28,7 @@ public final class MatchedStringsCountLoader implements Callable {
 		final MatchedStringsArgs args = this.args;
 		final int color = this.color;
 		Objects.requireNonNull(viewModel);
-		final List list = e.g.b.b.j_2.r(args.matchedStrings);
+		final List list = com.google.common.collect.ImmutableList.copyOf(args.matchedStrings);
 		final int size = list.size();
 		final Resources resources = viewModel.context.getResources();
 		final Object[] args2 = new Object[1];
@@ -37,9 +37,9 @@ public final class MatchedStringsCountLoader implements Callable {
 		// For example, 3 strings give the field_count quantity string for 3, with 3 as the format
 		// argument.
 		final String formatted = resources.getQuantityString(R.plurals.field_count, size, args2);
-		viewModel.query.o(formatted);
+		viewModel.query.postValue(formatted);
 		final String s = args.query;
-		return e.g.b.b.g_2.e(list).n(new MatchedStringMapper(viewModel, s, color)).k();
+		return com.google.common.collect.FluentIterable.from(list).transform(new MatchedStringMapper(viewModel, s, color)).toList();
 	}
 
 	public MatchedStringsCountLoader(final BarcodeMatchedStringsViewModel viewModel, final MatchedStringsArgs args, final int color) {

@@ -33,7 +33,7 @@ public final class MatchedStringsItemClickListener implements BaseQuickAdapter.O
 		final String query = AppHelpers.getTrimmedText(((SearchBaseBinding) fragment.binding).queryEdit);
 		final BarcodeSearchViewModel viewModel = fragment.viewModel;
 		Objects.requireNonNull(viewModel);
-		final BaseQuickAdapter<BarcodeSearchItem, BindingQuickAdapter.BindingViewHolder> quickAdapter2 = fragment.presenter.adapter;
+		final BaseQuickAdapter<BarcodeSearchItem, BindingQuickAdapter.BindingViewHolder> quickAdapter2 = fragment.resultsPresenter.adapter;
 		Objects.requireNonNull(quickAdapter2);
 		final ScanResult barcode2 = quickAdapter2.getItem(position).barcode;
 		final long barcodeId = barcode2.barcode.databaseId;
@@ -41,7 +41,7 @@ public final class MatchedStringsItemClickListener implements BaseQuickAdapter.O
 		// The args keep their own copy of the found strings.
 		final MatchedStringsArgs matchedStringsArgs = new MatchedStringsArgs(barcodeId, query, list);
 		final BarcodeMatchedStringsDialog fragment2 = new BarcodeMatchedStringsDialog();
-		final b.q.b.b0 fragmentManager = fragment.x();
+		final androidx.fragment.app.FragmentManager fragmentManager = fragment.x();
 		// The tag identifies this dialog in the fragment manager.
 		matchedStringsArgs.showDialog(fragment2, fragmentManager, "show_barcode_matched_strings");
 	}

@@ -17,7 +17,7 @@ public final class MatchedStringsListObserver implements d.d_2 {
 	@Override
 	public final Object a(final d.f_2 task) {
 
-		this.viewModel.items.o((List) AppHelpers.getTaskResult(task));
+		this.viewModel.items.postValue((List) AppHelpers.getTaskResult(task));
 		return null;
 	}
 

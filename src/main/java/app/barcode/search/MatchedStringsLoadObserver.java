@@ -25,7 +25,7 @@ public final class MatchedStringsLoadObserver implements d.d_2 {
 		Objects.requireNonNull(viewModel);
 		final MatchedStringsArgs args = (MatchedStringsArgs) AppHelpers.getTaskResult(task);
 		// Published even when null, so the dialog's click listener sees null and opens nothing.
-		viewModel.args.o(args);
+		viewModel.args.postValue(args);
 		if (args != null) {
 			// Load the barcode details and the highlighted matched strings in the background
 			final MatchedStringsLoader callable = new MatchedStringsLoader(viewModel, args);
@@ -35,7 +35,7 @@ public final class MatchedStringsLoadObserver implements d.d_2 {
 			detailsTask.c(observer, executor, null);
 			final Context context = viewModel.context;
 			// The primary color is resolved once here and passed in for every item's highlight.
-			final int color = b.j.c.a_2.b(context, R.color.primary);
+			final int color = androidx.core.content.ContextCompat.getColor(context, R.color.primary);
 			final MatchedStringsCountLoader callable2 = new MatchedStringsCountLoader(viewModel, args, color);
 			final d.f_2 itemsTask = d.f_2.b(callable2);
 			final MatchedStringsListObserver observer2 = new MatchedStringsListObserver(viewModel);

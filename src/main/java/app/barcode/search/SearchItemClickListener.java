@@ -24,7 +24,7 @@ public final class SearchItemClickListener implements BaseQuickAdapter.OnItemCli
 	public final void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
 
 		final BarcodeSearchFragment fragment = this.fragment;
-		final BaseQuickAdapter<BarcodeSearchItem, BindingQuickAdapter.BindingViewHolder> quickAdapter2 = fragment.presenter.adapter;
+		final BaseQuickAdapter<BarcodeSearchItem, BindingQuickAdapter.BindingViewHolder> quickAdapter2 = fragment.resultsPresenter.adapter;
 		// Fails fast with NullPointerException if the presenter has no adapter yet.
 		Objects.requireNonNull(quickAdapter2);
 		final BarcodeSearchItem item = quickAdapter2.getItem(position);

@@ -15,8 +15,8 @@ public final class SmsFragmentObserver implements Listener {
     public final void accept(final Object object) {
         // Any other fragment type throws ClassCastException here.
         final UpsertSmsBarcodeFragment fragment = (UpsertSmsBarcodeFragment) object;
-        attacher.presenter.showPhoneNumbers(fragment.binding.phoneEdit);
-        attacher.presenter.showMissingPhoneSnackbar(fragment.binding.snackbarAnchor);
+        attacher.presenter.showPhoneNumbers(fragment.binding.editTextNumber);
+        attacher.presenter.showMissingPhoneSnackbar(fragment.binding.scrollView);
     }
 
     public SmsFragmentObserver(final SmsFragmentAttacher attacher) {

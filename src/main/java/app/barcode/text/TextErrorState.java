@@ -2,6 +2,7 @@ package app.barcode.text;
 
 import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import b.q.b.l_2;
@@ -10,7 +11,7 @@ import app.lifecycle.LifecycleListener;
 
 import e.g.a.d.b.b_2;
 import e.g.b.a.e_2;
-import e.g.b.a.f_2;
+import com.google.common.base.Optional;
 
 import l.a.a_2;
 
@@ -31,7 +32,7 @@ public class TextErrorState implements LifecycleListener {
         final CharSequence currentError = textFragment.binding.inputLayout.getError();
         // When the new message equals the one already shown, the layout is left untouched and only
         // a log line is written.
-        if (((CharSequence) f_2.a(currentError).d("")).equals(errorMessage)) {
+        if (((CharSequence) Optional.fromNullable(currentError).or("")).equals(errorMessage)) {
             a_2.d.a(
                 "currentError=%s newError=%s are same. Not updating error text.",
                 currentError, errorMessage
@@ -39,6 +40,13 @@ public class TextErrorState implements LifecycleListener {
         } else {
             textFragment.binding.inputLayout.setError(errorMessage);
         }
+    }
+
+    /**
+     * Only the text fragment shows this state; an activity is left as it is.
+     */
+    @Override
+    public void onActivity(final AppCompatActivity activity) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.barcode.text;
 
 import ab.barcodereader.R;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import b.q.b.l_2;
@@ -26,10 +26,10 @@ public class TextSuggestionsState implements FragmentAction {
         final TextSuggestionClickListener listener = new TextSuggestionClickListener(
             this, fragment
         );
-        final i_2.a_2 builder = new i_2.a_2(fragment.requireContext());
-        builder.i(R.string.select);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+        builder.setTitle(R.string.select);
         // toArray keeps list order, so dialog positions match suggestion indices.
-        builder.h(suggestions.toArray(new CharSequence[0]), 0, listener);
-        builder.a().show();
+        builder.setSingleChoiceItems(suggestions.toArray(new CharSequence[0]), 0, listener);
+        builder.create().show();
     }
 }

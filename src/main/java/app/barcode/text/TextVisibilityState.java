@@ -4,6 +4,7 @@ import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeFragment;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import b.q.b.l_2;
@@ -27,6 +28,13 @@ public class TextVisibilityState implements LifecycleListener {
     public void onFragment(final Fragment fragment) {
         final UpsertTextBarcodeFragment textFragment = UpsertTextBarcodeFragment.class.cast(fragment);
         textFragment.binding.pickButton.setVisibility((visible ? View.VISIBLE : View.GONE));
+    }
+
+    /**
+     * Only the text fragment shows this state; an activity is left as it is.
+     */
+    @Override
+    public void onActivity(final AppCompatActivity activity) {
     }
 
     @Override

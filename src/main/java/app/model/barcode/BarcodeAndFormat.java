@@ -1,6 +1,6 @@
 package app.model.barcode;
 
-import app.barcode.core.scan.model.Barcode;
+import app.barcode.model.Barcode;
 import app.barcode.content.CalendarEventContent;
 import app.barcode.content.ContactContent;
 import app.barcode.content.EmailContent;

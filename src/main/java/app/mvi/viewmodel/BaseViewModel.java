@@ -13,6 +13,10 @@ import java.util.concurrent.Executor;
 public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>> extends b0 {
     public final r<ViewAction<VS, V>> viewActionLiveData = new SingleEventLiveData<>();
     public final r<VS> viewStateLiveData = new r<>();
+    /**
+     * The same action stream under the name the display screen's consumers use.
+     */
+    public final r<ViewAction<VS, V>> viewActions = viewActionLiveData;
     public Executor executor = d.f_2.a;
 
     /**
@@ -41,6 +45,13 @@ public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>
                 loadInitialState(event);
             }
         }
+    }
+
+    /**
+     * The name the display screen's listeners use for onEvent.
+     */
+    public void dispatchEvent(ViewEvent event) {
+        onEvent(event);
     }
 
     /**

@@ -50,6 +50,14 @@ public class AsyncResult<TR> {
 	}
 
 	/**
+	 * The continuation gets the finished task on the main thread, so it may set LiveData values
+	 * directly.
+	 */
+	public <CR> f_2<CR> then(d_2<TR, CR> continuation) {
+		return task.c(continuation, f_2.c, null);
+	}
+
+	/**
 	 * The function receives the whole task, not only its result.
 	 */
 	public <CR> AsyncResult<Optional<CR>> map(d_2<TR, CR> function) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import ab.barcodereader.barcode.create.upsert.calendar.UpsertCalendarEventBarcodeFragment;
+
 import ab.barcodereader.barcode.create.upsert.calendar.UpsertCalendarEventBarcodeViewModel;
 
 import android.view.View;
@@ -84,4 +86,13 @@ public abstract class UpsertCalendarBaseBinding extends ViewDataBinding {
    * Subclasses receive the form's view model here.
    */
   public abstract void setModel(UpsertCalendarEventBarcodeViewModel model);
+
+  /**
+   * The fragment that shows the form.
+   */
+  public UpsertCalendarEventBarcodeFragment fragment;
+
+  public void setFragment(UpsertCalendarEventBarcodeFragment fragment) {
+    this.fragment = fragment;
+  }
 }

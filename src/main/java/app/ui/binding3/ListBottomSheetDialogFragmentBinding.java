@@ -17,13 +17,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding of list_bottom_sheet_dialog_fragment: a title, a progress bar, the list and a done
- * button. The layout has no variables; the sheet fills the views itself.
+ * Binding of list_bottom_sheet_dialog_fragment: a title, a progress bar, the list, a done
+ * button and an empty view. The layout has no variables; the sheet fills the views itself.
  */
 public class ListBottomSheetDialogFragmentBinding extends ViewDataBinding {
 
     /**
-     * Gives slots 1 to 4 of the bindings array to the views found by id. Slot 0 is the tagged
+     * Gives slots 1 to 5 of the bindings array to the views found by id. Slot 0 is the tagged
      * root.
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -33,6 +33,7 @@ public class ListBottomSheetDialogFragmentBinding extends ViewDataBinding {
         VIEW_INDEXES.put(R.id.progress_bar, 2);
         VIEW_INDEXES.put(R.id.recycler_view, 3);
         VIEW_INDEXES.put(R.id.done_button, 4);
+        VIEW_INDEXES.put(R.id.empty_view, 5);
     }
 
     @NonNull
@@ -43,12 +44,14 @@ public class ListBottomSheetDialogFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final MaterialButton doneButton;
+    @NonNull
+    public final View emptyView;
 
     // Bit 0: full rebind requested.
     public long dirtyFlags = -1L;
 
     public ListBottomSheetDialogFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_INDEXES));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_INDEXES));
     }
 
     private ListBottomSheetDialogFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +62,7 @@ public class ListBottomSheetDialogFragmentBinding extends ViewDataBinding {
         this.progressBar = (ProgressBar) bindings[2];
         this.recyclerView = (RecyclerView) bindings[3];
         this.doneButton = (MaterialButton) bindings[4];
+        this.emptyView = (View) bindings[5];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -13,16 +13,16 @@ import app.barcode.display.FavoriteMenuItemSupplier;
 import app.barcode.display.FabClickListener;
 import app.barcode.display.FinishActivityClickListener;
 import app.barcode.display.FragmentFieldSupplier;
-import app.main.barcode.display.EventHandlers;
+import app.barcode.display.NoOpEventHandler;
 import app.barcode.display.state.BundleState;
 import app.ui.binding.MainScreenBinding;
 import app.mvi.viewmodel.ViewEvent;
 import app.mvi.viewmodel.ViewState;
 import app.lifecycle.EmptyHolder;
-import com.toolkit.android.common.base.intent.IntentHandler;
+import app.dispatch.IntentDispatcher;
 import app.intent.contract.DirectIntentContract;
 import app.menu3.ToolbarStyle;
-import com.toolkit.android.common.base.text.source.ResourceText;
+import app.ui.text.StringResourceText;
 import app.ui.text.TextSource;
 import e.b.a.b.g.activity.ChildFragmentLifecycleProvider;
 import e.b.a.b.g.activity.FragmentActivityProvider;
@@ -36,6 +36,7 @@ import ab.barcodereader.review.ui.InAppReviewViewModel;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -54,10 +55,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionManager;
 
 import com.zaltaza.android.wheelie.yara.RecyclerViewAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import e.h.c_2;
+import com.like.LikeButton;
 
 import java.util.Optional;
 
@@ -79,7 +82,7 @@ public class DisplayBarcodeFragment extends Hilt_DisplayBarcodeFragment<MainScre
 
     public ActivityResultLauncher<Intent> activityResultLauncher;
 
-    public IntentHandler intentHandler;
+    public IntentDispatcher intentHandler;
 
     public PermissionLifecycleObserver permissionObserver;
 
@@ -129,7 +132,7 @@ public class DisplayBarcodeFragment extends Hilt_DisplayBarcodeFragment<MainScre
      * Empty when the favorite item has no action view; render then falls back to
      * FavoriteMenuItemSupplier.
      */
-    public final Optional<c_2> getFavoriteActionView() {
+    public final Optional<LikeButton> getFavoriteActionView() {
         return Optional.ofNullable(findMenuItem(R.id.toggle_favorite_menu_item).getActionView())
                 .map(ViewCaster.INSTANCE);
     }
@@ -140,7 +143,7 @@ public class DisplayBarcodeFragment extends Hilt_DisplayBarcodeFragment<MainScre
      */
     public void showError(TextSource error) {
         Context context = requireContext();
-        Toast toast = Toast.makeText(context, context.getString(((ResourceText) error).resId), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, context.getString(((StringResourceText) error).resId), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, INITIAL_VALUE, INITIAL_VALUE);
         toast.show();
         requireActivity().finish();
@@ -158,12 +161,12 @@ public class DisplayBarcodeFragment extends Hilt_DisplayBarcodeFragment<MainScre
         inAppReviewViewModel = new ViewModelProvider(this).get(InAppReviewViewModel.class);
         // Launchers have to be registered before the fragment is started, so this stays in
         // onCreate.
-        activityResultLauncher = registerForActivityResult(DirectIntentContract.INSTANCE, new DisplayOptionsListener(this));
-        permissionObserver.attach(new FragmentActivityProvider(this));
+        activityResultLauncher = registerForActivityResult(DirectIntentContract.instance, new DisplayOptionsListener(this));
+        permissionObserver.register(new FragmentActivityProvider(this));
     }
 
     @Override
-    public void render(ViewState viewState) {
+    public void render(DisplayBarcodeViewState viewState) {
         DisplayBarcodeViewState state = (DisplayBarcodeViewState) viewState;
 
         // Animates the visibility changes made during this render pass.
@@ -173,7 +176,7 @@ public class DisplayBarcodeFragment extends Hilt_DisplayBarcodeFragment<MainScre
         findMenuItem(R.id.share_image_menu_item).setVisible(state.hasBarcodeImage());
         // Rebuilt on every render so menu actions act on the latest state.
         binding.toolbar.setOnMenuItemClickListener(new ToolbarMenuClickListener(this, state));
-        c_2 favoriteActionView = getFavoriteActionView()
+        LikeButton favoriteActionView = getFavoriteActionView()
                 .orElseGet(new FavoriteMenuItemSupplier(this));
         favoriteActionView.setLiked(state.barcode.isFavorite);
 
@@ -181,21 +184,21 @@ public class DisplayBarcodeFragment extends Hilt_DisplayBarcodeFragment<MainScre
             binding.icon.setVisibility(View.VISIBLE);
             binding.icon.setOnClickListener(new FabClickListener(this));
             ImageView imageView = binding.icon;
-            e.e.a.i_2 request = ((e.e.a.i_2) e.e.a.c_2.c(getContext()).g(this)
-                    .m(state.getBarcodeImageUri())
-                    .c());
-            request.E(imageView);
+            RequestBuilder<Drawable> request = Glide.with(this)
+                    .load(state.getBarcodeImageUri())
+                    .centerInside();
+            request.into(imageView);
         } else binding.icon.setVisibility(View.GONE);
         // A new adapter on each render replaces the whole list instead of updating it.
         RecyclerViewAdapter adapter = new RecyclerViewAdapter<>(ArrayItemList.empty(),
                 new ItemWrapper(BarcodeFieldItem.ITEM_TYPE));
-        adapter.p = new ListItemClickListener(this);
-        adapter.i(state.fieldItems);
+        adapter.clickListener = new ListItemClickListener(this);
+        adapter.replaceAll(state.fieldItems);
         binding.recyclerView.setAdapter(adapter);
-        binding.fab.setVisibility(View.VISIBLE);
-        binding.fab.setIcon(state.mainActionImage.resolve(requireContext()));
-        binding.fab.setText(state.mainActionText.resolve(requireContext()));
-        binding.fab.setOnClickListener(new MainActionClickListener(this, state));
+        binding.newPin.setVisibility(View.VISIBLE);
+        binding.newPin.setIcon(state.mainActionImage.loadDrawable(requireContext()));
+        binding.newPin.setText(state.mainActionText.loadText(requireContext()));
+        binding.newPin.setOnClickListener(new MainActionClickListener(this, state));
     }
 
     @Override
@@ -213,7 +216,7 @@ public class DisplayBarcodeFragment extends Hilt_DisplayBarcodeFragment<MainScre
                 .map(Intent::getExtras)
                 .orElseGet(new FragmentFieldSupplier(this))));
         // This view model's events go to a no-op handler; the default event only starts it.
-        inAppReviewViewModel.bind(new ChildFragmentLifecycleProvider(this), EventHandlers.NOOP_EVENT_HANDLER);
+        inAppReviewViewModel.bind(new ChildFragmentLifecycleProvider(this), NoOpEventHandler.INSTANCE);
         inAppReviewViewModel.onEvent(ViewEvent.createDefault());
     }
 }

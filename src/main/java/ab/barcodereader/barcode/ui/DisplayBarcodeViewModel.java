@@ -26,7 +26,7 @@ import app.barcode.display.state.ContextState;
 import app.barcode.display.state.ServiceContextState;
 import app.mvi.viewmodel.BaseViewModel;
 import app.mvi.viewmodel.ViewEvent;
-import com.toolkit.android.common.base.concurrent.task.AsyncExecution;
+import app.task.wrapper.AsyncResult;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -71,8 +71,8 @@ public class DisplayBarcodeViewModel extends BaseViewModel<DisplayBarcodeViewSta
         // The first event must be a BundleState; the cast throws otherwise. LoadBarcodeCallable
         // runs off the main thread and ViewStateResultCallback delivers the result.
         BundleState bundleState = (BundleState) initialEvent;
-        AsyncExecution.submit(executor, new LoadBarcodeCallable(this, bundleState))
-                .addCallback(new ViewStateResultCallback(this));
+        AsyncResult.runOn(executor, new LoadBarcodeCallable(this, bundleState))
+                .then(new ViewStateResultCallback(this));
     }
 
     @Override
@@ -104,13 +104,13 @@ public class DisplayBarcodeViewModel extends BaseViewModel<DisplayBarcodeViewSta
             // context. A wrong class for the code throws ClassCastException.
             case 2:
                 Context context = ((ContextState) event).context;
-                findViewState().flatMap(UriOptionalFunction.INSTANCE)
+                findViewState().flatMap(UriOptionalFunction.instance)
                         .ifPresent(new ShareUriConsumer(this, context));
                 break;
 
             case 3:
                 Context context1 = ((ServiceContextState) event).context;
-                findViewState().flatMap(UriOptionalFunction.INSTANCE)
+                findViewState().flatMap(UriOptionalFunction.instance)
                         .ifPresent(new ShareUriConsumer(this, context1));
                 break;
 

@@ -33,7 +33,7 @@ public abstract class Hilt_DisplayBarcodeFragment<VB extends ViewBinding> extend
     public final void injectContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_DisplayBarcodeFragment<VB extends ViewBinding> extend
         LayoutInflater inflater = F();
         // The inflater's context is wrapped so views inflated here can reach this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -46,10 +46,10 @@ public final class AppInfoProvider implements Callable {
         args[4] = Build.VERSION.RELEASE;
         String report = String.format(locale,
                 "App version = %s\nManufacturer = %s\nModel = %s\nAndroid version = %d\nAndroid release = %s", args);
-        EmailIntent.Builder builder = new EmailIntent.Builder(null);
-        builder.recipients = list.toArray(new String[0]);
+        EmailIntent.EmailContent builder = new EmailIntent.EmailContent();
+        builder.to = list.toArray(new String[0]);
         builder.subject = null;
-        builder.body = report;
+        builder.text = report;
         return new EmailIntent(builder);
     }
 }

@@ -20,6 +20,6 @@ public final class BundleNavigationAction implements ViewAction {
 
     @Override
     public final void apply(ViewStateRenderer renderer) {
-        ((MainFragment) ((MainFragmentView) renderer)).getNavController().g(R.id.action_mainFragment_to_displayBarcodeActivity, this.bundle);
+        ((MainFragment) ((MainFragmentView) renderer)).getNavController().navigate(R.id.action_mainFragment_to_displayBarcodeActivity, this.bundle);
     }
 }

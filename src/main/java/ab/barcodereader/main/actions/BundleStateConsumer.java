@@ -1,5 +1,6 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainViewModel;
 import android.os.Bundle;
 
 import java.util.function.Consumer;

@@ -7,11 +7,12 @@ import ab.barcodereader.main.NavigationDrawerPresenter;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Updates toolbar menu item visibility on every destination change.
  */
-public final class DestinationMenuListener implements NavController.b_2 {
+public final class DestinationMenuListener implements NavController.OnDestinationChangedListener {
     public final NavigationDrawerPresenter presenter;
 
     public DestinationMenuListener(NavigationDrawerPresenter presenter) {
@@ -19,12 +20,12 @@ public final class DestinationMenuListener implements NavController.b_2 {
     }
 
     @Override
-    public final void a(NavController navController, b.w.j_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         NavigationDrawerPresenter presenter = this.presenter;
         // Search and filter menu items are only shown on the barcode history screen
         boolean visible;
         // Matches only the history fragment id. Any other destination hides both items.
-        if (destination.m == R.id.barcode_history_fragment) {
+        if (destination.getId() == R.id.barcode_history_fragment) {
             visible = true;
         } else {
             visible = false;

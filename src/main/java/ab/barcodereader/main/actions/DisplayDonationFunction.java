@@ -1,5 +1,6 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainFragment;
 import app.ui.text.TextSource;
 
 import java.util.function.Function;

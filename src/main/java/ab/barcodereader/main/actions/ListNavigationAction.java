@@ -1,5 +1,6 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainFragment;
 import app.mvi.viewmodel.ViewAction;
 import app.mvi.viewmodel.ViewStateRenderer;
 import app.barcode.model.Barcode;

@@ -5,6 +5,7 @@ import ab.barcodereader.common.fragment.BaseFragment;
 import ab.barcodereader.main.MainFragment;
 
 import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -30,12 +31,8 @@ public final class NavControllerBinder implements Consumer {
         // fragment.binding must be a MainDrawerBinding or the cast throws.
         BottomNavigationView bottomNavigation = ((MainDrawerBinding) fragment.binding).content.bottomNavigation;
         // Hooks the bottom navigation up to the nav controller
-        bottomNavigation.setOnNavigationItemSelectedListener(new b.w.v.a_2(controller));
-        // The controller-side listener gets only a weak reference, so it does not keep the view
-        // reachable on its own.
-        WeakReference<BottomNavigationView> reference = new WeakReference<>(bottomNavigation);
-        controller.a(new b.w.v.b_2(reference, controller));
+        NavigationUI.setupWithNavController(bottomNavigation, controller);
         // Reselect listener is a shared stateless singleton.
-        bottomNavigation.setOnItemReselectedListener(ReselectListener.INSTANCE);
+        bottomNavigation.setOnItemReselectedListener(SingletonListener.INSTANCE);
     }
 }

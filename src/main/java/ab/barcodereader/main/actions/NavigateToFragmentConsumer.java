@@ -14,6 +14,6 @@ public final class NavigateToFragmentConsumer implements Consumer<NavController>
     @Override
     public void accept(final NavController controller) {
         // Hands the stored destination id to the controller's f on every accept.
-        controller.f(destinationId);
+        controller.navigate(destinationId);
     }
 }

@@ -21,7 +21,7 @@ public final class SnackbarConsumer implements Consumer<TextSource> {
     public void accept(final TextSource displaySkuNotFound) {
         // Every call builds a new LENGTH_LONG snackbar on the binding root. Its text is loaded
         // through the fragment's D0() result.
-        final Snackbar snackbar = Snackbar.make(fragment.binding.root, displaySkuNotFound.loadText(fragment.D0()), Snackbar.LENGTH_LONG);
+        final Snackbar snackbar = Snackbar.make(fragment.binding.getRoot(), displaySkuNotFound.loadText(fragment.D0()), Snackbar.LENGTH_LONG);
 
         Optional.<TextSource>ofNullable(null).map(new DisplayDonationFunction(fragment)).ifPresent(new SnackbarMessageConsumer(snackbar));
 

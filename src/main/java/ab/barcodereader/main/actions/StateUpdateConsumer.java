@@ -1,5 +1,6 @@
 package ab.barcodereader.main.actions;
 
+import ab.barcodereader.main.MainViewModel;
 import java.util.function.Consumer;
 
 public final class StateUpdateConsumer implements Consumer<Integer> {

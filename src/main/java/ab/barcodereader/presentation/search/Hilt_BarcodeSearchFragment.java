@@ -31,7 +31,7 @@ public abstract class Hilt_BarcodeSearchFragment<VB extends ViewBinding> extends
     public final void initContextWrapper() {
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_BarcodeSearchFragment<VB extends ViewBinding> extends
         LayoutInflater inflater = F();
         // Wraps the inflater from F(), so views inflated from it get a context that is linked to
         // this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

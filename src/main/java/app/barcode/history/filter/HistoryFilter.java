@@ -2,13 +2,12 @@ package app.barcode.history.filter;
 
 import app.barcode.model.Barcode;
 import app.barcode.content.BarcodeType2;
-import app.barcode.data.model.scan.format.FormatInfo;
-import app.barcode.data.model.scan.format.FormatType;
+import app.barcode.format2.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat2;
 import app.barcode.filter.ResultFilter;
-import app.barcode.result.actions.options.SortOrder;
-import ext.util.common.base.FieldStringBuilder;
-import ext.util.common.collect.IterableChain;
-import ext.util.support.text.format.ObjectStrings;
+import app.barcode.filter.SortOrder;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.FluentIterable;
 
 import java.util.Comparator;
 import java.util.function.Predicate;
@@ -31,19 +30,19 @@ import java.util.Set;
  * Filters and orders history barcodes. It is both the predicate that picks entries and the
  * comparator that sorts them.
  */
-public class HistoryFilter implements Predicate<Barcode>, Comparator, java.util.Comparator {
+public class HistoryFilter implements Predicate, Comparator {
     public ResultFilter barcodesType;
     /**
      * LinkedHashSets drop duplicates and keep insertion order, so toBundle writes the ordinals in
      * the order they were added.
      */
-    public final Set<FormatType> formats = new LinkedHashSet<>();
+    public final Set<BarcodeFormat2> formats = new LinkedHashSet<>();
     public final Set<BarcodeType2> formatValues = new LinkedHashSet<>();
     public SortOrder sortOrder;
 
     public HistoryFilter(
             ResultFilter barcodesType,
-            Collection<FormatType> formats,
+            Collection<BarcodeFormat2> formats,
             Collection<BarcodeType2> formatValues,
             SortOrder sortOrder) {
         this.barcodesType = barcodesType;
@@ -85,13 +84,13 @@ public class HistoryFilter implements Predicate<Barcode>, Comparator, java.util.
         }
         Function<Enum, Integer> function = Enum::ordinal;
         outState.putIntegerArrayList("param_selected_formats",
-                new ArrayList<>(IterableChain.of(formats)
-                        .map(function)
+                new ArrayList<>(FluentIterable.from(formats)
+                        .transform(function)
                         .toList()));
         outState.putIntegerArrayList(
                 "param_selected_format_values",
-                new ArrayList<>(IterableChain.of(formatValues)
-                        .map(function)
+                new ArrayList<>(FluentIterable.from(formatValues)
+                        .transform(function)
                         .toList()));
         value = sortOrder.ordinal();
         if (value != null) {
@@ -113,18 +112,18 @@ public class HistoryFilter implements Predicate<Barcode>, Comparator, java.util.
         // A barcode must pass the type filter, then the format set. An empty format set accepts
         // any format.
         Barcode barcode = (Barcode) t;
-        Function<Barcode, Boolean> filter = barcodesType.getFilter();
+        com.google.common.base.Predicate<Barcode> filter = barcodesType.getFilter();
         boolean value = filter.apply(barcode);
         if (value) {
-            FormatInfo formatInfo = barcode.format;
+            BarcodeFormat formatInfo = barcode.format;
             if (!formats.isEmpty()) {
-                value = formats.contains(formatInfo.getType());
+                value = formats.contains(formatInfo.getFormat());
             } else {
                 value = true;
             }
             // Value types only narrow down QR codes
             if (value) {
-                if (formatInfo.getType() == FormatType.QR_CODE) {
+                if (formatInfo.getFormat() == BarcodeFormat2.QR_CODE) {
                     // An empty value type set puts no limit on QR codes.
                     if (!formatValues.isEmpty()) {
                         value = formatValues
@@ -140,7 +139,7 @@ public class HistoryFilter implements Predicate<Barcode>, Comparator, java.util.
 
     @Override
     public String toString() {
-        FieldStringBuilder helper = ObjectStrings.describe(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add("barcodesType", barcodesType);
         helper.add("formatTypes", formats);
         helper.add("formatValueTypes", formatValues);

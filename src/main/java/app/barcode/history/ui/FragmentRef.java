@@ -2,6 +2,8 @@ package app.barcode.history.ui;
 
 import ab.barcodereader.barcode.history.ui.BarcodeHistoryFragment;
 
+import android.view.ActionMode;
+
 import app.recycler.adapter.listener.AdapterCallback;
 
 /**
@@ -12,5 +14,10 @@ public final class FragmentRef implements AdapterCallback {
 
     public FragmentRef(final BarcodeHistoryFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public ActionMode startActionMode(ActionMode.Callback callback) {
+        return fragment.requireActivity().startActionMode(callback);
     }
 }

@@ -22,7 +22,7 @@ public final class LoadStateTask implements Callable {
     public final Object call() {
         final BarcodeHistoryViewModel viewModel = this.viewModel;
         // This value becomes the state's canShare field.
-        final boolean filtered = viewModel.listLoader.filter.hasFilters();
+        final boolean filtered = viewModel.listLoader.filter.isFiltering();
         final List<HistoryItemViewHolder> items = viewModel.listLoader.loadItems();
         final boolean empty = items.isEmpty();
         // loading is false because the items are already loaded. empty follows the item list.

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.concurrent.Callable;
 
 /**
- * Removes the given barcodes from history and then reloads the screen state.
+ * Sets or clears the favourite flag of the given barcodes and then reloads the screen state.
  */
 public final class RemoveBarcodesTask implements Callable {
     public final BarcodeHistoryViewModel viewModel;
@@ -28,8 +28,8 @@ public final class RemoveBarcodesTask implements Callable {
         final boolean keepFilters = this.keepFilters;
         // The barcodes are copied first, so the repository works on its own list.
         viewModel.historyRepository.setFavorite(new ArrayList(barcodes), keepFilters);
-        // Reload must follow the removal, or the reloaded items would still include the removed
-        // barcodes.
+        // Reload must follow the update, or the reloaded items would still show the old favourite
+        // flags.
         viewModel.loadState();
         return null;
     }

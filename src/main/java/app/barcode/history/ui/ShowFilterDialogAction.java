@@ -21,7 +21,7 @@ public final class ShowFilterDialogAction implements ViewAction {
     }
 
     @Override
-    public final void run(final ViewStateRenderer renderer) {
+    public final void apply(final ViewStateRenderer renderer) {
         final Bundle args = this.args;
         // The renderer must be a BarcodeHistoryFragment, or a cast throws.
         HistoryHost host = (HistoryHost) renderer;
@@ -30,6 +30,6 @@ public final class ShowFilterDialogAction implements ViewAction {
         FilterSortState filterState = FilterSortState.fromBundle(args);
         BarcodeFilterSortOptionsDialog dialog = new BarcodeFilterSortOptionsDialog();
         // Any lookup of this dialog has to use the same tag string.
-        filterState.show(dialog, fragment.x(), "FILTER_BARCODES_DIALOG_TAG");
+        filterState.showDialog(dialog, fragment.x(), "FILTER_BARCODES_DIALOG_TAG");
     }
 }

@@ -19,11 +19,11 @@ public final class StartIntentAction implements ViewAction {
     }
 
     @Override
-    public final void run(final ViewStateRenderer renderer) {
+    public final void apply(final ViewStateRenderer renderer) {
         final Intent intent = this.intent;
         // Works only when the renderer is a BarcodeHistoryFragment; otherwise a cast throws.
         HistoryHost historyHost = (HistoryHost) renderer;
         final BarcodeHistoryFragment fragment = (BarcodeHistoryFragment) historyHost;
-        fragment.intentLauncher.launch(fragment, intent);
+        fragment.analytics.startActivity(fragment, intent);
     }
 }

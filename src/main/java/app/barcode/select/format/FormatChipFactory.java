@@ -24,8 +24,8 @@ public final class FormatChipFactory implements Function {
     public final Object apply(Object obj) {
         SelectBarcodeFormatValueTypesDialog dialog = this.dialog;
         SelectableBarcodeFormatType format = (SelectableBarcodeFormatType) obj;
-        Chip chip = (Chip) LayoutInflater.from(dialog.D0()).inflate(R.layout.filter_chip, null);
-        chip.setText(dialog.Q(format.formatType.getLabel()));
+        Chip chip = (Chip) LayoutInflater.from(dialog.requireContext()).inflate(R.layout.filter_chip, null);
+        chip.setText(dialog.getString(format.formatType.getLabel()));
         // The checked state is set before the listener is attached, so building the chip raises no
         // selection event.
         chip.setChecked(format.selected);

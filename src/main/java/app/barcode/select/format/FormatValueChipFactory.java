@@ -5,7 +5,7 @@ import ab.barcodereader.barcode.scanner.camera.select.SelectBarcodeFormatValueTy
 
 import android.view.LayoutInflater;
 
-import b.b.d.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.chip.Chip;
 
@@ -26,9 +26,9 @@ public final class FormatValueChipFactory implements Function {
         SelectBarcodeFormatValueTypesDialog dialog = this.dialog;
         SelectableBarcodeFormatValueType formatValue = (SelectableBarcodeFormatValueType) obj;
         // Inflated with a null root, so no parent is attached here.
-        Chip chip = (Chip) LayoutInflater.from(dialog.D0()).inflate(R.layout.filter_chip, null);
-        chip.setText(dialog.Q(formatValue.formatValueType.getLabel()));
-        chip.setChipIcon(a_2.b(dialog.D0(), formatValue.formatValueType.getIcon()));
+        Chip chip = (Chip) LayoutInflater.from(dialog.requireContext()).inflate(R.layout.filter_chip, null);
+        chip.setText(dialog.getString(formatValue.formatValueType.getLabel()));
+        chip.setChipIcon(AppCompatResources.getDrawable(dialog.requireContext(), formatValue.formatValueType.getIcon()));
         // The checked state is set before the listener is attached, so building the chip raises no
         // selection event.
         chip.setChecked(formatValue.selected);

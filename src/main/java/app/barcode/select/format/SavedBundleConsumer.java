@@ -4,6 +4,9 @@ import ab.barcodereader.barcode.scanner.camera.select.SelectBarcodeFormatValueTy
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import java.util.function.Consumer;
 
 /**
@@ -19,22 +22,10 @@ public final class SavedBundleConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        b.q.b.l_2 fragment = this.dialog;
+        Fragment fragment = this.dialog;
         Bundle bundle = (Bundle) obj;
-        b.q.b.b0 fragmentManager = fragment.H();
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
         // Deliver straight to a listener that is at least started, otherwise keep the result for later
-        b.q.b.b0.l_2 listener = fragmentManager.k.get("selected_formats_values");
-        if (listener != null) {
-            b.t.h_2.b_2 started = b.t.h_2.b_2.STARTED;
-            // STARTED or any later state counts. Such a listener gets the bundle at once and
-            // nothing is stored.
-            if (((b.t.m) listener.a).b_4.compareTo(started) >= 0) {
-                listener.b.a("selected_formats_values", bundle);
-                return;
-            }
-        }
-        // Stored under the same key as the direct delivery, so a listener registered later under
-        // that key can pick it up.
-        fragmentManager.j.put("selected_formats_values", bundle);
+        fragmentManager.setFragmentResult("selected_formats_values", bundle);
     }
 }

@@ -12,7 +12,7 @@ import app.intent4.IntentLauncherBase;
  */
 public class PickCalendarEventIntents extends IntentLauncherBase {
 
-    public static final PickCalendarEventIntents instance = new PickCalendarEventIntents();
+    public static final PickCalendarEventIntents INSTANCE = new PickCalendarEventIntents();
 
     @Override
     public Intent createIntent(Context context) {

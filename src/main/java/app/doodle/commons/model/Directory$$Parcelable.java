@@ -50,8 +50,7 @@ public class Directory$$Parcelable implements Parcelable, c_2<app.doodle.commons
         if (identity_$index$ != -1) {
             p.writeInt(identity_$index$);
         } else {
-            identity.b.add(directory);
-            p.writeInt(identity.b.size() - 1);
+            p.writeInt(identity.put(directory));
             // The File goes as Serializable, and a null file comes back as null.
             p.writeSerializable(directory.file);
 

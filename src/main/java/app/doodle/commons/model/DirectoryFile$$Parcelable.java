@@ -51,8 +51,7 @@ public class DirectoryFile$$Parcelable implements Parcelable,
         } else {
             // A new instance takes the next list position as its index, written ahead of its
             // fields.
-            identity.b.add(directoryFile);
-            p.writeInt(identity.b.size() - 1);
+            p.writeInt(identity.put(directoryFile));
             p.writeSerializable(directoryFile.file);
 
             p.writeParcelable(directoryFile.contentUri, parcelableFlags);

@@ -46,8 +46,7 @@ public class FileHolder$$Parcelable implements Parcelable, c_2<app.doodle.common
         if (identity_$index$ != -1) {
             p.writeInt(identity_$index$);
         } else {
-            identity.b.add(fileHolder);
-            p.writeInt(identity.b.size() - 1);
+            p.writeInt(identity.put(fileHolder));
             p.writeSerializable(fileHolder.file);
 
             // The nested holder shares this identity, so indices number across both types in one

@@ -47,8 +47,7 @@ public class UriHolder$$Parcelable implements Parcelable, c_2<app.doodle.commons
         } else {
             // A new instance takes the next list position as its index, written ahead of its
             // fields.
-            identity.b.add(uriHolder);
-            p.writeInt(identity.b.size() - 1);
+            p.writeInt(identity.put(uriHolder));
             p.writeParcelable(uriHolder.contentUri, parcelableFlags);
             p.writeParcelable(uriHolder.fileUri, parcelableFlags);
         }

@@ -16,7 +16,7 @@ public final class BitmapResultConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public void accept(Object o) {
         Bitmap bitmap = this.bitmap;
-        ((MainFragment.Callback) ((PictureTakerView.PictureTakerCallback) o)).this$0.viewModel.onEvent(new BitmapEvent(bitmap));
+        ((MainFragment.Callback) ((PictureTakerView.PictureTakerCallback) o)).fragment.mainViewModel.onEvent(new BitmapEvent(bitmap));
     }
     public BitmapResultConsumer(Bitmap bitmap) {
         this.bitmap = bitmap;

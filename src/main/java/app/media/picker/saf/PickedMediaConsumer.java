@@ -24,7 +24,7 @@ public final class PickedMediaConsumer implements Consumer {
         List list = (List) Optional.ofNullable(media).orElse(Collections.emptyList());
         MainFragment fragment = ((FragmentRefHolder) callback).fragment;
         UriListEvent event = new UriListEvent(1002, list);
-        fragment.viewModel.onEvent(event);
+        fragment.mainViewModel.onEvent(event);
     }
     public PickedMediaConsumer(List list) {
         this.media = list;

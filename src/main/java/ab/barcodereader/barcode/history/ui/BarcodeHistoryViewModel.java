@@ -45,7 +45,7 @@ public class BarcodeHistoryViewModel extends BaseViewModel<HistoryState, History
      */
     public static final ViewEvent RELOAD = new ViewEvent(6);
 
-    public final BarcodeRepository repository;
+    public final BarcodeRepository historyRepository;
     public final BarcodeDeleter deleter;
     public final SearchIntentFactory searchIntentFactory;
     public final BarcodeTextFormatter textFormatter;
@@ -53,7 +53,7 @@ public class BarcodeHistoryViewModel extends BaseViewModel<HistoryState, History
 
     public BarcodeHistoryViewModel(BarcodeRepository barcodeRepository, BarcodeDeleter barcodeDeleter,
                                    SearchIntentFactory searchIntentFactory, BarcodeTextFormatter textFormatter, HistoryListLoader listLoader) {
-        this.repository = barcodeRepository;
+        this.historyRepository = barcodeRepository;
         deleter = barcodeDeleter;
         this.searchIntentFactory = searchIntentFactory;
         this.textFormatter = textFormatter;
@@ -100,7 +100,7 @@ public class BarcodeHistoryViewModel extends BaseViewModel<HistoryState, History
                 ReloadOnTrueHandler reloadHandler = new ReloadOnTrueHandler(this);
                 // Unlike the other cases, the handler is attached directly to the underlying
                 // future through c(...) instead of then().
-                addItemsResult.future.c(new CallbackAdapter(reloadHandler), f_2.a, null);
+                addItemsResult.task.c(new CallbackAdapter(reloadHandler), f_2.a, null);
                 break;
             case 6:
                 AsyncResult.runOn(executor, new TotalCountTask(this))

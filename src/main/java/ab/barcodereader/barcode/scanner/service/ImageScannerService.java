@@ -25,14 +25,13 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.j.b.g_2;
-import b.j.b.i_2;
+import androidx.core.app.NotificationCompat;
 
-import e.g.b.a.f_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Optional;
 
-import j.b.a.e_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +59,7 @@ public class ImageScannerService extends InjectableScannerService {
     public NotificationChannelFactory channelBuilderFactory;
 
     public ImageSaveListener resultStore;
-    public i_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public ImageScannerService() {
         super("image_scanner");
         this.scanTask = new ImageScanTask();
@@ -70,22 +69,20 @@ public class ImageScannerService extends InjectableScannerService {
      * Runs off the posting thread; setting the flag stops the loop before the next image, while an
      * image already being scanned finishes.
      */
-    @j.b.a.m(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void cancelScanLoop(ScannerUtils event) {
         scanTask.cancelled.set(true);
     }
 
-    public final i_2 createProgressNotification() {
-        i_2 builder = channelBuilderFactory.createChannel(
+    public final NotificationCompat.Builder createProgressNotification() {
+        NotificationCompat.Builder builder = channelBuilderFactory.createChannel(
                 "1001",
                 "scan_images_channel"
         );
-        Notification notification = builder.r;
-        notification.defaults = 4;
-        notification.flags |= 1;
+        builder.setDefaults(4);
         long[] vibration = {0L};
-        notification.vibrate = vibration;
-        notification.icon = R.mipmap.ic_stat_barcode;
+        builder.setVibrate(vibration);
+        builder.setSmallIcon(R.mipmap.ic_stat_barcode);
         return builder;
     }
 
@@ -93,7 +90,7 @@ public class ImageScannerService extends InjectableScannerService {
     public void onCreate() {
         super.onCreate();
         this.notificationBuilder = createProgressNotification();
-        this.notificationBuilder.c(getString(R.string.scanning));
+        this.notificationBuilder.setContentTitle(getString(R.string.scanning));
 
         int receiverFlags;
         receiverFlags = CancelScanningEventReceiver.NO_FLAGS;
@@ -116,93 +113,17 @@ public class ImageScannerService extends InjectableScannerService {
         );
 
         String string = getString(android.R.string.cancel);
-        g_2 cancelAction = new g_2(0, string, broadcast);
-        Objects.requireNonNull(this.notificationBuilder).b.add(cancelAction);
+        NotificationCompat.Action cancelAction = new NotificationCompat.Action(0, string, broadcast);
+        Objects.requireNonNull(this.notificationBuilder).addAction(cancelAction);
 
         // Registers this service as an event bus subscriber
-        j.b.a.c_2 eventBus = j.b.a.c_2.b();
-        // Subscriber methods are looked up once per class and cached in a shared map; later
-        // registrations reuse the cached list.
-        Class subscriberClass = getClass();
-        j.b.a.p finder = eventBus.l;
-        Objects.requireNonNull(finder);
-        List<j.b.a.o> subscriberMethods = j.b.a.p.a.get(subscriberClass);
-        if (subscriberMethods == null) {
-            j.b.a.p.a_2 findState = finder.c();
-            findState.e = subscriberClass;
-            findState.f = false;
-            findState.g = null;
-            while (findState.e != null) {
-                j.b.a.s.a_2 currentInfo = findState.g;
-                j.b.a.s.a_2 superclassInfo;
-                if (currentInfo != null && currentInfo.c() != null) {
-                    superclassInfo = findState.g.c();
-                    if (findState.e != superclassInfo.b()) {
-                        superclassInfo = null;
-                    }
-                } else {
-                    superclassInfo = null;
-                }
-                findState.g = superclassInfo;
-                if (superclassInfo != null) {
-                    for (j.b.a.o method : superclassInfo.a()) {
-                        if (findState.a(method.a, method.c)) {
-                            findState.a.add(method);
-                        }
-                    }
-                } else {
-                    finder.a(findState);
-                }
-                findState.c();
-            }
-            subscriberMethods = finder.b(findState);
-            // Registration throws if neither this class nor a superclass has a public @Subscribe
-            // method; cancelScanLoop satisfies this.
-            if (((ArrayList) subscriberMethods).isEmpty()) {
-                throw new e_2("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            j.b.a.p.a.put(subscriberClass, subscriberMethods);
-        }
-        // Registration and unregistration both hold the bus lock, so they never interleave.
-        synchronized (eventBus) {
-            for (j.b.a.o method : subscriberMethods) {
-                eventBus.j(this, method);
-            }
-        }
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         // Unregisters this service from the event bus
-        j.b.a.c_2 eventBus = j.b.a.c_2.b();
-        synchronized (eventBus) {
-            List subscribedTypes = eventBus.e_4.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = eventBus.d.get(eventType);
-                    if (subscriptions != null) {
-                        int count = subscriptions.size();
-                        // Decrementing index and count after a removal keeps the loop from
-                        // skipping the entry that shifts into the freed slot.
-                        for (int index = 0; index < count; index++) {
-                            j.b.a.q subscription = (j.b.a.q) subscriptions.get(index);
-                            if (subscription.a == this) {
-                                subscription.c = false;
-                                subscriptions.remove(index);
-                                index--;
-                                count--;
-                            }
-                        }
-                    }
-                }
-                eventBus.e_4.remove(this);
-            } else {
-                // Unregistering a service that never registered only logs a warning.
-                eventBus.s.a(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
         // The bus is detached before the scanner stops, so no cancel event reaches the service
         // once it is tearing down.
         barcodeScanner.stop();
@@ -228,19 +149,17 @@ public class ImageScannerService extends InjectableScannerService {
             // Reset per intent, so a cancel from an earlier batch does not stop this one.
             scanTask.cancelled.set(false);
             List<ScanResult> scanResults = new ArrayList<>();
-            Iterable<? extends Uri> uris2 = f_2
-                    .a(uris)
-                    .d(Collections.emptyList());
+            Iterable<? extends Uri> uris2 = com.google.common.base.Optional
+                    .fromNullable(uris)
+                    .or(Collections.emptyList());
             int size = e.g.a.d.b.b_2.W0(uris2);
             boolean processing = !scanTask.cancelled.get();
             if (processing) {
-                i_2 notification = this.notificationBuilder;
-                // Before the first image l is 0; after each image it becomes uri + 1, so for 3
-                // images it goes 0, 1, 2, 3 while k stays 3.
-                notification.k = size;
-                notification.l = 0;
-                notification.m = false;
-                notificationManager.notify(1000, notification.a());
+                NotificationCompat.Builder notification = this.notificationBuilder;
+                // Before the first image the progress is 0; after each image it becomes uri + 1, so for 3
+                // images it goes 0, 1, 2, 3 while the maximum stays 3.
+                notification.setProgress(size, 0, false);
+                notificationManager.notify(1000, notification.build());
             }
             // Cancel is checked before each image, not during a scan.
             for (int uri = 0; uri < size && !scanTask.cancelled.get(); uri++) {
@@ -269,12 +188,10 @@ public class ImageScannerService extends InjectableScannerService {
                 // count.
                 processing = !scanTask.cancelled.get();
                 if (processing) {
-                    i_2 notification = this.notificationBuilder;
-                    notification.k = size;
-                    notification.l = uri + 1;
-                    notification.m = false;
+                    NotificationCompat.Builder notification = this.notificationBuilder;
+                    notification.setProgress(size, uri + 1, false);
                     notificationManager.notify(1000,
-                            notification.a());
+                            notification.build());
                 }
             }
             scanTask.cancelled.get();
@@ -287,12 +204,12 @@ public class ImageScannerService extends InjectableScannerService {
             }
             // The final notification is built from a new builder rather than the progress one.
             this.notificationBuilder = createProgressNotification();
-            this.notificationBuilder.c(getString(titleRes));
-            i_2 notification = this.notificationBuilder;
+            this.notificationBuilder.setContentTitle(getString(titleRes));
+            NotificationCompat.Builder notification = this.notificationBuilder;
             int viewResultsRes = R.string.view_results;
             String viewResults = getString(viewResultsRes);
             Objects.requireNonNull(notification);
-            notification.f = i_2.b(viewResults);
+            notification.setContentText(viewResults);
             // Results reach the activity through a static list that is replaced wholesale, so a
             // later batch overwrites an earlier one even while its notification is still showing.
             List<ScanResult> scanResults2 = ImageScanResultNavigator.results;
@@ -323,8 +240,8 @@ public class ImageScannerService extends InjectableScannerService {
                     flags2
             );
             notification = this.notificationBuilder;
-            notification.g = activity;
-            Notification config = notification.a();
+            notification.setContentIntent(activity);
+            Notification config = notification.build();
             // Uses the same id 1000 as the progress notification, so it replaces it.
             notificationManager.notify(1000, config);
         }

@@ -50,10 +50,9 @@ public class Calendar$$Parcelable implements Parcelable, c_2<Calendar> {
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(calendar);
             // The index is written after the add, so the first object added to an empty list is
             // written as 0.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(calendar));
             // Parcel stores no field names, so read must take the fields in exactly this order.
             parcel.writeInt(calendar.color);
             parcel.writeString(calendar.accountName);

@@ -50,8 +50,7 @@ public class Event$$Parcelable implements Parcelable, c_2<Event> {
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(event);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(event));
 
             // The calendar is written at this position with the same identityMap, so read must
             // call Calendar$$Parcelable.read at the same point.

@@ -48,10 +48,9 @@ public class Contact$$Parcelable implements Parcelable, c_2<Contact> {
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(contact);
             // The index is written after the add, so it is the contact's position in the list; in
             // an empty list it is 0.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(contact));
             // The 23 fields follow in this fixed order, and read must repeat it exactly. A new
             // field has to go at the same position in both methods.
             parcel.writeString(contact.lastName);

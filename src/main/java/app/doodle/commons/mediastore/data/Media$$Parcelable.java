@@ -52,8 +52,7 @@ public class Media$$Parcelable implements Parcelable, c_2<Media> {
         } else {
             // A new instance takes the next list position as its index. That index goes out before
             // the fields.
-            identity.b.add(media);
-            p.writeInt(identity.b.size() - 1);
+            p.writeInt(identity.put(media));
 
             p.writeParcelable(media.contentUri, parcelableFlags);
 

@@ -107,7 +107,7 @@ public class UpsertBarcodeActivityViewModel extends ViewModel {
          return new ViewModelFragmentAction(barcodeSource);
       } else if (upsertArgs.getBarcodeId() > 0L) {
          b_2.l(upsertArgs.getBarcodeFormatValueId() != -1L, "Must provide ID for barcode format value!");
-         barcode = barcodeRepository.findById(upsertArgs.getBarcodeId());
+         barcode = barcodeRepository.getBarcode(upsertArgs.getBarcodeId());
          l.a.a_2.d.a("barcode=%s", new Object[]{barcode});
          b_2.w(barcode != null, "Could not find barcode for ID=" + upsertArgs.getBarcodeId());
          barcodeSource = barcode.format;

@@ -193,7 +193,7 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
     public void onCreate(Bundle savedInstanceState) {
         // onAttach has injected the factory by now, because attach precedes onCreate. viewModel is
         // set before super.onCreate runs.
-        Objects.requireNonNull(viewModelFactory);
+        Objects.requireNonNull(super.viewModel);
         viewModel =
             new ViewModelProvider(this).get(UpsertCalendarEventBarcodeViewModel.class);
         super.onCreate(savedInstanceState);

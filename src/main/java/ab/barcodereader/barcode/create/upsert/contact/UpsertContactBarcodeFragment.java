@@ -129,7 +129,7 @@ public class UpsertContactBarcodeFragment extends Hilt_UpsertContactBarcodeFragm
         String phone = AppHelpers.getTrimmedText(this.contactBinding.editTextPhone);
         // Reuses the existing MOBILE number. A fresh PhoneNumber has no phoneType, which marks it
         // as not yet in the list, so it is appended exactly once.
-        PhoneNumber phoneNumber = (PhoneNumber) Optional.ofNullable(contactContent.findPhoneByType(PhoneType.MOBILE)).orElse(new PhoneNumber());
+        PhoneNumber phoneNumber = (PhoneNumber) Optional.ofNullable(contactContent.findPhone(PhoneType.MOBILE)).orElse(new PhoneNumber());
         phoneNumber.number = phone;
         PhoneType phoneType = PhoneType.MOBILE;
         if (phoneNumber.phoneType == null) {
@@ -139,7 +139,7 @@ public class UpsertContactBarcodeFragment extends Hilt_UpsertContactBarcodeFragm
         String email = AppHelpers.getTrimmedText(this.contactBinding.editTextEmail);
         // Same rule for the HOME email: a null location means a new record that still has to be
         // added.
-        EmailRecord emailRecord = (EmailRecord) Optional.ofNullable(contactContent.findEmailByType(AddressType.HOME)).orElse(new EmailRecord());
+        EmailRecord emailRecord = (EmailRecord) Optional.ofNullable(contactContent.findEmail(AddressType.HOME)).orElse(new EmailRecord());
         emailRecord.address = email;
         AddressType addressType = AddressType.HOME;
         if (emailRecord.location == null) {
@@ -147,7 +147,7 @@ public class UpsertContactBarcodeFragment extends Hilt_UpsertContactBarcodeFragm
             contactContent.emails.add(emailRecord);
         }
         String address = AppHelpers.getTrimmedText(this.contactBinding.editTextAddress);
-        PostalAddress postalAddress = (PostalAddress) Optional.ofNullable(contactContent.findAddressByType(AddressType.HOME)).orElse(new PostalAddress());
+        PostalAddress postalAddress = (PostalAddress) Optional.ofNullable(contactContent.findAddress(AddressType.HOME)).orElse(new PostalAddress());
         // Only the first line is written. Any further lines of an existing HOME address are kept
         // as they were.
         if (postalAddress.addressLines.isEmpty()) {

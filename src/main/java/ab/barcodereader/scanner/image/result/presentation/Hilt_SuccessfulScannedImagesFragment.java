@@ -75,7 +75,7 @@ public abstract class Hilt_SuccessfulScannedImagesFragment extends
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(context, this);
+          FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_SuccessfulScannedImagesFragment extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
