@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(27);
 
   static {
-    // Each index here must equal the case label in getDataBinder that builds that layout's binding. Adding a
+    // Each index must match the case in getDataBinder that builds that layout's binding. Adding a
     // layout needs a new unique index here, a matching case below and a larger capacity above.
     layoutIds.put(R.layout.activity_image_scan_result, 1);
     layoutIds.put(R.layout.barcode_item, 2);

@@ -1,12 +1,15 @@
 package app.barcode2;
 
-import e.g.f.i_2;
+import com.google.common.collect.Lists;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 
 import java.util.EnumSet;
 import java.util.HashMap;
 
 public final
-class ScannerFactory implements h.a.a_2 {
+class ScannerFactory {
     /**
      * Each call builds a new detector with the default config and no fallback.
      */
@@ -18,9 +21,9 @@ class ScannerFactory implements h.a.a_2 {
     public static
     BarcodeReader2 newHintDetector() {
         // The hints set TRY_HARDER and fill POSSIBLE_FORMATS with every value of that enum.
-        HashMap<e.g.f.e_2, Object> hints = new HashMap<>();
-        hints.put(e.g.f.e_2.TRY_HARDER, Boolean.TRUE);
-        hints.put(e.g.f.e_2.POSSIBLE_FORMATS, e.g.b.b.d_2.b(EnumSet.allOf(e.g.f.a_2.class)));
-        return new BarcodeReader2(DetectorConfig.DEFAULT_CONFIG, new i_2(), hints);
+        HashMap<DecodeHintType, Object> hints = new HashMap<>();
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, Lists.newArrayList(EnumSet.allOf(BarcodeFormat.class)));
+        return new BarcodeReader2(DetectorConfig.DEFAULT_CONFIG, new MultiFormatReader(), hints);
     }
 }

@@ -39,6 +39,10 @@ public class DateTimePicker implements DatePickerDialog.OnDateSetListener, TimeP
         this.contextRef = new WeakReference<>(context);
     }
 
+    public void setOnDateTimeChangedListener(DateTimeCallback listener) {
+        this.listener = listener;
+    }
+
     public ZonedDateTime getDateTime() {
         return ZonedDateTime.ofInstant(Instant.ofEpochMilli(calendar.getTimeInMillis()), ZoneId.systemDefault());
     }

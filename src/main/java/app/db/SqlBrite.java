@@ -2,6 +2,8 @@ package app.db;
 
 import android.util.Log;
 
+import rx.Observable;
+
 public final class SqlBrite {
   /**
    * Writes each message to the Android debug log under the tag "SqlBrite".
@@ -11,15 +13,19 @@ public final class SqlBrite {
       Log.d("SqlBrite", message);
     }
   };
-  public static final k.a_2.b_2<?, ?> NO_OP_TRANSFORMER = new k.a_2.b_2() {};
+  public static final Observable.Transformer<?, ?> NO_OP_TRANSFORMER = new Observable.Transformer() {
+    @Override public Object call(Object observable) {
+      return observable;
+    }
+  };
 
   public final Logger logger;
-  public final k.a_2.b_2<?, ?> transformer;
+  public final Observable.Transformer<?, ?> transformer;
 
   /**
    * Both arguments are stored as given, without null checks.
    */
-  public SqlBrite(Logger logger, k.a_2.b_2<?, ?> transformer) {
+  public SqlBrite(Logger logger, Observable.Transformer<?, ?> transformer) {
     this.logger = logger;
     this.transformer = transformer;
   }

@@ -57,15 +57,15 @@ public class FilterSortState extends IntentLauncherBase {
         // EnumIndexFunction.
         List selectedFormats = !AppHelpers.isNullOrEmpty(formatOrdinals)
                 ? FluentIterable.from(formatOrdinals)
-                .n(new EnumIndexFunction(barcodeFormats))
-                .k()
+                .transform(new EnumIndexFunction(barcodeFormats))
+                .toList()
                 : Collections.emptyList();
         BarcodeType2[] barcodeFormatValues = BarcodeType2.values();
         ArrayList<Integer> formatValueOrdinals = bundle.getIntegerArrayList("param_selected_format_values");
         List selectedFormatValues = !AppHelpers.isNullOrEmpty(formatValueOrdinals)
                 ? FluentIterable.from(formatValueOrdinals)
-                .n(new EnumIndexFunction(barcodeFormatValues))
-                .k()
+                .transform(new EnumIndexFunction(barcodeFormatValues))
+                .toList()
                 : Collections.emptyList();
         SortOrder[] sortOrders = SortOrder.values();
         int sortOrderOrdinal = bundle.getInt("param_sort_order", -1);

@@ -1,10 +1,10 @@
 package app.insets;
 
-import b.j.j.a0;
+import androidx.core.view.WindowInsetsCompat;
 
 public interface InsetsCallback {
     /**
      * Receives the same insets object the scrim layout got, after its rectangle is updated.
      */
-    void onApplyInsets(a0 windowInsets);
+    void onApplyInsets(WindowInsetsCompat windowInsets);
 }

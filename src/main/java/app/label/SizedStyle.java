@@ -29,7 +29,7 @@ public abstract class SizedStyle extends BaseStyle {
 
         engine.contentWidth = scale;
         engine.contentHeight = maxWidth;
-        engine.fillParent = false;
+        engine.wrapText = false;
         engine.flipped = wrap;
         engine.enabled = clip;
         engine.secondaryFont = font;

@@ -6,8 +6,8 @@ import app.layout.block.Anchor;
 import app.layout.block.FilledBlock;
 import app.layout.block.LabelView;
 import app.layout.block.Symbol;
-import app.layout.data.ArrayHelper;
-import app.layout.encoder.BarcodeEncoder;
+import app.data.ArrayHelper;
+import app.barcode.BarcodeEncoder;
 import app.label.ArgbColor;
 import app.label.TextStyle;
 import app.codec.ArithmeticCoder;
@@ -65,7 +65,7 @@ public class LayoutEngine implements Serializable{
   public ArgbColor horizontalAlign = ArgbColor.BLACK;
   public ArgbColor verticalAlign = ArgbColor.WHITE;
   public ArgbColor defaultAlign = ArgbColor.BLACK;
-  public TextStyle basePainter = new TextStyle(STRINGS[2], 0, 12);
+  public TextStyle secondaryFont = new TextStyle(STRINGS[2], 0, 12);
   public ArgbColor fallbackAlign = defaultAlign;
   public boolean showBorder = true;
   public int dpi = 72;
@@ -86,31 +86,31 @@ public class LayoutEngine implements Serializable{
     char[] chars = "".toCharArray();
     int length = chars.length;
     int index = 0;
-    do {
+    while (length > index) {
       int step = index % 5;
       chars[index] = (char) (chars[index] ^ (step != 0 ? step != 1 ? step != 2 ? step != 3 ? 55 : 91 : 65 : 10 : 59));
       index++;
-    } while (length > index);
+    }
     strings[0] = ArithmeticCoder.intern(chars);
 
     chars = "".toCharArray();
     length = chars.length;
     index = 0;
-    do {
+    while (length > index) {
       int step = index % 5;
       chars[index] = (char) (chars[index] ^ (step != 0 ? step != 1 ? step != 2 ? step != 3 ? 55 : 91 : 65 : 10 : 59));
       index++;
-    } while (length > index);
+    }
     strings[1] = ArithmeticCoder.intern(chars);
 
     chars = "".toCharArray();
     length = chars.length;
     index = 0;
-    do {
+    while (length > index) {
       int step = index % 5;
       chars[index] = (char) (chars[index] ^ (step != 0 ? step != 1 ? step != 2 ? step != 3 ? 55 : 91 : 65 : 10 : 59));
       index++;
-    } while (length > index);
+    }
     strings[2] = ArithmeticCoder.intern(chars);
 
     STRINGS = strings;
@@ -126,7 +126,7 @@ public class LayoutEngine implements Serializable{
     this.applyMeasures();
 
     if (counter != 0)
-      BarcodeEncoder.flag++;
+      BarcodeEncoder.counter++;
 
   }
 
@@ -193,7 +193,7 @@ public class LayoutEngine implements Serializable{
 
     // Every code must be accepted by the encoder or lie in one of the extended ranges.
     int counter = AppHelpers.counter;
-    int[] digits = this.packet.digits;
+    int[] digits = this.packet.codes;
     if (digits.length != 0) {
       returnCode = 0;
       for (int i = 0; i < digits.length; i++) {
@@ -214,9 +214,9 @@ public class LayoutEngine implements Serializable{
       throw(new LayoutException(LayoutException.INVALID_DATA));
 
     counter = AppHelpers.counter;
-    int [] codes = this.spec.encode(this.packet.digits);
+    int [] codes = this.spec.normalize(this.packet.codes);
     if ((codes != null) && (codes.length != 0)) {
-      int tailLength = this.packet.config.endMarker;
+      int tailLength = this.packet.options.hintLength;
       if (tailLength > 0) {
         // Head and tail are kept apart; the code between them is skipped.
         int headLength = codes.length - tailLength - 1;
@@ -232,7 +232,7 @@ public class LayoutEngine implements Serializable{
         this.packet.head = codes;
         this.packet.tail = null;
       }
-      if (BarcodeEncoder.flag != 0)
+      if (BarcodeEncoder.counter != 0)
         AppHelpers.counter = counter + 1;
       returnCode = 0;
     } else // Symbology failed.
@@ -242,7 +242,7 @@ public class LayoutEngine implements Serializable{
       throw(new LayoutException(LayoutException.INVALID_DATA));
 
     this.state.secondaryFont = this.primaryFont;
-    this.state.primaryFont = this.basePainter;
+    this.state.primaryFont = this.secondaryFont;
 
     boolean hidden = this.hidden;
     int orientation = this.orientation;
@@ -365,21 +365,21 @@ public class LayoutEngine implements Serializable{
       }
     }
 
-    this.state.position = this.horizontalAlign;
+    this.state.highlightColor = this.horizontalAlign;
 
     this.state.borderColor = this.verticalAlign;
 
     this.state.primaryColor = this.defaultAlign;
     this.state.secondaryColor = this.fallbackAlign;
-    this.state.debugCounter = this.verticalAlign;
+    this.state.gravity = this.verticalAlign;
 
-    this.state.padding.color = this.horizontalAlign;
-    this.state.margin.color = this.verticalAlign;
+    this.state.padding.gravity = this.horizontalAlign;
+    this.state.margin.gravity = this.verticalAlign;
 
     this.state.contentGroup.horizontalAlign = this.horizontalAlign;
     this.state.contentGroup.verticalAlign = this.verticalAlign;
 
-    this.state.labels.color = this.verticalAlign;
+    this.state.labels.gravity = this.verticalAlign;
     this.state.labels.itemColor = this.defaultAlign;
     this.state.labels.valueColor = this.fallbackAlign;
 

@@ -11,9 +11,9 @@ import androidx.fragment.app.DialogFragment;
 import app.intent4.IntentLauncherBase;
 import app.message.TextMessage;
 
-import b.q.b.b0;
+import androidx.fragment.app.FragmentManager;
 
-import e.g.b.b.g_2;
+import com.google.common.collect.FluentIterable;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public class ResultDialogPresenter extends IntentLauncherBase {
 
     @Override
     public void showDialog(final DialogFragment fragment,
-                           final b0 manager,
+                           final FragmentManager manager,
                            final String tag) {
         // Without image URIs the fragment is skipped and the barcode details are shown as a text
         // message instead.
@@ -53,7 +53,7 @@ public class ResultDialogPresenter extends IntentLauncherBase {
         final DetailsBuilder details = this.dialogText;
         // The formatter reuses one DetailsBuilder but returns a separate String per barcode, so
         // earlier entries are unaffected.
-        final Iterator iterator = g_2.e(results.barcodes).n(new BarcodeDetailsFormatter(details)).iterator();
+        final Iterator iterator = FluentIterable.from(results.barcodes).transform(new BarcodeDetailsFormatter(details)).iterator();
         // joins the details of all barcodes, separated by a blank line
         final StringBuilder builder = new StringBuilder();
         try {

@@ -1,10 +1,11 @@
 package barcode.encode;
 
 import app.helper.AppHelpers;
+import app.barcode.BarcodeEncoder;
 import barcode.Settings;
-import barcode.arithmetic.ArithmeticCoder;
-import barcode.codeword.CodewordEntry;
-import barcode.codeword.CodewordSource;
+import app.codec.ArithmeticCoder;
+import app.layout.data.CodewordEntry;
+import app.layout.data.CodewordSource;
 
 /**
  * Turns input values into codewords in one of several packing modes, appending them to buffer at

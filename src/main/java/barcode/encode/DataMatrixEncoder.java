@@ -1,11 +1,11 @@
 package barcode.encode;
 
 import math.fixed.ReedSolomonEncoder;
-import app.layout.barcode.core.encode.BarcodeEncoder;
-import app.layout.barcode.core.input.ArrayHelper;
+import app.barcode.BarcodeEncoder;
+import app.data.ArrayHelper;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
-import app.support.text.codec.ArithmeticCoder;
+import app.codec.ArithmeticCoder;
 
 /**
  * Data Matrix barcode encoder.
@@ -44,12 +44,21 @@ public class DataMatrixEncoder extends BarcodeEncoder {
 
     // === Symbol Dimension Tables ===
     /** Symbol dimensions: [index] = {rows, cols}. Indices below SYMBOL_COUNT use a square region layout. */
-    public static int[][] symbolSizes = {};
+    public static int[][] symbolSizes = {{10, 10}, {12, 12}, {14, 14}, {16, 16}, {18, 18}, {20, 20}, {22, 22}, {24, 24},
+            {26, 26}, {32, 32}, {36, 36}, {40, 40}, {44, 44}, {48, 48}, {52, 52}, {64, 64},
+            {72, 72}, {80, 80}, {88, 88}, {96, 96}, {104, 104}, {120, 120}, {132, 132}, {144, 144},
+            {8, 18}, {8, 32}, {12, 26}, {12, 36}, {16, 36}, {16, 48}};
     // === Matrix Geometry Tables ===
     /** Placement grid dimensions, without the region borders. */
-    public final static int[][] matrixSizes = {};
+    public final static int[][] matrixSizes = {{8, 8}, {10, 10}, {12, 12}, {14, 14}, {16, 16}, {18, 18}, {20, 20}, {22, 22}, {24, 24},
+            {28, 28}, {32, 32}, {36, 36}, {40, 40}, {44, 44}, {48, 48}, {56, 56}, {64, 64},
+            {72, 72}, {80, 80}, {88, 88}, {96, 96}, {108, 108}, {120, 120}, {132, 132}, {6, 16},
+            {6, 28}, {10, 24}, {10, 32}, {14, 32}, {14, 44}};
     /** Data region dimensions. */
-    public static int[][] dataRegions = {};
+    public static int[][] dataRegions = {{8, 8}, {10, 10}, {12, 12}, {14, 14}, {16, 16}, {18, 18}, {20, 20}, {22, 22}, {24, 24},
+            {14, 14}, {16, 16}, {18, 18}, {20, 20}, {22, 22}, {24, 24}, {14, 14}, {16, 16},
+            {18, 18}, {20, 20}, {22, 22}, {24, 24}, {18, 18}, {20, 20}, {22, 22}, {6, 16}, {6, 14},
+            {10, 24}, {10, 16}, {14, 16}, {14, 22}};
     /** Number of data regions per symbol size. */
     public static int[] blockCounts = {1, 1, 1, 1, 1, 1, 1, 1, 1, 4, 4, 4, 4, 4, 4, 16, 16, 16, 16, 16, 16, 36, 36, 36, 1, 2, 1, 2, 2, 2};
     /** Number of interleaved Reed-Solomon blocks per symbol size. */
@@ -58,9 +67,11 @@ public class DataMatrixEncoder extends BarcodeEncoder {
     public static int SYMBOL_COUNT = 24;
     // === Error Correction Tables ===
     /** Data codeword capacity for each symbol size. */
-    public static int[] dataCapacities = {};
+    public static int[] dataCapacities = {3, 5, 8, 12, 18, 22, 30, 36, 44, 62, 86, 114, 144, 174, 204, 280, 368, 456, 576, 696,
+            816, 1050, 1304, 1558, 5, 10, 16, 22, 32, 49};
     /** Error correction codeword count per symbol size. */
-    public static int[] errorCounts = {};
+    public static int[] errorCounts = {5, 7, 10, 12, 14, 18, 20, 24, 28, 36, 42, 48, 56, 68, 84, 112, 144, 192, 224, 272, 336,
+            408, 496, 620, 7, 11, 14, 18, 24, 28};
     // === Instance Fields ===
     /** Value used to represent "on" pixels in bitmap output. */
     public static int onValue = 1;
@@ -213,7 +224,7 @@ public class DataMatrixEncoder extends BarcodeEncoder {
         CodewordEncoder codewordEncoder = new CodewordEncoder();
         codewordEncoder.lastMode = encodingMode;
         codewordEncoder.carryBytes = msg.getData(true);
-        codewordEncoder.source = msg.source;
+        codewordEncoder.source = msg.sink;
         if (codewordEncoder.lastMode == 0) {
             // Automatic mode selection
             int c = codewordEncoder.carryBytes.length;
@@ -221,7 +232,7 @@ public class DataMatrixEncoder extends BarcodeEncoder {
 
             codewordEncoder.writeModeLatch();
             codewordEncoder.writeStructuredAppend();
-            if (msg.options.prefixed) {
+            if (msg.options.structured) {
                 codewordEncoder.writeCodeword(232);
             }
             codewordEncoder.variant = 1;
@@ -332,7 +343,7 @@ public class DataMatrixEncoder extends BarcodeEncoder {
             int c = margin.length;
             codewordEncoder.writeModeLatch();
             codewordEncoder.writeStructuredAppend();
-            if (msg.options.prefixed) {
+            if (msg.options.structured) {
                 codewordEncoder.writeCodeword(232);
             }
             switch (codewordEncoder.lastMode) {
@@ -546,13 +557,13 @@ public class DataMatrixEncoder extends BarcodeEncoder {
      * DataMatrixEncoder constructor: default settings.
      */
     public DataMatrixEncoder() {
-        symbology = 0x66;
-        moduleWidth = 0x2;
-        moduleHeight = 0x2;
-        marginTop = 0;
-        marginRight = 0;
-        marginBottom = 0;
-        marginLeft = 0;
+        type = 0x66;
+        fillMode = 0x2;
+        orientMode = 0x2;
+        defaultOrientation = 0;
+        flipMode = 0;
+        sizeMode = 0;
+        defaultSize = 0;
     }
 
     /**

@@ -6,7 +6,7 @@ package barcode.encode;
  */
 public class ModulePlacer {
 
-   public int index;
+   public int layerIndex;
 
    public int rows;
    public int cols;
@@ -32,7 +32,7 @@ public class ModulePlacer {
       this.modules[row][col] = (10 * codeword) + bit;
    }
 
-   public final void placeCodeword(int row, int col, int codeword)
+   public final void placeFinderModules(int row, int col, int codeword)
    {
       // The eight bits form a block of two cells, then three, then three, with its top-left corner
       // at (row - 2, col - 2).

@@ -3,7 +3,7 @@ package barcode.pdf417;
 import app.helper.AppHelpers;
 import app.layout.data.CodewordEntry;
 import app.layout.data.CodewordSource;
-import app.layout.encoder.BarcodeEncoder;
+import app.barcode.BarcodeEncoder;
 import app.codec.ArithmeticCoder;
 import math.fixed.Uint256;
 
@@ -50,7 +50,7 @@ public class Pdf417Encoder {
 
         CodewordEntry prefixEntry = source.entryAt(offset);
         if (prefixEntry != null) {
-            segmentWholePrefix = AppHelpers.encodeLargeValue(prefixEntry.codewords);
+            segmentWholePrefix = AppHelpers.encodeLargeValue(prefixEntry.value);
             System.arraycopy(segmentWholePrefix, 0, output, 1, segmentWholePrefix.length);
             currentOutputCount += segmentWholePrefix.length;
         }
@@ -87,7 +87,7 @@ public class Pdf417Encoder {
             // the entry is looked up at the start of the following chunk
             CodewordEntry segmentEntry = source.entryAt((chunk + 1) * MAX_NUMERIC_APPEND + offset);
             if (segmentEntry != null) {
-                segmentWholePrefix = AppHelpers.encodeLargeValue(segmentEntry.codewords);
+                segmentWholePrefix = AppHelpers.encodeLargeValue(segmentEntry.value);
                 System.arraycopy(segmentWholePrefix, 0, output, currentOutputCount + 1, segmentWholePrefix.length);
                 currentOutputCount += segmentWholePrefix.length;
             }
@@ -283,7 +283,7 @@ public class Pdf417Encoder {
             }
         }
 
-        if (BarcodeEncoder.enabled != 0) {
+        if (BarcodeEncoder.counter != 0) {
             Pdf417State.flipped = !flipped;
         }
         // 900 precedes the text codewords.

@@ -1,6 +1,6 @@
 package math.fixed;
 
-import app.common.text.util.ArithmeticCoder;
+import app.codec.ArithmeticCoder;
 
 /**
  * Fixed 256-bit unsigned value held as sixteen 16-bit limbs, most significant at index 0.

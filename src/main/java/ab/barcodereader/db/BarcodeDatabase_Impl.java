@@ -22,6 +22,10 @@ import app.barcode.dao.UrlV2Inserter;
 import app.barcode.dao.WifiV2Inserter;
 
 import android.content.Context;
+import android.os.Build;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import b.a0.p.d_2;
 
@@ -348,6 +352,48 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
                 // This is reached only when all nine tables matched their expected layout.
                 return new b.a0.k_2.b_2(true, null);
             }
+
+            // Drops every table of the schema, before a destructive migration recreates them.
+            @Override
+            protected void dropAllTables(final SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `barcodesV2`");
+                db.execSQL("DROP TABLE IF EXISTS `calendarEventV2`");
+                db.execSQL("DROP TABLE IF EXISTS `contactV2`");
+                db.execSQL("DROP TABLE IF EXISTS `emailV2`");
+                db.execSQL("DROP TABLE IF EXISTS `geoV2`");
+                db.execSQL("DROP TABLE IF EXISTS `phoneV2`");
+                db.execSQL("DROP TABLE IF EXISTS `smsV2`");
+                db.execSQL("DROP TABLE IF EXISTS `urlV2`");
+                db.execSQL("DROP TABLE IF EXISTS `wifiV2`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            protected void onCreate(final SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            // The detail tables cascade from barcodesV2 only while foreign keys are enforced, so
+            // every connection turns them on.
+            @Override
+            protected void onOpen(final SupportSQLiteDatabase db) {
+                mDatabase = db;
+                db.execSQL("PRAGMA foreign_keys = ON");
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
         }, "3ece36cc7fb35e7b94f3465fb6974ba8", "a6bc60978d04f16e1ce78d38b5c4d7b3");
         // The context and name are read from config.b and config.c.
         final Context _context = config.b;
@@ -357,6 +403,45 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         return new b.c0.a.g.b_2(_context, _name, _openCallback, false);
+    }
+
+    /**
+     * Empties every table in one transaction. Foreign keys are deferred (or, before Lollipop,
+     * switched off) so the parent and detail rows can go in any order.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final boolean _supportsDeferForeignKeys = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+        try {
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = FALSE");
+            }
+            super.beginTransaction();
+            if (_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            }
+            _db.execSQL("DELETE FROM `barcodesV2`");
+            _db.execSQL("DELETE FROM `calendarEventV2`");
+            _db.execSQL("DELETE FROM `contactV2`");
+            _db.execSQL("DELETE FROM `emailV2`");
+            _db.execSQL("DELETE FROM `geoV2`");
+            _db.execSQL("DELETE FROM `phoneV2`");
+            _db.execSQL("DELETE FROM `smsV2`");
+            _db.execSQL("DELETE FROM `urlV2`");
+            _db.execSQL("DELETE FROM `wifiV2`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = TRUE");
+            }
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -377,7 +462,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public CalendarEventDaoBase getWifiDao() {
+    public CalendarEventDaoBase calendarEventDao() {
         if (_wifiDao != null) {
             return _wifiDao;
         } else {
@@ -395,7 +480,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public BarcodeDao getRoomMasterDao() {
+    public BarcodeDao barcodeAndFormatDao() {
         if (_roomMasterDao != null) {
             return _roomMasterDao;
         } else {
@@ -409,7 +494,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public BarcodeDaoBase getBarcodeDao() {
+    public BarcodeDaoBase barcodeDao() {
         if (_barcodeDao != null) {
             return _barcodeDao;
         } else {
@@ -423,7 +508,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public ContactDaoBase getEmailDao() {
+    public ContactDaoBase contactDao() {
         if (_emailDao != null) {
             return _emailDao;
         } else {
@@ -437,7 +522,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public EmailDaoBase getCalendarEventDao() {
+    public EmailDaoBase emailDao() {
         if (_calendarEventDao1 != null) {
             return _calendarEventDao1;
         } else {
@@ -451,7 +536,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public GeoDaoBase getUrlDao() {
+    public GeoDaoBase geoDao() {
         if (_urlDao != null) {
             return _urlDao;
         } else {
@@ -465,7 +550,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public PhoneDaoBase getContactDao() {
+    public PhoneDaoBase phoneDao() {
         if (_contactDao != null) {
             return _contactDao;
         } else {
@@ -479,7 +564,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public SmsDaoBase getSmsDao() {
+    public SmsDaoBase smsDao() {
         if (_smsDao != null) {
             return _smsDao;
         } else {
@@ -493,7 +578,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public ScanDaoBase getGeoDao() {
+    public ScanDaoBase scanDao() {
         if (_geoDao != null) {
             return _geoDao;
         } else {
@@ -507,7 +592,7 @@ public final class BarcodeDatabase_Impl extends BarcodeDatabase {
     }
 
     @Override
-    public BaseV2Dao getPhoneDao() {
+    public BaseV2Dao y() {
         if (_phoneDao != null) {
             return _phoneDao;
         } else {

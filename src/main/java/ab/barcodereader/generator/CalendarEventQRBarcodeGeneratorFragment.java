@@ -2,7 +2,7 @@ package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
 import ab.barcodereader.model.CalendarEventData;
-import ab.barcodereader.ui.common.DateTimePicker;
+import app.datetime.DateTimePicker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import java.text.DateFormat;
+import java.time.ZonedDateTime;
 import java.util.Date;
 
 /**
@@ -28,22 +29,22 @@ public class CalendarEventQRBarcodeGeneratorFragment extends BarcodeGeneratorFra
      * These are static, so the default locale and styles are fixed once per process.
      * java.text.DateFormat is not thread-safe, so keep its use to the label update methods.
      */
-    private static final Validator validator = new SummaryValidator();
+    private static final FieldValidator validator = new SummaryValidator();
     private static final DateFormat dateFormat = DateFormat.getDateInstance();
     private static final DateFormat timeFormat = DateFormat.getTimeInstance();
 
-    @BindView EditText editTextSummary;
-    @BindView EditText editTextDescription;
-    @BindView EditText editTextLocation;
-    @BindView EditText editTextOrganizer;
-    @BindView EditText editTextStatus;
+    @BindView(R.id.edit_text_summary) EditText editTextSummary;
+    @BindView(R.id.edit_text_description) EditText editTextDescription;
+    @BindView(R.id.edit_text_location) EditText editTextLocation;
+    @BindView(R.id.edit_text_organizer) EditText editTextOrganizer;
+    @BindView(R.id.edit_text_status) EditText editTextStatus;
 
-    @BindView TextView startTime;
-    @BindView TextView startDate;
+    @BindView(R.id.start_time) TextView startTime;
+    @BindView(R.id.start_date) TextView startDate;
     private DateTimePicker startPicker;
 
-    @BindView TextView endTime;
-    @BindView TextView endDate;
+    @BindView(R.id.end_time) TextView endTime;
+    @BindView(R.id.end_date) TextView endDate;
     private DateTimePicker endPicker;
 
     @Override
@@ -60,7 +61,7 @@ public class CalendarEventQRBarcodeGeneratorFragment extends BarcodeGeneratorFra
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_qr_barcode_generator_calendar_event, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Fields are reloaded from the stored event every time a view is built. Edits not saved by
         // generate() are overwritten when the view is recreated.
@@ -101,8 +102,8 @@ public class CalendarEventQRBarcodeGeneratorFragment extends BarcodeGeneratorFra
         // The stored event is changed in place. Every field is written before super.generate(), so
         // that call sees the whole update.
         final CalendarEventData calendarEventData = dataHolder.getCalendarEvent();
-        calendarEventData.setStart(new org.a.a.b_2(startPicker.getDateTime()));
-        calendarEventData.setEnd(new org.a.a.b_2(endPicker.getDateTime()));
+        calendarEventData.setStart(startPicker.getDateTime());
+        calendarEventData.setEnd(endPicker.getDateTime());
         calendarEventData.setSummary(summary);
         calendarEventData.setDescription(editTextDescription.getText().toString());
         calendarEventData.setLocation(editTextLocation.getText().toString());
@@ -135,14 +136,14 @@ public class CalendarEventQRBarcodeGeneratorFragment extends BarcodeGeneratorFra
     /**
      * Both labels format the same Date, one with the date style and one with the time style.
      */
-    private void updateStartLabels(org.a.a.b_2 dateTime) {
-        Date date = dateTime.n();
+    private void updateStartLabels(ZonedDateTime dateTime) {
+        Date date = Date.from(dateTime.toInstant());
         startDate.setText(dateFormat.format(date));
         startTime.setText(timeFormat.format(date));
     }
 
-    private void updateEndLabels(org.a.a.b_2 dateTime) {
-        Date date = dateTime.n();
+    private void updateEndLabels(ZonedDateTime dateTime) {
+        Date date = Date.from(dateTime.toInstant());
         endDate.setText(dateFormat.format(date));
         endTime.setText(timeFormat.format(date));
     }

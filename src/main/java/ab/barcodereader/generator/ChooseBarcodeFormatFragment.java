@@ -1,17 +1,17 @@
 package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
-import ab.barcodereader.barcode.BarcodeFormat;
+import app.barcode.result.actions.BarcodeFormat;
 import ab.barcodereader.intent.AppIntents;
 import ab.barcodereader.main.MainActivity;
 import ab.barcodereader.ui.common.HeaderItem;
 import ab.barcodereader.util.BarcodeFormatUtils;
-import ab.common.intent.SearchIntentFactory;
+import app.search.SearchIntentFactory;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,8 +46,8 @@ public class ChooseBarcodeFormatFragment extends android.support.v4.app.j implem
 
     FirebaseAnalytics analytics;
 
-    @BindView CoordinatorLayout coordinatorLayout;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.coordinator_layout) CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
     /**
      * The fragment owns the adapter, not the view, so the list outlives view recreation. Items are
@@ -117,7 +117,7 @@ public class ChooseBarcodeFormatFragment extends android.support.v4.app.j implem
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.coordinator_layout_recycler_view, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new AutoMeasureDisabledLinearLayoutManager(m()));
@@ -130,7 +130,7 @@ public class ChooseBarcodeFormatFragment extends android.support.v4.app.j implem
     public void b(Bundle bundle) {
         super.b(bundle);
 
-        final android.support.v4.app.k activity = o();
+        final androidx.fragment.app.FragmentActivity activity = o();
         if (activity instanceof MainActivity) {
             activity.setTitle(R.string.generate);
 
@@ -168,7 +168,7 @@ public class ChooseBarcodeFormatFragment extends android.support.v4.app.j implem
     private class InfoClickListener extends com.mikepenz.a.d.a_2<l> {
 
         @Override
-        public View a(RecyclerView.x viewHolder) {
+        public View a(RecyclerView.ViewHolder viewHolder) {
             if (viewHolder instanceof BarcodeFormatItem.BarcodeFormatItemViewHolder) {
                 return ((BarcodeFormatItem.BarcodeFormatItemViewHolder) viewHolder).info;
             }
@@ -180,7 +180,7 @@ public class ChooseBarcodeFormatFragment extends android.support.v4.app.j implem
             if (item instanceof BarcodeFormatItem) {
                 final BarcodeFormatItem formatItem = (BarcodeFormatItem) item;
                 // The query is the item name, a space, then the localized barcode string.
-                final Intent intent = searchIntents.createSearchIntent(
+                final Intent intent = searchIntents.buildSearchIntent(
                         formatItem.getName() + " " + ChooseBarcodeFormatFragment.this.d(R.string.barcode));
 
                 // A null intent starts nothing, but the info click is still logged.

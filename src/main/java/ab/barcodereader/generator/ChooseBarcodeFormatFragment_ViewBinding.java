@@ -2,8 +2,8 @@ package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -23,7 +23,7 @@ public class ChooseBarcodeFormatFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ChooseBarcodeFormatFragment target = this.target;
     // A second a() throws, because target is nulled on the first call.
     if (target == null) {

@@ -1,17 +1,17 @@
 package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
-import ab.barcodereader.barcode.BarcodeFormat;
+import app.barcode.result.actions.BarcodeFormat;
 import ab.barcodereader.main.MainActivity;
-import ab.barcodereader.model.QRCodeType;
+import app.barcode.content.BarcodeType2;
 import ab.barcodereader.ui.common.SingleIconTextItem;
 import ab.barcodereader.util.BarcodeFormatUtils;
-import ab.barcodereader.util.StringUtils2;
+import app.helper.AppHelpers;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ public class ChooseQRCodeTypeFragment extends BaseFragment {
 
     FirebaseAnalytics analytics;
 
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
     private final com.mikepenz.a.a.a_2<QRCodeTypeItem> typeAdapter =
             new com.mikepenz.a.a.a_2<>(new com.mikepenz.a.f.b_2<>(QRCodeTypeItem.INTERCEPTOR));
@@ -74,7 +74,7 @@ public class ChooseQRCodeTypeFragment extends BaseFragment {
         }
         textHolder = new ValueHolder<>(str);
 
-        final android.support.v4.app.k activity = o();
+        final androidx.fragment.app.FragmentActivity activity = o();
         // Java asserts are off unless enabled at runtime, so this does not guard the next line in
         // normal runs.
         assert activity != null;
@@ -82,37 +82,37 @@ public class ChooseQRCodeTypeFragment extends BaseFragment {
 
         // Contact info uses a white icon. All the other types use black ones.
         final SingleIconTextItem.IconBinder iconBinderContactsWhite = SingleIconTextItem.iconResource(R.drawable.ic_contacts_white_24dp);
-        typeAdapter.a(new QRCodeTypeItem(QRCodeType.CONTACT_INFO, iconBinderContactsWhite, d(R.string.contact_info)));
+        typeAdapter.a(new QRCodeTypeItem(BarcodeType2.CONTACT, iconBinderContactsWhite, d(R.string.contact_info)));
 
         final SingleIconTextItem.IconBinder iconBinderEmailBlack = SingleIconTextItem.iconResource(R.drawable.ic_email_black_24dp);
-        typeAdapter.a(new QRCodeTypeItem(QRCodeType.EMAIL, iconBinderEmailBlack, d(R.string.email)));
+        typeAdapter.a(new QRCodeTypeItem(BarcodeType2.EMAIL, iconBinderEmailBlack, d(R.string.email)));
 
         final SingleIconTextItem.IconBinder iconBinderCallBlack = SingleIconTextItem.iconResource(R.drawable.ic_call_black_24dp);
-        typeAdapter.a(new QRCodeTypeItem(QRCodeType.PHONE, iconBinderCallBlack, d(R.string.phone)));
+        typeAdapter.a(new QRCodeTypeItem(BarcodeType2.PHONE, iconBinderCallBlack, d(R.string.phone)));
 
         final SingleIconTextItem.IconBinder iconBinderSmsBlack = SingleIconTextItem.iconResource(R.drawable.ic_sms_black_24dp);
-        typeAdapter.a(new QRCodeTypeItem(QRCodeType.SMS, iconBinderSmsBlack, d(R.string.sms)));
+        typeAdapter.a(new QRCodeTypeItem(BarcodeType2.SMS, iconBinderSmsBlack, d(R.string.sms)));
 
         final SingleIconTextItem.IconBinder iconBinderTextFieldsBlack = SingleIconTextItem.iconResource(R.drawable.ic_text_fields_black_24dp);
-        typeAdapter.a(new QRCodeTypeItem(QRCodeType.TEXT, iconBinderTextFieldsBlack, d(R.string.text)));
+        typeAdapter.a(new QRCodeTypeItem(BarcodeType2.TEXT, iconBinderTextFieldsBlack, d(R.string.text)));
 
         final SingleIconTextItem.IconBinder iconBinderUrlBlack = SingleIconTextItem.iconResource(R.drawable.ic_url_black_24dp);
-        typeAdapter.a(new QRCodeTypeItem(QRCodeType.URL, iconBinderUrlBlack, d(R.string.url_str)));
+        typeAdapter.a(new QRCodeTypeItem(BarcodeType2.URL, iconBinderUrlBlack, d(R.string.url_str)));
 
         final SingleIconTextItem.IconBinder iconBinderWifiBlack = SingleIconTextItem.iconResource(R.drawable.ic_wifi_black_24dp);
-        typeAdapter.a(new QRCodeTypeItem(QRCodeType.WIFI, iconBinderWifiBlack, d(R.string.wifi)));
+        typeAdapter.a(new QRCodeTypeItem(BarcodeType2.WIFI, iconBinderWifiBlack, d(R.string.wifi)));
 
         final SingleIconTextItem.IconBinder iconBinderLocationBlack = SingleIconTextItem.iconResource(R.drawable.ic_location_on_black_24dp);
-        typeAdapter.a(new QRCodeTypeItem(QRCodeType.GEO, iconBinderLocationBlack, d(R.string.geo)));
+        typeAdapter.a(new QRCodeTypeItem(BarcodeType2.GEO, iconBinderLocationBlack, d(R.string.geo)));
 
         final SingleIconTextItem.IconBinder iconBinderCalendarBlack = SingleIconTextItem.iconResource(R.drawable.ic_calendar_black_24dp);
-        typeAdapter.a(new QRCodeTypeItem(QRCodeType.CALENDAR_EVENT, iconBinderCalendarBlack, d(R.string.calendar_event)));
+        typeAdapter.a(new QRCodeTypeItem(BarcodeType2.CALENDAR_EVENT, iconBinderCalendarBlack, d(R.string.calendar_event)));
     }
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.coordinator_layout_recycler_view, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(m()));
         recyclerView.setAdapter(adapter);
@@ -125,21 +125,21 @@ public class ChooseQRCodeTypeFragment extends BaseFragment {
         super.b(bundle);
 
         // The cast fails with ClassCastException if the host is not an android.support.v7.app.c_2.
-        final android.support.v7.app.c_2 activity = (android.support.v7.app.c_2) o();
+        final androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) o();
         assert activity != null;
 
         activity.setTitle(BarcodeFormatUtils.getDisplayName(activity, BarcodeFormat.QR_CODE));
 
-        final android.support.v7.app.a_2 actionBar = activity.l();
+        final androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
         // The action bar can be absent, and then this step is skipped.
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The holder is never cleared, so the text is forwarded every time b(Bundle) runs, and
         // only with a MainActivity host.
         final String text = textHolder.getValue();
-        if (!StringUtils2.isEmpty(text)) {
+        if (!AppHelpers.isBlank(text)) {
             if (activity instanceof MainActivity) {
                 ((MainActivity) activity).navigator.handleSharedText(text);
             }

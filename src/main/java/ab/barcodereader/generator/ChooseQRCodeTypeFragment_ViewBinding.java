@@ -2,7 +2,7 @@ package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ public class ChooseQRCodeTypeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ChooseQRCodeTypeFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

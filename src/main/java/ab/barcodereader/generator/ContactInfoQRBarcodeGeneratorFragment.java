@@ -2,7 +2,7 @@ package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
 import ab.barcodereader.model.ContactInfo;
-import ab.barcodereader.model.PhoneNumber;
+import app.barcode.content.PhoneNumber;
 import ab.barcodereader.util.StringUtils;
 
 import android.os.Bundle;

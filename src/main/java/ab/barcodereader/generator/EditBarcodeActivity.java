@@ -2,7 +2,7 @@ package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
 import ab.barcodereader.model.Barcode;
-import ab.barcodereader.ui.common.BaseActivity;
+import app.doodle.common.activity.BaseActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;

@@ -1,14 +1,14 @@
 package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
-import ab.barcodereader.format.BarcodeFormat;
-import ab.barcodereader.model.QRCodeType;
+import app.barcode.result.actions.BarcodeFormat;
+import app.barcode.content.BarcodeType2;
 import ab.barcodereader.util.BarcodeFormatUtils;
 import ab.barcodereader.util.StringUtils;
-import ab.barcodereader.util.StringUtils2;
+import app.helper.AppHelpers;
 
 import android.os.Bundle;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -36,10 +36,10 @@ import java.util.Locale;
 public class TextBarcodeGeneratorFragment extends BarcodeGeneratorFragment
         implements TextWatcher {
 
-    @BindView
+    @BindView(R.id.input_layout)
     TextInputLayout inputLayout;
 
-    @BindView
+    @BindView(R.id.text)
     EditText text;
 
     private FieldValidator validator;
@@ -83,7 +83,7 @@ public class TextBarcodeGeneratorFragment extends BarcodeGeneratorFragment
         if (text.getError() == null) {
             // Phone content is stored as the number taken from the field, not as the raw field
             // text.
-            if (barcode.getContentType() == QRCodeType.PHONE) {
+            if (barcode.getContentType() == BarcodeType2.PHONE) {
                 barcode.getPhone().setNumber(PhoneInputUtils.getNumber(text));
             } else {
                 barcode.setText(fieldValue);
@@ -267,7 +267,7 @@ public class TextBarcodeGeneratorFragment extends BarcodeGeneratorFragment
         // Only formats that set no hint of their own fall back to the generic text hint. QR phone
         // content keeps its phone hint.
         CharSequence hint = inputLayout.getHint();
-        if (StringUtils2.isEmpty(hint != null ? hint.toString() : null)) {
+        if (AppHelpers.isBlank(hint != null ? hint.toString() : null)) {
             inputLayout.setHint(d(R.string.text));
         }
 

@@ -2,7 +2,7 @@ package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
 
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,8 +17,8 @@ public class TextBarcodeGeneratorFragment_ViewBinding extends BarcodeGeneratorFr
 
     this.target = target;
 
-    target.text = Utils.b(source, R.id.text, "field 'text'", EditText.class);
-    target.inputLayout = Utils.b(source, R.id.input_layout, "field 'inputLayout'", TextInputLayout.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", EditText.class);
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.input_layout, "field 'inputLayout'", TextInputLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package ab.barcodereader.generator;
 
 import ab.barcodereader.R;
 import ab.barcodereader.model.UrlContent;
-import ab.barcodereader.util.StringUtils2;
+import app.helper.AppHelpers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ public class URLQRBarcodeGeneratorFragment extends BarcodeGeneratorFragment {
 
     private static final FieldValidator validator = new DefaultValidator();
 
-    @BindView
+    @BindView(R.id.edit_text_url)
     EditText editTextUrl;
-    @BindView
+    @BindView(R.id.edit_text_title)
     EditText editTextTitle;
 
     @Override
@@ -38,7 +38,7 @@ public class URLQRBarcodeGeneratorFragment extends BarcodeGeneratorFragment {
 
         // A barcode with no stored URL starts from its plain text, so text already on the barcode
         // appears in the URL field.
-        if (StringUtils2.isEmpty(content)) {
+        if (AppHelpers.isBlank(content)) {
             content = barcode.getText();
         }
 

@@ -16,8 +16,8 @@ public class URLQRBarcodeGeneratorFragment_ViewBinding extends BarcodeGeneratorF
 
     this.target = target;
 
-    target.editTextUrl = Utils.b(source, R.id.edit_text_url, "field 'editTextUrl'", EditText.class);
-    target.editTextTitle = Utils.b(source, R.id.edit_text_title, "field 'editTextTitle'", EditText.class);
+    target.editTextUrl = Utils.findRequiredViewAsType(source, R.id.edit_text_url, "field 'editTextUrl'", EditText.class);
+    target.editTextTitle = Utils.findRequiredViewAsType(source, R.id.edit_text_title, "field 'editTextTitle'", EditText.class);
   }
 
   @Override

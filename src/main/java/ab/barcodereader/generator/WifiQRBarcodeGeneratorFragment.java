@@ -4,7 +4,7 @@ import ab.barcodereader.R;
 import ab.barcodereader.model.WifiContent;
 
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -36,13 +36,13 @@ public class WifiQRBarcodeGeneratorFragment extends BarcodeGeneratorFragment
 
     private static final FieldValidator validator = new DefaultValidator();
 
-    @BindView
+    @BindView(R.id.edit_text_ssid)
     EditText editTextSsid;
 
-    @BindView
+    @BindView(R.id.edit_text_pass)
     EditText editTextPass;
 
-    @BindView
+    @BindView(R.id.spinner)
     Spinner spinner;
 
     @Override
@@ -69,7 +69,7 @@ public class WifiQRBarcodeGeneratorFragment extends BarcodeGeneratorFragment
                 securityTypes.values().toArray(new String[securityTypes.values().size()]));
         spinner.setAdapter(adapter);
 
-        int selected = securityTypes.a(wifi.getSecurityType());
+        int selected = securityTypes.indexOfKey(wifi.getSecurityType());
         // An unknown security type selects the first entry
         if (selected < 0) {
             selected = 0;
@@ -135,7 +135,7 @@ public class WifiQRBarcodeGeneratorFragment extends BarcodeGeneratorFragment
             wifi.setSsid(editTextSsid.getText().toString());
             // The password is stored even when nopass is selected.
             wifi.setPassword(editTextPass.getText().toString());
-            wifi.setSecurityType(securityTypes.b(spinner.getSelectedItemPosition()));
+            wifi.setSecurityType(securityTypes.keyAt(spinner.getSelectedItemPosition()));
 
             super.save();
         }
@@ -146,7 +146,7 @@ public class WifiQRBarcodeGeneratorFragment extends BarcodeGeneratorFragment
      */
     private void validateInputs() {
         // Security type key at the selected spinner position
-        switch (securityTypes.b(spinner.getSelectedItemPosition())) {
+        switch (securityTypes.keyAt(spinner.getSelectedItemPosition())) {
             case 1: // No password
                 // No password is needed, so any earlier password error is cleared.
                 editTextPass.setError(null);

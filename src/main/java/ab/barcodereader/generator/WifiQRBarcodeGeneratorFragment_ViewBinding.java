@@ -21,9 +21,9 @@ public class WifiQRBarcodeGeneratorFragment_ViewBinding extends BarcodeGenerator
 
     this.target = target;
 
-    target.editTextSsid = Utils.b(source, R.id.edit_text_ssid, "field 'editTextSsid'", EditText.class);
-    target.editTextPass = Utils.b(source, R.id.edit_text_pass, "field 'editTextPass'", EditText.class);
-    target.spinner = Utils.b(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.editTextSsid = Utils.findRequiredViewAsType(source, R.id.edit_text_ssid, "field 'editTextSsid'", EditText.class);
+    target.editTextPass = Utils.findRequiredViewAsType(source, R.id.edit_text_pass, "field 'editTextPass'", EditText.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
   }
 
   @Override

@@ -17,11 +17,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.j;
-import android.support.v4.app.k;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.view.ActionMode;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -29,11 +30,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.doodle.common.analytics.BundleBuilder;
-import app.doodle.common.image.ImageLoader;
+import app.doodle.common.bundle.BundleBuilder;
+import app.image2.ImageLoader;
 import app.doodle.common.mvp.BaseView;
 import app.doodle.common.util.ActivityUtils;
-import app.doodle.common.util.DrawableHelper;
+import app.helper.AppHelpers;
 import app.doodle.common.util.EmptyViewHelper;
 import app.doodle.common.util.FragmentUtils;
 import app.doodle.common.util.Trace;
@@ -57,13 +58,13 @@ import java.util.Set;
  * updating, sharing and deleting go through the presenter. A selection survives saved state as
  * item identifiers, not positions.
  */
-public class BarcodeHistoryFragment extends j implements HistoryView, android.support.v7.view.b_2.a_2, BaseView {
+public class BarcodeHistoryFragment extends j implements HistoryView, ActionMode.Callback, BaseView {
     DisplayController displayHelper;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.hint)
     View viewHint;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
     private HistoryPresenter presenter;
     /**
@@ -113,10 +114,10 @@ public class BarcodeHistoryFragment extends j implements HistoryView, android.su
 
         Context context = m();
         // Both arrows are tinted once here and reused by the menu and by every sort toggle.
-        downIcon = DrawableHelper.tint(context, R.drawable.ic_arrow_downward_black_24dp,
-                R.color.colorIconSubMenu);
-        upIcon = DrawableHelper.tint(context, R.drawable.ic_arrow_upward_black_24dp,
-                R.color.colorIconSubMenu);
+        downIcon = AppHelpers.tintDrawable(context, R.drawable.ic_arrow_downward_black_24dp,
+                getResources().getColor(R.color.colorIconSubMenu, null));
+        upIcon = AppHelpers.tintDrawable(context, R.drawable.ic_arrow_upward_black_24dp,
+                getResources().getColor(R.color.colorIconSubMenu, null));
 
         assert context != null;
         AppComponent component = Injector.get(context);
@@ -134,11 +135,11 @@ public class BarcodeHistoryFragment extends j implements HistoryView, android.su
         menu.findItem(R.id.sort_by_value).setIcon(upIcon);
 
         Drawable icon;
-        icon = DrawableHelper.tint(m(), R.drawable.ic_scan_black_24dp,
-                R.color.colorIconSubMenu);
+        icon = AppHelpers.tintDrawable(m(), R.drawable.ic_scan_black_24dp,
+                getResources().getColor(R.color.colorIconSubMenu, null));
         menu.findItem(R.id.show_all).setIcon(icon);
-        icon = DrawableHelper.tint(m(), R.drawable.ic_star_black_24dp,
-                R.color.colorIconSubMenu);
+        icon = AppHelpers.tintDrawable(m(), R.drawable.ic_star_black_24dp,
+                getResources().getColor(R.color.colorIconSubMenu, null));
         menu.findItem(R.id.show_favorites).setIcon(icon);
 
         SearchView searchView =
@@ -246,7 +247,7 @@ public class BarcodeHistoryFragment extends j implements HistoryView, android.su
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_barcode_history,
                 container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         RecyclerView.LayoutManager layoutManager =
                 new LinearLayoutManager(o());
@@ -275,7 +276,7 @@ public class BarcodeHistoryFragment extends j implements HistoryView, android.su
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
-        k activity = o();
+        FragmentActivity activity = o();
         if (activity != null) {
             activity.setTitle(R.string.history);
 
@@ -308,7 +309,7 @@ public class BarcodeHistoryFragment extends j implements HistoryView, android.su
             // try to restore selections
             long[] ids = savedInstanceState.getLongArray("EXTRA_SELECTED");
             if (ids != null) {
-                selectedIds.addAll(com.google.a.c.b_2.a(ids));
+                selectedIds.addAll(com.google.common.primitives.Longs.asList(ids));
             }
             f.a.a_2.a("restored selected=%s", selectedIds);
         }
@@ -349,26 +350,26 @@ public class BarcodeHistoryFragment extends j implements HistoryView, android.su
      * is set back to colorPrimaryDark when the mode closes.
      */
     @Override
-    public boolean a(android.support.v7.view.b_2 mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             o().getWindow().setStatusBarColor(android.support.v4.content.a_2
                     .c(o(),
                             R.color.colorAccent)
             );
         }
-        Drawable d = DrawableHelper.tint(o(), R.drawable.ic_delete_white_24dp,
-                R.color.colorIconSubMenu);
+        Drawable d = AppHelpers.tintDrawable(o(), R.drawable.ic_delete_white_24dp,
+                getResources().getColor(R.color.colorIconSubMenu, null));
         menu.findItem(R.id.delete).setIcon(d);
         return true;
     }
 
     @Override
-    public boolean b(android.support.v7.view.b_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         return true;
     }
 
     @Override
-    public boolean a(android.support.v7.view.b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         int i = item.getItemId();
         // selectedCount is taken once, so the choice stays the same through the loop. Example:
         // with 5 items and 5 selected, all 5 are clicked and the selection clears. With 2 of 5
@@ -403,7 +404,7 @@ public class BarcodeHistoryFragment extends j implements HistoryView, android.su
     }
 
     @Override
-    public void a(android.support.v7.view.b_2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             o().getWindow().setStatusBarColor(
                     android.support.v4.content.a_2
@@ -508,7 +509,7 @@ public class BarcodeHistoryFragment extends j implements HistoryView, android.su
                 if (position != -1) {
                     modelAdapter.d(position);
                 }
-                modelAdapter.a(itemFactory.create(barcode));
+                modelAdapter.a(itemFactory.a(barcode));
             }
         }
     }
@@ -536,9 +537,9 @@ public class BarcodeHistoryFragment extends j implements HistoryView, android.su
      * Does nothing when no action mode is active.
      */
     private void finishActionMode() {
-        android.support.v7.view.b_2 actionMode = actionModeHelper.a();
+        ActionMode actionMode = actionModeHelper.a();
         if (actionMode != null) {
-            actionMode.c();
+            actionMode.finish();
         }
     }
 

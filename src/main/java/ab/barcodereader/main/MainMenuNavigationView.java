@@ -3,8 +3,8 @@ package ab.barcodereader.main;
 import ab.barcodereader.R;
 
 import android.content.Context;
-import android.support.design.widget.BottomNavigationView;
-import android.support.v4.util.ArrayMap;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.collection.ArrayMap;
 import android.util.AttributeSet;
 
 import java.util.Map;

@@ -2,7 +2,7 @@ package ab.barcodereader.scanner;
 
 import ab.barcodereader.R;
 
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;

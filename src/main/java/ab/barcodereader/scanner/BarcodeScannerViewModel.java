@@ -6,10 +6,10 @@ import ab.barcodereader.barcode.BarcodeStore;
 import ab.barcodereader.camera.CameraRepository;
 
 import android.annotation.SuppressLint;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import android.arch.lifecycle.m;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.view.SurfaceView;
 
 import app.doodle.common.livedata.EventLiveData;

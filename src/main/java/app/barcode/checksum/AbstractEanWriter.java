@@ -14,10 +14,19 @@ public abstract class AbstractEanWriter extends BarcodeEncoder {
     public static int[] guardLong = {1, 1, 1, 1, 1, 1};
     public static int[] guardStart = {1, 1, 2};
     public static int[] guardSeparator = {1, 1};
-    public static int[][] leftPatterns = {};
-    public static int[][] rightPatterns = {};
-    public static int[][] rightPatternsAlt = {};
-    public static int[][] parityTable = {};
+    public static int[][] leftPatterns = {{3, 2, 1, 1}, {2, 2, 2, 1}, {2, 1, 2, 2}, {1, 4, 1, 1}, {1, 1, 3, 2},
+            {1, 2, 3, 1}, {1, 1, 1, 4}, {1, 3, 1, 2}, {1, 2, 1, 3}, {3, 1, 1, 2}};
+    public static int[][] rightPatterns = {{1, 1, 2, 3}, {1, 2, 2, 2}, {2, 2, 1, 2}, {1, 1, 4, 1}, {2, 3, 1, 1},
+            {1, 3, 2, 1}, {4, 1, 1, 1}, {2, 1, 3, 1}, {3, 1, 2, 1}, {2, 1, 1, 3}};
+    public static int[][] rightPatternsAlt = {{3, 2, 1, 1}, {2, 2, 2, 1}, {2, 1, 2, 2}, {1, 4, 1, 1}, {1, 1, 3, 2},
+            {1, 2, 3, 1}, {1, 1, 1, 4}, {1, 3, 1, 2}, {1, 2, 1, 3}, {3, 1, 1, 2}};
+    public static int[][] parityTable = {{1, 1, 0, 0, 0}, {1, 0, 1, 0, 0}, {1, 0, 0, 1, 0}, {1, 0, 0, 0, 1}, {0, 1, 1, 0, 0},
+            {0, 0, 1, 1, 0}, {0, 0, 0, 1, 1}, {0, 1, 0, 1, 0}, {0, 1, 0, 0, 1}, {0, 0, 1, 0, 1}};
+
+    /**
+     * Height of the data bars as a share of the guard bars.
+     */
+    public float barScale = 1f;
 
     public int appendPattern(Anchor[] alters, int index, int[] pattern, boolean start) {
         boolean exit = verbose;
@@ -67,7 +76,7 @@ public abstract class AbstractEanWriter extends BarcodeEncoder {
 
     public AbstractEanWriter() {
         ratio = 0.892057f;
-        reverse = false;
+        useGroups = false;
     }
 
     @Override
@@ -88,18 +97,18 @@ public abstract class AbstractEanWriter extends BarcodeEncoder {
 
         Symbol[] results = new Symbol[1];
         results[0] = new Symbol();
-        results[0].data = result;
+        results[0].text = result;
 
-        results[0].kind = 2;
-        results[0].startIndex = guardStart.length;
+        results[0].span = 2;
+        results[0].start = guardStart.length;
         if (result.length() == 2) {
-            results[0].endIndex = guardStart.length + (guardSeparator.length * (result.length() - 1)) + (4 * result.length()) - 1;
+            results[0].end = guardStart.length + (guardSeparator.length * (result.length() - 1)) + (4 * result.length()) - 1;
         }
         if (result.length() == 5) {
-            results[0].endIndex = guardStart.length + (guardSeparator.length * (result.length() - 1)) + (4 * result.length()) - 3;
+            results[0].end = guardStart.length + (guardSeparator.length * (result.length() - 1)) + (4 * result.length()) - 3;
         }
         results[0].alignment = 0;
-        results[0].rotation = -2;
+        results[0].format = -2;
 
         return results;
     }

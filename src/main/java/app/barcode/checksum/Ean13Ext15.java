@@ -1,15 +1,15 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.lib.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 import java.util.Arrays;
 
 public class Ean13Ext15 extends Ean13Variant {
 
     public Ean13Ext15() {
-        formatId = 46;
-        isExtension = true;
+        type = 46;
+        useGroups = true;
     }
 
     @Override

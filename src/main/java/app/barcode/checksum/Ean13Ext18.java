@@ -1,15 +1,15 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.lib.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 import java.util.Arrays;
 
 public class Ean13Ext18 extends Ean13Variant {
 
     public Ean13Ext18() {
-        formatId = 14;
-        isExtension = true;
+        type = 14;
+        useGroups = true;
     }
 
     @Override

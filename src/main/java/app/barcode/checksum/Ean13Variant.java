@@ -1,14 +1,14 @@
 package app.barcode.checksum;
 
 import app.layout.block.Symbol;
-import app.barcode.lib.core.util.ArrayHelper;
-import app.text.codec.strings.ArithmeticCoder;
+import app.data.ArrayHelper;
+import app.codec.ArithmeticCoder;
 import app.helper.AppHelpers;
 
 public class Ean13Variant extends Ean13Writer {
 
     public Ean13Variant() {
-        this.formatId = 13;
+        this.type = 13;
         this.hasExtraSymbol = true;
     }
 
@@ -54,7 +54,7 @@ public class Ean13Variant extends Ean13Writer {
             symbols[3].span = 2;
             symbols[3].alignment = 0;
             symbols[3].format = 0;
-            symbols[3].repeat = 1;
+            symbols[3].kind = 1;
         }
         return symbols;
     }

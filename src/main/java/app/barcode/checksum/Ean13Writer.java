@@ -6,7 +6,9 @@ import app.layout.block.Symbol;
 import app.data.ArrayHelper;
 
 public class Ean13Writer extends AbstractEanWriter {
-    public static int[][] leftParityTable = {};
+    public static int[][] leftParityTable = {{0, 0, 0, 0, 0, 0}, {0, 0, 1, 0, 1, 1}, {0, 0, 1, 1, 0, 1}, {0, 0, 1, 1, 1, 0},
+            {0, 1, 0, 0, 1, 1}, {0, 1, 1, 0, 0, 1}, {0, 1, 1, 1, 0, 0}, {0, 1, 0, 1, 0, 1}, {0, 1, 0, 1, 1, 0},
+            {0, 1, 1, 0, 1, 0}};
 
     @Override
     public final Anchor[] encodeBars(int[] digits) {
@@ -77,15 +79,15 @@ public class Ean13Writer extends AbstractEanWriter {
     }
 
     public Ean13Writer() {
-        codeLength = 10;
+        type = 10;
         barScale = 0.932653f;
 
-        firstPad = 2;
-        secondPad = 2;
-        thirdPad = 1;
-        fourthPad = 1;
-        fifthPad = 2;
-        sixthPad = 0;
+        fillMode = 2;
+        orientMode = 2;
+        defaultOrientation = 1;
+        flipMode = 1;
+        sizeMode = 2;
+        defaultSize = 0;
     }
 
     @Override
@@ -113,26 +115,26 @@ public class Ean13Writer extends AbstractEanWriter {
         Symbol[] results = new Symbol[3];
 
         results[0] = new Symbol();
-        results[0].data = digitZ.substring( 1, 7 );
-        results[0].startIndex = guardNormal.length;
-        results[0].endIndex = results[0].startIndex + 24;
+        results[0].text = digitZ.substring( 1, 7 );
+        results[0].start = guardNormal.length;
+        results[0].end = results[0].start + 24;
         results[0].alignment = 0;
-        results[0].rotation = defaultOffset;
+        results[0].format = defaultFormat;
 
         results[1] = new Symbol();
-        results[1].data = digitZ.substring( 7, 13 );
-        results[1].startIndex = guardNormal.length + 24 + guardCenter.length;
-        results[1].endIndex = results[1].startIndex + 24;
+        results[1].text = digitZ.substring( 7, 13 );
+        results[1].start = guardNormal.length + 24 + guardCenter.length;
+        results[1].end = results[1].start + 24;
         results[1].alignment = 0;
-        results[1].rotation = defaultOffset;
+        results[1].format = defaultFormat;
 
         results[2] = new Symbol();
-        results[2].data = digitZ.substring( 0, 1 );
-        results[2].startIndex = 0;
-        results[2].endIndex = guardNormal.length;
-        results[2].kind = 7;
+        results[2].text = digitZ.substring( 0, 1 );
+        results[2].start = 0;
+        results[2].end = guardNormal.length;
+        results[2].span = 7;
         results[2].alignment = 2;
-        results[2].rotation = defaultOffset;
+        results[2].format = defaultFormat;
 
         return results;
     }

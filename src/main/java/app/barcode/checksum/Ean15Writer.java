@@ -6,8 +6,8 @@ import app.data.ArrayHelper;
 
 public class Ean15Writer extends Ean13Writer{
     public Ean15Writer() {
-        codeLength = 11;
-        fixedLength = true;
+        type = 11;
+        useGroups = true;
     }
 
     @Override

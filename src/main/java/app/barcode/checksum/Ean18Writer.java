@@ -6,8 +6,8 @@ import app.data.ArrayHelper;
 
 public class Ean18Writer extends Ean13Writer{
     public Ean18Writer() {
-        codeLength = 12;
-        fixedLength = true;
+        type = 12;
+        useGroups = true;
     }
 
     @Override

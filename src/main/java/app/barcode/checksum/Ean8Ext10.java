@@ -1,15 +1,15 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.lib.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 import java.util.Arrays;
 
 public class Ean8Ext10 extends Ean8Variant {
 
     public Ean8Ext10() {
-        formatId = 8;
-        isExtension = true;
+        type = 8;
+        useGroups = true;
     }
 
     @Override

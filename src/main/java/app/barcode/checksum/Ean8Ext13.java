@@ -1,15 +1,15 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.lib.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 import java.util.Arrays;
 
 public class Ean8Ext13 extends Ean8Variant {
 
     public Ean8Ext13() {
-        formatId = 9;
-        isExtension = true;
+        type = 9;
+        useGroups = true;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.lib.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 import java.util.Arrays;
 
 public class Isbn10Ext12 extends Isbn10Variant {
 
     public Isbn10Ext12() {
-        formatId = 16;
-        isExtension = true;
+        type = 16;
+        useGroups = true;
     }
 
     @Override

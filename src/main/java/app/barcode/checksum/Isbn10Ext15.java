@@ -1,15 +1,15 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.lib.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 import java.util.Arrays;
 
 public class Isbn10Ext15 extends Isbn10Variant {
 
     public Isbn10Ext15() {
-        formatId = 47;
-        isExtension = true;
+        type = 47;
+        useGroups = true;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.barcode.checksum;
 
-import app.barcode.lib.core.encoder.BarcodeEncoder;
+import app.barcode.BarcodeEncoder;
 import app.layout.block.Symbol;
-import app.barcode.lib.core.util.ArrayHelper;
-import app.text.codec.strings.ArithmeticCoder;
+import app.data.ArrayHelper;
+import app.codec.ArithmeticCoder;
 import app.helper.AppHelpers;
 
 public class Isbn10Variant extends Ean13Writer {
 
     public Isbn10Variant() {
-        this.formatId = 15;
+        this.type = 15;
         this.hasExtraSymbol = true;
     }
 
@@ -89,7 +89,7 @@ public class Isbn10Variant extends Ean13Writer {
             symbols[3].span = 2;
             symbols[3].alignment = 0;
             symbols[3].format = 0;
-            symbols[3].repeat = 1;
+            symbols[3].kind = 1;
         }
 
         if (BarcodeEncoder.counter != 0) {

@@ -1,14 +1,14 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.generator.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 
 public class Upc12Encoder extends UpcEncoder {
 
     public Upc12Encoder() {
-        format = 45;
-        usesChecksum = true;
+        type = 45;
+        useGroups = true;
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.generator.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 
 public class Upc9Encoder extends UpcEncoder {
 
     public Upc9Encoder() {
-        format = 44;
-        usesChecksum = true;
+        type = 44;
+        useGroups = true;
     }
 
     /**

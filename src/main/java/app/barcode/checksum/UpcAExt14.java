@@ -1,15 +1,15 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.lib.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 import java.util.Arrays;
 
 public class UpcAExt14 extends UpcAVariant {
 
     public UpcAExt14() {
-        formatId = 41;
-        isExtension = true;
+        type = 41;
+        useGroups = true;
     }
 
     @Override

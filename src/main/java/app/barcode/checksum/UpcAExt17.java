@@ -1,15 +1,15 @@
 package app.barcode.checksum;
 
 import app.layout.block.Anchor;
-import app.barcode.lib.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 import java.util.Arrays;
 
 public class UpcAExt17 extends UpcAVariant {
 
     public UpcAExt17() {
-        formatId = 42;
-        isExtension = true;
+        type = 42;
+        useGroups = true;
     }
 
     @Override

@@ -1,25 +1,25 @@
 package app.barcode.checksum;
 
-import app.barcode.lib.core.encoder.BarcodeEncoder;
+import app.barcode.BarcodeEncoder;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
-import app.barcode.lib.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 import java.util.Arrays;
 
 public class UpcAVariant extends AbstractEanWriter {
 
     public UpcAVariant() {
-        formatId = 40;
+        type = 40;
 
         barScale = 0.932653f;
 
-        this.startBars = 2;
-        this.endBars = 2;
-        this.narrowWidth = 1;
-        this.wideWidth = 1;
-        this.narrowSpace = 2;
-        this.wideSpace = 0;
+        this.fillMode = 2;
+        this.orientMode = 2;
+        this.defaultOrientation = 1;
+        this.flipMode = 1;
+        this.sizeMode = 2;
+        this.defaultSize = 0;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.barcode.checksum;
 
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
-import app.barcode.generator.core.util.ArrayHelper;
+import app.data.ArrayHelper;
 import app.helper.AppHelpers;
 
 /**
@@ -187,15 +187,15 @@ public class UpcEncoder extends AbstractEanWriter {
     public int variant;
 
     public UpcEncoder() {
-        format = 43;
+        type = 43;
         ratio = 0.932653F;
-        leftQuiet = 2;
-        rightQuiet = 2;
+        fillMode = 2;
+        orientMode = 2;
         variant = 0;
-        offset = 0;
-        spacing = 2;
-        wideWidth = 1;
-        narrowWidth = 1;
+        defaultSize = 0;
+        sizeMode = 2;
+        flipMode = 1;
+        defaultOrientation = 1;
     }
 
     /**
@@ -365,26 +365,26 @@ public class UpcEncoder extends AbstractEanWriter {
         block.text = input.substring(0, 6);
         block.start = guardNormal.length;
         block.end = block.start + 24;
-        block.group = 0;
-        block.mode = DEFAULT_MODE;
+        block.alignment = 0;
+        block.format = defaultFormat;
         symbols[0] = block;
         block = new Symbol();
         // Only the last decimal digit of variant is shown.
         block.text = String.valueOf(variant % 10);
         block.start = 0;
         block.end = guardNormal.length;
-        block.position = 7;
-        block.group = 2;
-        block.mode = DEFAULT_MODE;
+        block.span = 7;
+        block.alignment = 2;
+        block.format = defaultFormat;
         symbols[1] = block;
         block = new Symbol();
         block.text = input.substring(6, 7);
         // Starts one anchor before the end guard, so it overlaps the last digit pattern.
         block.start = guardNormal.length + 24 - 1;
         block.end = block.start + guardLong.length;
-        block.position = 9;
-        block.group = 2;
-        block.mode = DEFAULT_MODE;
+        block.span = 9;
+        block.alignment = 2;
+        block.format = defaultFormat;
         symbols[2] = block;
         return symbols;
     }

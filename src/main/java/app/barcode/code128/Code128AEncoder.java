@@ -1,6 +1,6 @@
 package app.barcode.code128;
 
-import app.layout.util.ArrayHelper;
+import app.data.ArrayHelper;
 
 /**
  *   Code 128 Set A Encoding
@@ -11,7 +11,7 @@ public class Code128AEncoder extends BarcodeBase {
    *   Constructor
    */
   public Code128AEncoder() {
-    typeId = 23;
+    type = 23;
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.barcode.code128;
 
-import app.layout.util.ArrayHelper;
+import app.data.ArrayHelper;
 
 /**
  *   Code 128 Set B Encoding
@@ -11,7 +11,7 @@ public class Code128BEncoder extends BarcodeBase {
    *   Constructor
    */
   public Code128BEncoder() {
-    typeId = 24;
+    type = 24;
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.barcode.code128;
 
-import app.layout.util.ArrayHelper;
+import app.data.ArrayHelper;
 
 /**
  *   Code 128 Set C Encoding
@@ -11,7 +11,7 @@ public class Code128CEncoder extends BarcodeBase {
    *   Constructor
    */
   public Code128CEncoder() {
-    typeId = 25;
+    type = 25;
   }
 
   /**

@@ -1,9 +1,9 @@
 package app.barcode.compaction;
 
-import app.barcode.engine.core.data.ArrayHelper;
-import app.barcode.engine.core.data.CodewordEntry;
-import app.barcode.engine.core.data.CodewordSource;
-import app.util.math.arith.ArithmeticCoder;
+import app.data.ArrayHelper;
+import app.layout.data.CodewordEntry;
+import app.layout.data.CodewordSource;
+import app.codec.ArithmeticCoder;
 import app.helper.AppHelpers;
 
 /**
@@ -34,7 +34,7 @@ public class TextEncoder
   public void encode(ArrayHelper helper)
   {
     symbols = helper.toCodes(true);
-    model = helper.source;
+    model = helper.sink;
 
     // Pass 0 splits the input into segments automatically. Any other pass writes everything as one
     // segment of mode pass.
@@ -44,11 +44,11 @@ public class TextEncoder
       int start = 0;
       int length = symbols.length;
       int doScan = ControlFlag.value;
-      boolean isSwedish = helper.settings.fnc1;
+      boolean isSwedish = helper.options.structured;
       
       writeHeader();
       // With fnc1 set, a 4-bit value 5 follows the header, before the first segment.
-      if(helper.settings.fnc1)
+      if(helper.options.structured)
       {
         writer.writeBits(5, 4);
       }
@@ -170,9 +170,9 @@ public class TextEncoder
     int count = remainingSymbols.length;
 
     int doScan = ControlFlag.value;
-    boolean isSwedish = helper.settings.fnc1;
+    boolean isSwedish = helper.options.structured;
     writeHeader();
-    if(helper.settings.fnc1)
+    if(helper.options.structured)
     {
       writer.writeBits(5, 4);
     }

@@ -10,7 +10,7 @@ import app.barcode.content.BarcodeTypeUtils;
 import app.barcode.content.CalendarEventContent;
 import app.barcode.content.ContactContent;
 import app.barcode.content.EmailContent;
-import app.barcode.domain.model.entity.content.EmailListTypeToken;
+import app.barcode.content.ContactListType;
 import app.barcode.content.EmailRecord;
 import app.barcode.content.GeoBarcode;
 import app.barcode.content.NameTypeToken;
@@ -25,10 +25,12 @@ import app.barcode.content.UrlBookmark;
 import app.barcode.content.UrlType;
 import app.barcode.content.WifiEncryptionType;
 import app.barcode.content.WifiType;
-import app.barcode.domain.model.entity.format.BarcodeFormatMapper;
+import app.barcode.format2.BarcodeFormatMapper;
 import app.helper.AppHelpers;
 
 import android.database.Cursor;
+
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -195,8 +197,8 @@ public final class BarcodeDaoImpl extends BarcodeDao {
             }
             // The stored int is mapped back to a format by BarcodeFormatMapper. The format value
             // is mapped separately by BarcodeTypeUtils, and the two columns are independent.
-            _tmpBarcode.setFormat(BarcodeFormatMapper.toFormat(_cursor.getInt(_cursorIndexOfFormat)));
-            _tmpBarcode.setFormatValue(BarcodeTypeUtils.toFormatValue(_cursor.getInt(_cursorIndexOfFormatValue)));
+            _tmpBarcode.setFormat(BarcodeFormatMapper.fromValue(_cursor.getInt(_cursorIndexOfFormat)));
+            _tmpBarcode.setFormatValue(BarcodeTypeUtils.fromId(_cursor.getInt(_cursorIndexOfFormatValue)));
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsFavorite);
             // Any non-zero int counts as a favourite. For example, 1 and 2 both give true, and 0
@@ -502,8 +504,8 @@ public final class BarcodeDaoImpl extends BarcodeDao {
             } else {
               _tmpBarcode.displayValue = _cursor.getString(_cursorIndexOfDisplayValue);
             }
-            _tmpBarcode.setFormat(BarcodeFormatMapper.toFormat(_cursor.getInt(_cursorIndexOfFormat)));
-            _tmpBarcode.setFormatValue(BarcodeTypeUtils.toFormatValue(_cursor.getInt(_cursorIndexOfFormatValue)));
+            _tmpBarcode.setFormat(BarcodeFormatMapper.fromValue(_cursor.getInt(_cursorIndexOfFormat)));
+            _tmpBarcode.setFormatValue(BarcodeTypeUtils.fromId(_cursor.getInt(_cursorIndexOfFormatValue)));
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsFavorite);
             _tmpBarcode.isFavorite = _tmp != 0;
@@ -809,8 +811,8 @@ public final class BarcodeDaoImpl extends BarcodeDao {
             } else {
               _tmpBarcode.displayValue = _cursor.getString(_cursorIndexOfDisplayValue);
             }
-            _tmpBarcode.setFormat(BarcodeFormatMapper.toFormat(_cursor.getInt(_cursorIndexOfFormat)));
-            _tmpBarcode.setFormatValue(BarcodeTypeUtils.toFormatValue(_cursor.getInt(_cursorIndexOfFormatValue)));
+            _tmpBarcode.setFormat(BarcodeFormatMapper.fromValue(_cursor.getInt(_cursorIndexOfFormat)));
+            _tmpBarcode.setFormatValue(BarcodeTypeUtils.fromId(_cursor.getInt(_cursorIndexOfFormatValue)));
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsFavorite);
             _tmpBarcode.isFavorite = _tmp != 0;
@@ -1051,7 +1053,7 @@ public final class BarcodeDaoImpl extends BarcodeDao {
             final CalendarEventContent _item_1;
             _item_1 = new CalendarEventContent();
             // recordId and barcodeId are read with getLong with no null check.
-            _item_1.recordId = _cursor.getLong(_cursorIndexOfRecordId);
+            _item_1.id = _cursor.getLong(_cursorIndexOfRecordId);
             _item_1.barcodeId = _cursor.getLong(_cursorIndexOfBarcodeId);
             if (_cursor.isNull(_cursorIndexOfSummary)) {
               _item_1.summary = null;
@@ -1196,9 +1198,9 @@ public final class BarcodeDaoImpl extends BarcodeDao {
             // contactName, contactUrl, contactPhone, contactEmail and contactAddress hold
             // serialized text. Each is parsed with the Type from its own token class, and the
             // column value goes in as is, even when it is null.
-            final Type _tmpType = new NameTypeToken().b;
-            final e.g.d.i_2 _tmpGson = AppConstants.INSTANCE;
-            final PersonName _tmpGsonTmp = _tmpGson.b(_tmp_2, _tmpType);
+            final Type _tmpType = new NameTypeToken().getType();
+            final Gson _tmpGson = AppConstants.INSTANCE;
+            final PersonName _tmpGsonTmp = _tmpGson.fromJson(_tmp_2, _tmpType);
             _item_1.personName = _tmpGsonTmp;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUrls)) {
@@ -1206,9 +1208,9 @@ public final class BarcodeDaoImpl extends BarcodeDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfUrls);
             }
-            final Type _tmpType_1 = new StringListTypeToken().b;
-            final e.g.d.i_2 _tmpGson_1 = AppConstants.INSTANCE;
-            final List<String> _tmpGsonTmp_1 = _tmpGson_1.b(_tmp_3, _tmpType_1);
+            final Type _tmpType_1 = new StringListTypeToken().getType();
+            final Gson _tmpGson_1 = AppConstants.INSTANCE;
+            final List<String> _tmpGsonTmp_1 = _tmpGson_1.fromJson(_tmp_3, _tmpType_1);
             _item_1.urls = _tmpGsonTmp_1;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfPhones)) {
@@ -1217,10 +1219,10 @@ public final class BarcodeDaoImpl extends BarcodeDao {
               _tmp_4 = _cursor.getString(_cursorIndexOfPhones);
             }
             // Static field read; the value is not used.
-            final int _phoneNumberFlags = PhoneNumber.FLAGS;
-            final Type _tmpType_2 = new PhoneListTypeToken().b;
-            final e.g.d.i_2 _tmpGson_2 = AppConstants.INSTANCE;
-            final List<PhoneNumber> _tmpGsonTmp_2 = _tmpGson_2.b(_tmp_4, _tmpType_2);
+            final int _phoneNumberFlags = PhoneNumber.DEFAULT_VALUE;
+            final Type _tmpType_2 = new PhoneListTypeToken().getType();
+            final Gson _tmpGson_2 = AppConstants.INSTANCE;
+            final List<PhoneNumber> _tmpGsonTmp_2 = _tmpGson_2.fromJson(_tmp_4, _tmpType_2);
             _item_1.phones = _tmpGsonTmp_2;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfEmails)) {
@@ -1229,10 +1231,10 @@ public final class BarcodeDaoImpl extends BarcodeDao {
               _tmp_5 = _cursor.getString(_cursorIndexOfEmails);
             }
             // Static field read; the value is not used.
-            final int _emailRecordFlags = EmailRecord.FLAGS;
-            final Type _tmpType_3 = new EmailListTypeToken().b;
-            final e.g.d.i_2 _tmpGson_3 = AppConstants.INSTANCE;
-            final List<EmailRecord> _tmpGsonTmp_3 = _tmpGson_3.b(_tmp_5, _tmpType_3);
+            final int _emailRecordFlags = EmailRecord.DEFAULT_TYPE;
+            final Type _tmpType_3 = new ContactListType().getType();
+            final Gson _tmpGson_3 = AppConstants.INSTANCE;
+            final List<EmailRecord> _tmpGsonTmp_3 = _tmpGson_3.fromJson(_tmp_5, _tmpType_3);
             _item_1.emails = _tmpGsonTmp_3;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfAddresses)) {
@@ -1240,10 +1242,10 @@ public final class BarcodeDaoImpl extends BarcodeDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfAddresses);
             }
-            final Type _tmpType_4 = new AddressListTypeToken().b;
-            final e.g.d.i_2 _tmpGson_4 = AppConstants.INSTANCE;
+            final Type _tmpType_4 = new AddressListTypeToken().getType();
+            final Gson _tmpGson_4 = AppConstants.INSTANCE;
             // The address result is kept as a raw List and assigned unchecked to addresses.
-            final List _tmpGsonTmp_4 = _tmpGson_4.b(_tmp_6, _tmpType_4);
+            final List _tmpGsonTmp_4 = _tmpGson_4.fromJson(_tmp_6, _tmpType_4);
             _item_1.addresses = _tmpGsonTmp_4;
             _tmpRelation.add(_item_1);
           }

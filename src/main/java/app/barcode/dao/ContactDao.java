@@ -27,7 +27,7 @@ public final class ContactDao extends ContactDaoBase {
 
             @Override
             public void d(b.c0.a.f_2 statement, ContactContent value) {
-                statement.S(1, value.recordId);
+                statement.S(1, value.rowId);
                 statement.S(2, value.barcodeId);
                 if (value.title == null) {
                     statement.z(3);
@@ -40,35 +40,35 @@ public final class ContactDao extends ContactDaoBase {
                     statement.q(4, value.organization);
                 }
                 // The name, urls, phones, emails and addresses each go through
-                // AppConstants.INSTANCE.f to a single string. A null result stores NULL in that
+                // AppConstants.INSTANCE.toJson to a single string. A null result stores NULL in that
                 // column.
-                final String _tmp = AppConstants.INSTANCE.f(value.personName);
+                final String _tmp = AppConstants.INSTANCE.toJson(value.personName);
                 if (_tmp == null) {
                     statement.z(5);
                 } else {
                     statement.q(5, _tmp);
                 }
-                final String _tmp_1 = AppConstants.INSTANCE.f(value.urls);
+                final String _tmp_1 = AppConstants.INSTANCE.toJson(value.urls);
                 if (_tmp_1 == null) {
                     statement.z(6);
                 } else {
                     statement.q(6, _tmp_1);
                 }
-                final int _phoneDefaultType = PhoneNumber.DEFAULT_TYPE;
-                final String _tmp_2 = AppConstants.INSTANCE.f(value.phones);
+                final int _phoneDefaultType = PhoneNumber.DEFAULT_VALUE;
+                final String _tmp_2 = AppConstants.INSTANCE.toJson(value.phones);
                 if (_tmp_2 == null) {
                     statement.z(7);
                 } else {
                     statement.q(7, _tmp_2);
                 }
                 final int _emailDefaultType = EmailRecord.DEFAULT_TYPE;
-                final String _tmp_3 = AppConstants.INSTANCE.f(value.emails);
+                final String _tmp_3 = AppConstants.INSTANCE.toJson(value.emails);
                 if (_tmp_3 == null) {
                     statement.z(8);
                 } else {
                     statement.q(8, _tmp_3);
                 }
-                final String _tmp_4 = AppConstants.INSTANCE.f(value.addresses);
+                final String _tmp_4 = AppConstants.INSTANCE.toJson(value.addresses);
                 if (_tmp_4 == null) {
                     statement.z(9);
                 } else {

@@ -26,7 +26,7 @@ public final class EmailDao extends EmailDaoBase {
 
             @Override
             public void d(b.c0.a.f_2 statement, EmailContent value) {
-                statement.S(1, value.recordId);
+                statement.S(1, value.rowId);
                 statement.S(2, value.barcodeId);
                 final EmailRecord _tmpEmail = value.email;
                 if (_tmpEmail != null) {

@@ -8,8 +8,8 @@ import com.like.LikeButton;
 import com.like.OnLikeListener;
 
 /**
- * Listens to the favorite button: a like or unlike sets the shown barcode's favorite flag and
- * sends event 9, which stores the barcode.
+ * Listens to the favorite button: a like or an unlike sends event 9, which toggles and stores the
+ * shown barcode's favorite flag.
  */
 public class FragmentHolder implements OnLikeListener {
 
@@ -21,16 +21,11 @@ public class FragmentHolder implements OnLikeListener {
 
     @Override
     public void liked(LikeButton likeButton) {
-        setFavorite(true);
+        fragment.viewModel.dispatchEvent(new ViewEvent(9));
     }
 
     @Override
     public void unLiked(LikeButton likeButton) {
-        setFavorite(false);
-    }
-
-    private void setFavorite(boolean favorite) {
-        fragment.viewModel.getSelectedItem().ifPresent(barcode -> barcode.isFavorite = favorite);
-        fragment.viewModel.onEvent(new ViewEvent(9));
+        fragment.viewModel.dispatchEvent(new ViewEvent(9));
     }
 }

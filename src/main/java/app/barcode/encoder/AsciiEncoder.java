@@ -45,7 +45,7 @@ public class AsciiEncoder extends BarcodeEncoder {
         }
 
         symbols[0].text = AppHelpers.intsToString(bitsets);
-        symbols[0].style = style;
+        symbols[0].kind = labelStyle;
 
         return symbols;
     }
@@ -91,13 +91,13 @@ public class AsciiEncoder extends BarcodeEncoder {
     }
 
     public AsciiEncoder() {
-        symbology = 52;
-        addChecksum = false;
-        rotation = 0;
-        moduleWidth = 1;
-        quietZone = 0;
-        showText = 1;
-        textAlign = 0;
-        textMargin = 0;
+        type = 52;
+        useGroups = false;
+        fillMode = 0;
+        orientMode = 1;
+        defaultOrientation = 0;
+        flipMode = 1;
+        sizeMode = 0;
+        defaultSize = 0;
     }
 }

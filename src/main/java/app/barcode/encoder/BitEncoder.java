@@ -3,7 +3,7 @@ package app.barcode.encoder;
 import java.util.ArrayList;
 import app.layout.symbols.model.Symbol;
 import app.layout.symbols.model.SymbolList;
-import app.util.coding.ArithmeticCoder;
+import app.codec.ArithmeticCoder;
 
 /**
  * Builds a bit sequence from a SymbolList: a prefix bit, a mode-specific header and a body,

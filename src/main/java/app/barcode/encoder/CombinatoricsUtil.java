@@ -1,6 +1,6 @@
 package app.barcode.encoder;
 
-import codec.ArithmeticCoder;
+import app.codec.ArithmeticCoder;
 
 /**
  * Combinatorics helpers: binomial coefficients and splitting a value into element widths.
@@ -11,59 +11,59 @@ public class CombinatoricsUtil {
         String[] tmp = new String[7];
         char[] chars = "".toCharArray();
         int pos = 0;
-        do {
+        while (pos < chars.length) {
             int key = pos % 5;
             chars[pos] = (char) (chars[pos] ^ (key == 0 ? 56 : key == 1 ? 13 : key == 2 ? 61 : key == 3 ? 67 : 111));
             pos++;
-        } while (pos < chars.length);
+        }
         tmp[ 0 ] = ArithmeticCoder.decode(chars);
         chars = "".toCharArray();
         pos = 0;
-        do {
+        while (pos < chars.length) {
             int key = pos % 5;
             chars[pos] = (char) (chars[pos] ^ (key == 0 ? 56 : key == 1 ? 13 : key == 2 ? 61 : key == 3 ? 67 : 111));
             pos++;
-        } while (pos < chars.length);
+        }
         tmp[ 1 ] = ArithmeticCoder.decode(chars);
         chars = "".toCharArray();
         pos = 0;
-        do {
+        while (pos < chars.length) {
             int key = pos % 5;
             chars[pos] = (char) (chars[pos] ^ (key == 0 ? 56 : key == 1 ? 13 : key == 2 ? 61 : key == 3 ? 67 : 111));
             pos++;
-        } while (pos < chars.length);
+        }
         tmp[ 2 ] = ArithmeticCoder.decode(chars);
         chars = "".toCharArray();
         pos = 0;
-        do {
+        while (pos < chars.length) {
             int key = pos % 5;
             chars[pos] = (char) (chars[pos] ^ (key == 0 ? 56 : key == 1 ? 13 : key == 2 ? 61 : key == 3 ? 67 : 111));
             pos++;
-        } while (pos < chars.length);
+        }
         tmp[ 3 ] = ArithmeticCoder.decode(chars);
         chars = "".toCharArray();
         pos = 0;
-        do {
+        while (pos < chars.length) {
             int key = pos % 5;
             chars[pos] = (char) (chars[pos] ^ (key == 0 ? 56 : key == 1 ? 13 : key == 2 ? 61 : key == 3 ? 67 : 111));
             pos++;
-        } while (pos < chars.length);
+        }
         tmp[ 4 ] = ArithmeticCoder.decode(chars);
         chars = "".toCharArray();
         pos = 0;
-        do {
+        while (pos < chars.length) {
             int key = pos % 5;
             chars[pos] = (char) (chars[pos] ^ (key == 0 ? 56 : key == 1 ? 13 : key == 2 ? 61 : key == 3 ? 67 : 111));
             pos++;
-        } while (pos < chars.length);
+        }
         tmp[ 5 ] = ArithmeticCoder.decode(chars);
         chars = "".toCharArray();
         pos = 0;
-        do {
+        while (pos < chars.length) {
             int key = pos % 5;
             chars[pos] = (char) (chars[pos] ^ (key == 0 ? 56 : key == 1 ? 13 : key == 2 ? 61 : key == 3 ? 67 : 111));
             pos++;
-        } while (pos < chars.length);
+        }
         tmp[ 6 ] = ArithmeticCoder.decode(chars);
     }
     public static int binomial(int n, int k) {

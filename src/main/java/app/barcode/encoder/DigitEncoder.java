@@ -13,6 +13,11 @@ import java.util.Arrays;
  */
 public class DigitEncoder extends BarcodeEncoder {
 
+    /**
+     * Opaque flow flag of the encoders in this package; it is false in every run.
+     */
+    public static boolean guard;
+
     public static int[] startPattern = new int[]{1, 1};
     public static int[] stopPattern = new int[]{1, 1};
 
@@ -49,7 +54,7 @@ public class DigitEncoder extends BarcodeEncoder {
         }
 
         symbols[0].text = AppHelpers.intsToString(bitsets);
-        symbols[0].style = style;
+        symbols[0].kind = labelStyle;
 
         return symbols;
     }
@@ -94,13 +99,13 @@ public class DigitEncoder extends BarcodeEncoder {
     }
 
     public DigitEncoder() {
-        symbology = 48;
-        addChecksum = false;
-        rotation = 0;
-        moduleWidth = 1;
-        quietZone = 0;
-        showText = 1;
-        textAlign = 0;
-        textMargin = 0;
+        type = 48;
+        useGroups = false;
+        fillMode = 0;
+        orientMode = 1;
+        defaultOrientation = 0;
+        flipMode = 1;
+        sizeMode = 0;
+        defaultSize = 0;
     }
 }

@@ -1,10 +1,10 @@
 package app.barcode.encoder;
 
-import app.barcode.engine.core.data.ArrayHelper;
-import app.barcode.engine.core.encoder.BarcodeEncoder;
+import app.data.ArrayHelper;
+import app.barcode.BarcodeEncoder;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
-import app.util.text.builder.ArithmeticCoder;
+import app.codec.ArithmeticCoder;
 import app.helper.AppHelpers;
 
 import java.lang.reflect.Array;
@@ -18,14 +18,14 @@ public class DigitEncoder2 extends BarcodeEncoder {
     public boolean useOffset = false;
 
     public DigitEncoder2() {
-        this.symbologyId = 51;
-        this.optionFlag = false;
-        this.firstOffset = 0;
-        this.firstScale = 1;
-        this.secondOffset = 0;
-        this.secondScale = 1;
-        this.thirdOffset = 0;
-        this.thirdScale = 0;
+        this.type = 51;
+        this.useGroups = false;
+        this.fillMode = 0;
+        this.orientMode = 1;
+        this.defaultOrientation = 0;
+        this.flipMode = 1;
+        this.sizeMode = 0;
+        this.defaultSize = 0;
     }
 
     @Override // app.barcode.engine.core.encoder.BarcodeEncoder
@@ -224,10 +224,10 @@ public class DigitEncoder2 extends BarcodeEncoder {
     public Symbol[] createSegments(int[] data, boolean extended) {
         Symbol[] symbols = {new Symbol()};
         if (extended) {
-            boolean mode = this.extendedMode;
+            boolean mode = this.unicodeSupport;
         }
         symbols[0].text = AppHelpers.intsToString(data);
-        symbols[0].kind = this.kind;
+        symbols[0].kind = this.labelStyle;
         return symbols;
     }
 

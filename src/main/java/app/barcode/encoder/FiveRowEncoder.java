@@ -118,13 +118,13 @@ public class FiveRowEncoder extends DigitEncoder {
     }
 
     public FiveRowEncoder() {
-        symbology = 50;
-        addChecksum = false;
-        rotation = 0;
-        moduleWidth = 1;
-        quietZone = 0;
-        showText = 0;
-        textAlign = 0;
-        textMargin = 0;
+        type = 50;
+        useGroups = false;
+        fillMode = 0;
+        orientMode = 1;
+        defaultOrientation = 0;
+        flipMode = 0;
+        sizeMode = 0;
+        defaultSize = 0;
     }
 }

@@ -1,7 +1,7 @@
 package app.barcode.encoder;
 
-import app.barcode.engine.core.data.ArrayHelper;
-import app.barcode.engine.core.encoder.BarcodeEncoder;
+import app.data.ArrayHelper;
+import app.barcode.BarcodeEncoder;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
 import app.helper.AppHelpers;
@@ -13,14 +13,14 @@ public class MatrixEncoder extends BarcodeEncoder {
     public int segmentsPerRow;
 
     public MatrixEncoder() {
-        this.symbologyId = 53;
-        this.optionFlag = false;
-        this.firstOffset = 0;
-        this.firstScale = 1;
-        this.secondOffset = 0;
-        this.secondScale = 1;
-        this.thirdOffset = 0;
-        this.thirdScale = 0;
+        this.type = 53;
+        this.useGroups = false;
+        this.fillMode = 0;
+        this.orientMode = 1;
+        this.defaultOrientation = 0;
+        this.flipMode = 1;
+        this.sizeMode = 0;
+        this.defaultSize = 0;
         this.segmentsPerRow = 2;
     }
 
@@ -232,10 +232,10 @@ public class MatrixEncoder extends BarcodeEncoder {
     public Symbol[] createSegments(int[] data, boolean extended) {
         Symbol[] symbols = {new Symbol()};
         if (extended) {
-            boolean mode = this.extendedMode;
+            boolean mode = this.unicodeSupport;
         }
         symbols[0].text = AppHelpers.intsToString(data);
-        symbols[0].kind = this.kind;
+        symbols[0].kind = this.labelStyle;
         return symbols;
     }
 

@@ -3,34 +3,37 @@ package app.barcode.generate;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import e.g.b.b.a0;
-import e.g.f.g_2;
-import e.g.f.j_2;
-import e.g.f.t;
+import com.google.common.collect.ImmutableMap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.Map;
 
 public class ZxingBarcodeEncoder implements BarcodeEncoder {
-    public static final Map<g_2, ?> HINTS;
+    public static final Map<EncodeHintType, ?> HINTS;
 
-    public final e.g.f.a_2 writer;
+    public final BarcodeFormat writer;
 
     static {
         // One fixed character-set hint, built once and passed with every encode.
-        final g_2 hintKey = g_2.CHARACTER_SET;
-        final String charsetName = e.g.b.a.b_2.b.name();
-        e.g.a.d.b.b_2.q(hintKey, charsetName);
-        HINTS = a0.c(1, new Object[]{hintKey, charsetName});
+        final EncodeHintType hintKey = EncodeHintType.CHARACTER_SET;
+        final String charsetName = StandardCharsets.UTF_8.name();
+        HINTS = ImmutableMap.of(hintKey, charsetName);
     }
 
-    public ZxingBarcodeEncoder(e.g.f.a_2 writer) {
+    public ZxingBarcodeEncoder(BarcodeFormat writer) {
         this.writer = writer;
     }
 
     @Override
-    public Bitmap encode(String encodedText, int widthPx, int heightPx) throws t {
+    public Bitmap encode(String encodedText, int widthPx, int heightPx) throws WriterException {
         // Encode the text into a bit matrix first
-        final e.g.f.w.b_2 matrix = new j_2().a(
+        final BitMatrix matrix = new MultiFormatWriter().encode(
                 encodedText,
                 writer,
                 widthPx,
@@ -39,8 +42,8 @@ public class ZxingBarcodeEncoder implements BarcodeEncoder {
         );
 
         // Bitmap dimensions come from the matrix, not from the requested size.
-        final int width = matrix.k;
-        final int height = matrix.l;
+        final int width = matrix.getWidth();
+        final int height = matrix.getHeight();
         // Row-major layout: pixel (x, y) sits at y * width + x, e.g. x=3, y=2 in a width-10 matrix
         // is index 23.
         final int[] rawPixels = new int[width * height];
@@ -48,7 +51,7 @@ public class ZxingBarcodeEncoder implements BarcodeEncoder {
             int offset = y * width;
             for (int x = 0; x < width; ++x) {
                 // Set bits become black modules and clear bits become white.
-                rawPixels[offset + x] = matrix.b(x, y) ? Color.BLACK : Color.WHITE;
+                rawPixels[offset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -4,7 +4,7 @@ import app.barcode.BarcodeEncoder;
 import app.helper.AppHelpers;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
-import app.layout.util.ArrayHelper;
+import app.data.ArrayHelper;
 
 /**
  * Digit-only bar code encoding.
@@ -116,14 +116,14 @@ public class DigitOnlyEncoder extends BarcodeEncoder {
    * Constructor
    */
   public DigitOnlyEncoder() {
-    typeId = 2;
-    heightMultiplier = 3.0F;
-    encoderType = 0;
-    minBarHeight = 1;
-    barSpacing = 1;
-    multiple = 1;
-    guardBarHeight = 2;
-    checkDigitInText = 0;
+    type = 2;
+    moduleSize = 3.0F;
+    fillMode = 0;
+    orientMode = 1;
+    defaultOrientation = 1;
+    flipMode = 1;
+    sizeMode = 2;
+    defaultSize = 0;
   }
 
   /**
@@ -234,7 +234,7 @@ public class DigitOnlyEncoder extends BarcodeEncoder {
     Symbol symbols[] = {new Symbol()};
     // The text is the data exactly as given, with nothing appended.
     symbols[0].text = AppHelpers.intsToString(normData);
-    symbols[0].style = symbolStyle;
+    symbols[0].kind = labelStyle;
     return symbols;
 
   }

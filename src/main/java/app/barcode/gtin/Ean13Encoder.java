@@ -1,19 +1,19 @@
 package app.barcode.gtin;
 
 import app.helper.AppHelpers;
-import app.layout.util.ArrayHelper;
+import app.data.ArrayHelper;
 
 public class Ean13Encoder extends GtinEncoder
 {
   public Ean13Encoder()
   {
-    typeId = 18;
-    encoderType = 2;
-    minBarHeight = 2;
-    barSpacing = 1;
-    multiple = 1;
-    guardBarHeight = 2;
-    checkDigitInText = 1;
+    type = 18;
+    fillMode = 2;
+    orientMode = 2;
+    defaultOrientation = 1;
+    flipMode = 1;
+    sizeMode = 2;
+    defaultSize = 1;
   }
 
   /**

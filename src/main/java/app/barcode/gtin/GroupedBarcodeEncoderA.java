@@ -2,15 +2,15 @@ package app.barcode.gtin;
 
 import app.helper.AppHelpers;
 import app.layout.block.Symbol;
-import app.layout.util.ArrayHelper;
+import app.data.ArrayHelper;
 
 public class GroupedBarcodeEncoderA extends GtinEncoder
 {
   public GroupedBarcodeEncoderA()
   {
-    typeId = 20;
-    heightMultiplier = 3.0F;
-    encoderType = 2;
+    type = 20;
+    moduleSize = 3.0F;
+    fillMode = 2;
   }
 
   /**
@@ -60,7 +60,7 @@ public class GroupedBarcodeEncoderA extends GtinEncoder
     symbols[0].text += data.substring( 8, 11 ) + " ";
     symbols[0].text += data.substring( 11, 12 );
 
-    symbols[0].style = symbolStyle;
+    symbols[0].kind = labelStyle;
     if ( flag )
     {
       flowCounter++;

@@ -2,15 +2,15 @@ package app.barcode.gtin;
 
 import app.helper.AppHelpers;
 import app.layout.block.Symbol;
-import app.layout.util.ArrayHelper;
+import app.data.ArrayHelper;
 
 public class GroupedBarcodeEncoderB extends GtinEncoder
 {
   public GroupedBarcodeEncoderB()
   {
-    typeId = 21;
-    heightMultiplier = 3.0F;
-    encoderType = 2;
+    type = 21;
+    moduleSize = 3.0F;
+    fillMode = 2;
   }
 
 
@@ -62,7 +62,7 @@ public class GroupedBarcodeEncoderB extends GtinEncoder
     symbols[0].text += data.substring( 11, 13 ) + " ";
     symbols[0].text += data.substring( 13, 14 );
 
-    symbols[0].style = symbolStyle;
+    symbols[0].kind = labelStyle;
     if ( flowCounter != 0 )
     {
       flowFlag = !flag;

@@ -4,7 +4,7 @@ import app.barcode.BarcodeEncoder;
 import app.helper.AppHelpers;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
-import app.layout.util.ArrayHelper;
+import app.data.ArrayHelper;
 
 /**
  * GS1 GTIN bar code encoding.
@@ -115,13 +115,13 @@ public class GtinEncoder extends BarcodeEncoder
    */
   public GtinEncoder()
   {
-    typeId = 19;
-    encoderType = 1;
-    minBarHeight = 1;
-    barSpacing = 1;
-    multiple = 1;
-    guardBarHeight = 2;
-    checkDigitInText = 0;
+    type = 19;
+    fillMode = 1;
+    orientMode = 1;
+    defaultOrientation = 1;
+    flipMode = 1;
+    sizeMode = 2;
+    defaultSize = 0;
   }
 
   /**
@@ -272,7 +272,7 @@ public class GtinEncoder extends BarcodeEncoder
   @Override
   public Symbol[] createSymbols( int[] normData, boolean useCheckDigit )
   {
-    boolean enh = useCheckDigit && checkDigitEnabled;
+    boolean enh = useCheckDigit && enabled;
     // The check digit is appended before padding, so twelve digits plus a check become thirteen,
     // then fourteen with a leading '0'.
     int[] data = enh ? addCheckDigit( normData ) : normData;
@@ -280,7 +280,7 @@ public class GtinEncoder extends BarcodeEncoder
 
     Symbol symbols[] = {new Symbol()};
     symbols[0].text = AppHelpers.intsToString( data );
-    symbols[0].style = symbolStyle;
+    symbols[0].kind = labelStyle;
     return symbols;
 
   }

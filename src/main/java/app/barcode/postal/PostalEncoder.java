@@ -1,7 +1,7 @@
 package app.barcode.postal;
 
-import app.barcode.engine.core.data.ArrayHelper;
-import app.barcode.engine.core.encoder.BarcodeEncoder;
+import app.data.ArrayHelper;
+import app.barcode.BarcodeEncoder;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
 import app.helper.AppHelpers;
@@ -34,14 +34,14 @@ public class PostalEncoder extends BarcodeEncoder {
 
   public PostalEncoder()
   {
-    symbology = 31;
-    widthRatio = 3f;
-    checkDigitMode = 1;
-    narrowBar = 1;
-    narrowSpace = 1;
-    marginWidth = 1;
-    wideBar = 2;
-    textAlignment = 0;
+    type = 31;
+    moduleSize = 3f;
+    fillMode = 1;
+    orientMode = 1;
+    defaultOrientation = 1;
+    flipMode = 1;
+    sizeMode = 2;
+    defaultSize = 0;
   }
 
   @Override
@@ -64,7 +64,7 @@ public class PostalEncoder extends BarcodeEncoder {
     Symbol[] resultArray = new Symbol[1];
     resultArray[0] = new Symbol();
     resultArray[0].text = AppHelpers.intsToString(data);
-    resultArray[0].format = format;
+    resultArray[0].format = defaultFormat;
     return resultArray;
   }
 

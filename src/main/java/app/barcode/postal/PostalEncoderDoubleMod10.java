@@ -7,8 +7,8 @@ public class PostalEncoderDoubleMod10 extends PostalEncoder
 {
   public PostalEncoderDoubleMod10()
   {
-    symbology = 34;
-    checkDigitMode = 2;
+    type = 34;
+    fillMode = 2;
   }
 
   @Override
@@ -22,11 +22,11 @@ public class PostalEncoderDoubleMod10 extends PostalEncoder
   @Override
   public Symbol[] createResults(int[] data, boolean hasCheckDigit)
   {
-    data = checkDigitEnabled ? addModulo10CheckDigit(addModulo10CheckDigit(data)) : data;
+    data = enabled ? addModulo10CheckDigit(addModulo10CheckDigit(data)) : data;
     Symbol[] resultArray = new Symbol[1];
     resultArray[0] = new Symbol();
     resultArray[0].text = AppHelpers.intsToString(data);
-    resultArray[0].format = format;
+    resultArray[0].format = defaultFormat;
     return resultArray;
   }
 }

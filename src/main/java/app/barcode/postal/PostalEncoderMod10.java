@@ -6,8 +6,8 @@ import app.helper.AppHelpers;
 public class PostalEncoderMod10 extends PostalEncoder {
   public PostalEncoderMod10()
   {
-    symbology = 32;
-    checkDigitMode = 2;
+    type = 32;
+    fillMode = 2;
   }
 
   @Override
@@ -19,13 +19,13 @@ public class PostalEncoderMod10 extends PostalEncoder {
   @Override
   public Symbol[] createResults(int[] data, boolean hasCheckDigit)
   {
-    // The hasCheckDigit argument is not read here. Only the checkDigitEnabled field decides
+    // The hasCheckDigit argument is not read here. Only the enabled field decides
     // whether the Mod 10 digit is appended.
-    data = checkDigitEnabled ? addModulo10CheckDigit(data) : data;
+    data = enabled ? addModulo10CheckDigit(data) : data;
     Symbol[] resultArray = new Symbol[1];
     resultArray[0] = new Symbol();
     resultArray[0].text = AppHelpers.intsToString(data);
-    resultArray[0].format = format;
+    resultArray[0].format = defaultFormat;
     return resultArray;
   }
 }

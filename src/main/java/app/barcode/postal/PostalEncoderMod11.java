@@ -6,8 +6,8 @@ import app.helper.AppHelpers;
 public class PostalEncoderMod11 extends PostalEncoder {
   public PostalEncoderMod11()
   {
-    symbology = 33;
-    checkDigitMode = 2;
+    type = 33;
+    fillMode = 2;
   }
 
   @Override
@@ -19,13 +19,13 @@ public class PostalEncoderMod11 extends PostalEncoder {
   @Override
   public Symbol[] createResults(int[] data, boolean hasCheckDigit)
   {
-    // The hasCheckDigit argument is not read here. Only checkDigitEnabled decides whether the Mod
+    // The hasCheckDigit argument is not read here. Only enabled decides whether the Mod
     // 11 digit is appended.
-    data = checkDigitEnabled ? addModulo11CheckDigit(data) : data;
+    data = enabled ? addModulo11CheckDigit(data) : data;
     Symbol[] resultArray = new Symbol[1];
     resultArray[0] = new Symbol();
     resultArray[0].text = AppHelpers.intsToString(data);
-    resultArray[0].format = format;
+    resultArray[0].format = defaultFormat;
     return resultArray;
   }
 }

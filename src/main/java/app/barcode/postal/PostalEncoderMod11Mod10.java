@@ -6,8 +6,8 @@ import app.helper.AppHelpers;
 public class PostalEncoderMod11Mod10 extends PostalEncoder {
   public PostalEncoderMod11Mod10()
   {
-    symbology = 35;
-    checkDigitMode = 2;
+    type = 35;
+    fillMode = 2;
   }
 
   @Override
@@ -21,11 +21,11 @@ public class PostalEncoderMod11Mod10 extends PostalEncoder {
   @Override
   public Symbol[] createResults(int[] data, boolean hasCheckDigit)
   {
-    data = checkDigitEnabled ? addModulo10CheckDigit(addModulo11CheckDigit(data)) : data;
+    data = enabled ? addModulo10CheckDigit(addModulo11CheckDigit(data)) : data;
     Symbol[] resultArray = new Symbol[1];
     resultArray[0] = new Symbol();
     resultArray[0].text = AppHelpers.intsToString(data);
-    resultArray[0].format = format;
+    resultArray[0].format = defaultFormat;
     return resultArray;
   }
 }

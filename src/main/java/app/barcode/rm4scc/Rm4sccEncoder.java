@@ -4,7 +4,7 @@ import app.barcode.BarcodeEncoder;
 import app.helper.AppHelpers;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
-import app.layout.util.ArrayHelper;
+import app.data.ArrayHelper;
 
 /**
  * <h1>RM4SCC Encoder</h1>
@@ -139,13 +139,13 @@ public class Rm4sccEncoder extends BarcodeEncoder {
      */
     public Rm4sccEncoder() {
         boolean flag = flowFlag;
-        typeId = 1;
-        encoderType = 2;
-        minBarHeight = 1;
-        barSpacing = 1;
-        multiple = 1;
-        guardBarHeight = 2;
-        checkDigitInText = 0;
+        type = 1;
+        fillMode = 2;
+        orientMode = 1;
+        defaultOrientation = 1;
+        flipMode = 1;
+        sizeMode = 2;
+        defaultSize = 0;
         
         if (flowCounter != 0) {
             flowFlag = !flag;
@@ -270,15 +270,15 @@ public class Rm4sccEncoder extends BarcodeEncoder {
      */
     @Override
     public Symbol[] createSymbols( int[] normData, boolean useCheckDigit ) {
-        // Check characters are added only when the caller asks and checkDigitEnabled is also set.
-        boolean enh = useCheckDigit && checkDigitEnabled;
+        // Check characters are added only when the caller asks and enabled is also set.
+        boolean enh = useCheckDigit && enabled;
         Symbol symbols[] = { new Symbol() };
 
         int[] data = enh ? addCheckDigit( normData ) : normData;
 
         // The text includes any appended check characters.
         symbols[0].text = AppHelpers.intsToString( data );
-        symbols[0].style = symbolStyle;
+        symbols[0].kind = labelStyle;
         return symbols;
 
     }

@@ -3,8 +3,8 @@ package app.barcode.symbol;
 import app.helper.AppHelpers;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
-import app.layout.data.ArrayHelper;
-import app.layout.encoder.BarcodeEncoder;
+import app.data.ArrayHelper;
+import app.barcode.BarcodeEncoder;
 
 /**
  * Writes each character as four bars from patterns, between a one-bar start pattern and a one-bar
@@ -41,6 +41,13 @@ public class Code93Writer extends BarcodeEncoder
      * first pass.
      */
     public static boolean flipped;
+
+    /**
+     * Heights of the ascender, descender and tracker bars as a share of the full bar.
+     */
+    public float startRatio;
+    public float endRatio;
+    public float centerRatio;
     
     /**
      * Defaults for this writer; appendPattern applies startRatio to bar value 2, endRatio to value
@@ -48,18 +55,18 @@ public class Code93Writer extends BarcodeEncoder
      */
     public Code93Writer()
     {
-        this.typeId = 39;
-        this.barHeight = 7.4f;
+        this.type = 39;
+        this.scaleFactor = 7.4f;
         this.spacing = 1.24f;
         this.centerRatio = 0.333333f;
         this.startRatio = 0.666666f;
         this.endRatio = 0.666666f;
-        this.size = 2;
-        this.version = 1;
-        this.alignment = 0;
-        this.scaleMode = 1;
-        this.layoutMode = 2;
-        this.captionMode = 0;
+        this.fillMode = 2;
+        this.orientMode = 1;
+        this.defaultOrientation = 0;
+        this.flipMode = 1;
+        this.sizeMode = 2;
+        this.defaultSize = 0;
     }
     
     @Override
@@ -74,7 +81,7 @@ public class Code93Writer extends BarcodeEncoder
         final Symbol[] symbols = new Symbol[1];
         symbols[0] = new Symbol();
         symbols[0].text = AppHelpers.intsToString(data);
-        symbols[0].symbology = this.symbology;
+        symbols[0].kind = this.labelStyle;
         return symbols;
     }
     
@@ -182,7 +189,7 @@ public class Code93Writer extends BarcodeEncoder
         // Stored as the character's code, like the rest of data.
         result[data.length] = Code93Writer.alphabet[(row - 1) * 6 + column - 1];
         System.arraycopy(data, 0, result, 0, data.length);
-        if (BarcodeEncoder.enabled != 0) {
+        if (BarcodeEncoder.counter != 0) {
             Code93Writer.flipped = !flipped;
         }
         return result;

@@ -2,13 +2,22 @@ package app.barcode.symbol;
 
 import app.codec.ArithmeticCoder;
 import app.helper.AppHelpers;
-import app.layout.data.ArrayHelper;
-import app.layout.encoder.BarcodeEncoder;
+import app.data.ArrayHelper;
+import app.barcode.BarcodeEncoder;
 import app.layout.math.BigIntegerInternal;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
 
 public class CustomerBarcodeWriter extends BarcodeEncoder {
+
+	/**
+	 * Heights of the ascender, descender and tracker bars as a share of the full bar.
+	 */
+	public float startAnchor;
+	public float endAnchor;
+	public float centerAnchor;
+
+	public int callCount;
 
 	@Override
 	public Anchor[] encode(int[] input)
@@ -228,7 +237,7 @@ public class CustomerBarcodeWriter extends BarcodeEncoder {
 		if (buffer.length() > 20) {
 			results[0].text += " " + buffer.substring(20);
 		}
-		results[0].type = symbolType;
+		results[0].kind = labelStyle;
 		if (Code93Writer.flipped) {
 			callCount += 1;
 		}
@@ -292,18 +301,18 @@ public class CustomerBarcodeWriter extends BarcodeEncoder {
 	public static int typeFull = 1;
 
 	{
-		symbolId = 36;
-		moduleHeight = 7.4f;
-		barWidthRatio = 1.24f;
+		type = 36;
+		scaleFactor = 7.4f;
+		spacing = 1.24f;
 		centerAnchor = 0.333333f;
 		startAnchor = 0.666666f;
 		endAnchor = 0.666666f;
-		checkDigitCount = 0;
-		minBarWidth = 1;
-		maxBarWidth = 1;
-		minSpaceWidth = 1;
-		maxSpaceWidth = 2;
-		minLength = 0;
+		fillMode = 0;
+		orientMode = 1;
+		defaultOrientation = 1;
+		flipMode = 1;
+		sizeMode = 2;
+		defaultSize = 0;
 		buildTable(alphabetTable, 2, alphabetSize);
 		buildTable(smallTable, 5, tableBoundary);
 	}

@@ -1,22 +1,22 @@
 package app.barcode.symbol;
 
 import app.helper.AppHelpers;
-import app.layout.data.ArrayHelper;
-import app.layout.encoder.BarcodeEncoder;
+import app.data.ArrayHelper;
+import app.barcode.BarcodeEncoder;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
 
 public class ShortChecksumWriter extends BarcodeEncoder {
 	{
-		symbolId = 38;
-		barWidthRatio = 1.24f;
-		endAnchor = 0.4f;
-		checkDigitCount = 2;
-		minBarWidth = 1;
-		maxBarWidth = 1;
-		minSpaceWidth = 1;
-		maxSpaceWidth = 2;
-		minLength = 0;
+		type = 38;
+		spacing = 1.24f;
+		ratio = 0.4f;
+		fillMode = 2;
+		orientMode = 1;
+		defaultOrientation = 1;
+		flipMode = 1;
+		sizeMode = 2;
+		defaultSize = 0;
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class ShortChecksumWriter extends BarcodeEncoder {
 		Symbol[] results = new Symbol[1];
 		results[0] = new Symbol();
 		results[0].text = AppHelpers.intsToString(array);
-		results[0].type = symbolType;
+		results[0].kind = labelStyle;
 		return results;
 	}
 
@@ -81,10 +81,10 @@ public class ShortChecksumWriter extends BarcodeEncoder {
 			if (pattern[pos] == 2) {
 				slots[idx].anchorMode = 1;
 				if (Code93Writer.flipped) {
-					slots[idx].setAnchorEnd(endAnchor);
+					slots[idx].setAnchorEnd(ratio);
 				}
 			} else {
-				slots[idx].setAnchorEnd(endAnchor);
+				slots[idx].setAnchorEnd(ratio);
 			}
 			slots[idx].baseScale = 1;
 			slots[idx].active = (pos >= pattern.length - 1) && atEnd ? false : true;
@@ -100,7 +100,8 @@ public class ShortChecksumWriter extends BarcodeEncoder {
 
 	public static int[] stopPattern = { 2 };
 
-	public static int[][] digitPatterns = {};
+	public static int[][] digitPatterns = {{2, 2, 1, 1, 1}, {1, 1, 1, 2, 2}, {1, 1, 2, 1, 2}, {1, 1, 2, 2, 1}, {1, 2, 1, 1, 2},
+			{1, 2, 1, 2, 1}, {1, 2, 2, 1, 1}, {2, 1, 1, 1, 2}, {2, 1, 1, 2, 1}, {2, 1, 2, 1, 1}};
 
 	// appends the mod-10 check digit as an ASCII digit
 	@Override

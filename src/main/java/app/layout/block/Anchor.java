@@ -10,6 +10,7 @@ public class Anchor {
    public float offset = 0;
    
    public static int debugCounter;
+   public static int boxed;
 
    public void setAnchorStart(float scale) {
       this.anchorMode = 3;

@@ -43,50 +43,50 @@ public class LabelLayer extends Block {
 
       for (int n = 0; n < items.length; n++) {
          Symbol item = items[n];
-         if (item.parts != null) {
-            if (item.firstIndex == -1 || item.lastIndex == -1) {
-               item.firstIndex = 0;
-               item.lastIndex = item.parts.length - 1;
+         if (item.blocks != null) {
+            if (item.start == -1 || item.end == -1) {
+               item.start = 0;
+               item.end = item.blocks.length - 1;
             }
             int height = 0;
-            for (int k = item.firstIndex; k <= item.lastIndex;
+            for (int k = item.start; k <= item.end;
                   k++) {
-               height = Math.max(item.parts[k].getHeight(), height);
+               height = Math.max(item.blocks[k].getHeight(), height);
                if (flag != 0) {
                   break;
                }
             }
-            float left = item.parts[item.firstIndex].getLeft();
-            float top = item.parts[item.firstIndex].getTop();
-            float right = item.parts[item.firstIndex].getLeft() + item.parts[item.lastIndex].getLeft() - item.parts[item.firstIndex].getLeft() + item.parts[item.lastIndex].getWidth();
-            float bottom = item.parts[item.firstIndex].getTop() + height;
+            float left = item.blocks[item.start].getLeft();
+            float top = item.blocks[item.start].getTop();
+            float right = item.blocks[item.start].getLeft() + item.blocks[item.end].getLeft() - item.blocks[item.start].getLeft() + item.blocks[item.end].getWidth();
+            float bottom = item.blocks[item.start].getTop() + height;
             RectF blockBounds = new RectF(left, top, right, bottom);
             // position 8: centred under the parts
-            if (item.position == 8) {
-               if (item.alignment == 16) {
+            if (item.span == 8) {
+               if (item.placement == 16) {
                   item.setLeft(blockBounds.left + (blockBounds.width() - item.getWidth()) / 2);
-                  item.setTop(blockBounds.top + blockBounds.height() + item.gapY);
+                  item.setTop(blockBounds.top + blockBounds.height() + item.format);
                }
             }
             // position 7: left of the parts
-            if (item.position == 7) {
-               if (item.alignment == 16) {
+            if (item.span == 7) {
+               if (item.placement == 16) {
                   item.setLeft(blockBounds.left - item.getWidth() - item.gapX);
-                  item.setTop(blockBounds.top + blockBounds.height() + item.gapY);
+                  item.setTop(blockBounds.top + blockBounds.height() + item.format);
                }
             }
             // position 9: right of the parts
-            if (item.position == 9) {
-               if (item.alignment == 16) {
+            if (item.span == 9) {
+               if (item.placement == 16) {
                   item.setLeft(blockBounds.left + blockBounds.width() + item.gapX);
-                  item.setTop(blockBounds.top + blockBounds.height() + item.gapY);
+                  item.setTop(blockBounds.top + blockBounds.height() + item.format);
                }
             }
             // position 2: centred over the parts
-            if (item.position == 2) {
-               if (item.alignment == 16) {
+            if (item.span == 2) {
+               if (item.placement == 16) {
                   item.setLeft(blockBounds.left + (blockBounds.width() - item.getWidth()) / 2);
-                  item.setTop(blockBounds.top - item.getHeight() - item.gapY);
+                  item.setTop(blockBounds.top - item.getHeight() - item.format);
                }
             }
          }

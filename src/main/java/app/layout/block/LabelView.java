@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import app.codec.ArithmeticCoder;
 import app.label.ArgbColor;
 import app.label.TextStyle;
-import app.layout.encoder.BarcodeEncoder;
+import app.barcode.BarcodeEncoder;
 
 public class LabelView extends Block {
 
@@ -121,9 +121,9 @@ public class LabelView extends Block {
             }
          }
       }
-      if (phi.extraBlocks != null) {
-         for (int n = 0; n < phi.extraBlocks.length; n++) {
-            FilledBlock block = phi.extraBlocks[n];
+      if (phi.secondaryBlocks != null) {
+         for (int n = 0; n < phi.secondaryBlocks.length; n++) {
+            FilledBlock block = phi.secondaryBlocks[n];
             block.draw(canvas, paint, leading, leading2);
             if (flag != 0) {
                break;

@@ -21,11 +21,11 @@ public class BarcodeAndFormat {
   public List<CalendarEventContent> calendarEvents;
   public List<ContactContent> contacts;
   public List<EmailContent> emails;
-  public List<GeoBarcode> geo;
+  public List<GeoBarcode> geoPoints;
   public List<PhoneBarcode> phones;
-  public List<SmsBarcode> sms;
+  public List<SmsBarcode> smsList;
   public List<UrlType> urls;
-  public List<WifiType> wifi;
+  public List<WifiType> wifis;
 
   @Override
   public String toString() {
@@ -33,10 +33,10 @@ public class BarcodeAndFormat {
         + ", calendarEvents=" + calendarEvents
         + ", contacts=" + contacts
         + ", emails=" + emails
-        + ", geo=" + geo
+        + ", geo=" + geoPoints
         + ", phones=" + phones
-        + ", sms=" + sms
+        + ", sms=" + smsList
         + ", urls=" + urls
-        + ", wifi=" + wifi + '}';
+        + ", wifi=" + wifis + '}';
   }
 }

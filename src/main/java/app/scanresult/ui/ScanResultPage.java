@@ -54,7 +54,7 @@ public class ScanResultPage implements LifecycleListener {
         if (showBanner) {
             // Throws ClassCastException if the activity is not an ImageScanResultActivity.
             ImageScanResultActivity resultActivity = ImageScanResultActivity.class.cast(activity);
-            resultActivity.binding.banner.setVisibility(View.VISIBLE);
+            resultActivity.binding.fab.setVisibility(View.VISIBLE);
         }
     }
 }

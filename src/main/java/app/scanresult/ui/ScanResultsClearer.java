@@ -30,7 +30,7 @@ public final class ScanResultsClearer implements d.d_2 {
         results.clear();
         results.addAll(ImmutableList.of());
         // The task's result must be a LifecycleListener or the cast throws.
-        callbackViewModel.callbacks.post((LifecycleListener) AppHelpers.getTaskResult(task));
+        callbackViewModel.activityListeners.o((LifecycleListener) AppHelpers.getTaskResult(task));
         return null;
     }
 }

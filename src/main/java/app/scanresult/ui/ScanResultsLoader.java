@@ -34,6 +34,6 @@ public final class ScanResultsLoader implements Callable<ScanResultPage> {
                 .toList();
         EmptyResultFilter emptyFilter = EmptyResultFilter.INSTANCE;
         // The failed list holds the results with no barcodes; with the example above it is [B].
-        return new ScanResultPage(items, !FluentIterable.from(results).d(emptyFilter).b(), FluentIterable.from(results).filter(emptyFilter).toList());
+        return new ScanResultPage(items, !FluentIterable.from(results).firstMatch(emptyFilter).isPresent(), FluentIterable.from(results).filter(emptyFilter).toList());
     }
 }

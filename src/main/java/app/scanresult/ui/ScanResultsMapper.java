@@ -24,9 +24,9 @@ public final class ScanResultsMapper implements Function<ScanResult, List<ScanRe
     public final List<ScanResultItem> apply(ScanResult scanResult) {
         List<ScanResultItem> items = new ArrayList<>();
         for (Barcode barcode : scanResult.barcodes) {
-            // The label is the type title read with the view model's context.
-            items.add(new ScanResultItem(barcode, scanResult.imageUri, barcode.type.getTitle(viewModel.context),
-                    barcode.type.getValue().createAction(barcode, viewModel.config)));
+            // The label is the format name read with the view model's context.
+            items.add(new ScanResultItem(barcode, scanResult.uri, barcode.format.getDisplayName(viewModel.appContext),
+                    barcode.format.getValue().createAction(barcode, viewModel.repository)));
         }
         return items;
     }

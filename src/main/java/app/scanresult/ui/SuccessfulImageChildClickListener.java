@@ -29,6 +29,6 @@ public final class SuccessfulImageChildClickListener implements BaseQuickAdapter
         BaseQuickAdapter<ScanResultItem, BindingQuickAdapter.BindingViewHolder> successAdapter = fragment.presenter.adapter;
         ScanResultItem item = successAdapter.getItem(position);
         // Opens the image by the content URI stored in the item's Media.
-        new ViewImageIntent(item.media.getContentUri()).launch(fragment);
+        new ViewImageIntent(item.media.getContentUri()).startFromFragment(fragment);
     }
 }

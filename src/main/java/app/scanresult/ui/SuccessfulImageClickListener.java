@@ -30,7 +30,7 @@ public final class SuccessfulImageClickListener implements BaseQuickAdapter.OnIt
         BaseQuickAdapter itemAdapter = presenter.adapter;
         // Items in this adapter must be ScanResultItem or the cast throws.
         Barcode barcode = ((ScanResultItem) itemAdapter.getItem(position)).result;
-        // Only the raw value is passed on, not the whole Barcode.
-        new BarcodeDisplayRequest(barcode.rawValue).launch(fragment);
+        // Only the database id is passed on, not the whole Barcode.
+        new BarcodeDisplayRequest(barcode.databaseId).startFromFragment(fragment);
     }
 }

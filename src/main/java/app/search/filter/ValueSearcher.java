@@ -3,13 +3,13 @@ package app.search.filter;
 import app.data.BarcodeRepository;
 import app.barcode.model.Barcode;
 import app.barcode.content.BarcodeType;
-import app.reader.barcode.data.model.format.BarcodeFormat;
+import app.barcode.format2.BarcodeFormat;
 import app.barcode.history.filter.HistoryFilter;
 import app.barcode.filter.ScanResult;
 
-import e.g.b.a.i_2;
-import e.g.b.b.d_2;
-import e.g.b.b.g_2;
+import com.google.common.base.Predicates;
+import com.google.common.collect.Sets;
+import com.google.common.collect.FluentIterable;
 
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -46,15 +46,15 @@ public class ValueSearcher implements SearchProvider {
   public final List<String> matchValues(Barcode barcode, String term) {
     // Notes and display value may be null here; nulls are dropped before matching. Being a set,
     // equal values are kept once.
-    Set<String> fields = d_2.d(new String[] {barcode.notes, barcode.displayValue});
+    Set<String> fields = Sets.newHashSet(new String[] {barcode.notes, barcode.displayValue});
     // A barcode with no format adds no type search terms.
     Optional.ofNullable(barcode.format)
         .map(BarcodeFormat::getValue)
         .map(BarcodeType::getSearchTerms)
         .ifPresent(fields::addAll);
     // Only values that contain the term, ignoring case, are returned.
-    return (List<String>) (g_2.e(fields).c(i_2.NOT_NULL)
-        .l()).stream()
+    return (List<String>) (FluentIterable.from(fields).filter(Predicates.notNull())
+        .toList()).stream()
         .filter(Objects::nonNull)
         .filter(new ContainsTextPredicate(term))
         .collect(Collectors.toList());
@@ -69,7 +69,7 @@ public class ValueSearcher implements SearchProvider {
   public List<ScanResult> search(String term) {
     // Barcodes are filtered and sorted before matching, so results keep the settings order. A null
     // term matches nothing, so the list is then empty.
-    return (List<ScanResult>) source.getAll().stream()
+    return (List<ScanResult>) source.getAllBarcodes().stream()
         .filter(settings)
         .sorted(settings)
         .map(new MatchedValueMapper(this, term))

@@ -46,7 +46,7 @@ public class AsyncResult<TR> {
 	 * LiveData values directly.
 	 */
 	public <CR> f_2<CR> b(d_2<TR, CR> continuation) {
-		return task.c(continuation, f_2.b, null);
+		return task.c(continuation, f_2.c, null);
 	}
 
 	/**

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Dirty bits: 0x1 resultCount, 0x2 query, 0x4 searchedQuery (each a LiveData change), 0x8 view
- * model replaced, 0x10 full rebind requested by i().
+ * model replaced, 0x10 full rebind requested by invalidateAll().
  */
 public class MatchedStringsImplBinding extends MatchedStringsBinding {
 
@@ -43,7 +43,7 @@ public class MatchedStringsImplBinding extends MatchedStringsBinding {
 
     private MatchedStringsImplBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot 3 becomes subtitle and slot 2 becomes title. A local field count of 3 gives
-        // observer slots 0 resultCount, 1 query, 2 searchedQuery, matching m().
+        // observer slots 0 resultCount, 1 query, 2 searchedQuery, matching onFieldChange().
         super(_bindingComponent, _root, 3, (View) bindings[6], (ConstraintLayout) bindings[4],
                 (TextView) bindings[3], (RecyclerView) bindings[7], (TextView) bindings[2],
                 (MaterialButton) bindings[8], (TextView) bindings[5], (AppCompatImageView) bindings[1]);
@@ -54,19 +54,19 @@ public class MatchedStringsImplBinding extends MatchedStringsBinding {
         rootLayout.setTag(null);
         icon.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class MatchedStringsImplBinding extends MatchedStringsBinding {
     }
 
     @Override
-    public boolean r(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any id other than 3 returns false.
         boolean variableSet = true;
         switch (variableId) {
@@ -99,11 +99,11 @@ public class MatchedStringsImplBinding extends MatchedStringsBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(3);
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeDataResultCount((LiveData) object, fieldId);
@@ -147,7 +147,7 @@ public class MatchedStringsImplBinding extends MatchedStringsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String dataQueryGetValue = null;
         LiveData dataResultCount = null;
@@ -178,7 +178,7 @@ public class MatchedStringsImplBinding extends MatchedStringsBinding {
                 Integer dataResultCountValue = null;
                 if (dataResultCount != null) {
                     // read viewModel.resultCount.getValue()
-                    dataResultCountValue = (Integer) dataResultCount.g();
+                    dataResultCountValue = (Integer) dataResultCount.getValue();
                 }
                 if (dataResultCountValue != null) {
                     // This value goes to setImageResource, so it must be a drawable resource id.
@@ -195,7 +195,7 @@ public class MatchedStringsImplBinding extends MatchedStringsBinding {
 
                 if (dataQuery != null) {
                     // read viewModel.query.getValue()
-                    dataQueryGetValue = (String) dataQuery.g();
+                    dataQueryGetValue = (String) dataQuery.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -207,7 +207,7 @@ public class MatchedStringsImplBinding extends MatchedStringsBinding {
 
                 if (dataSearchedQuery != null) {
                     // read viewModel.searchedQuery.getValue()
-                    dataSearchedQueryGetValue = (String) dataSearchedQuery.g();
+                    dataSearchedQueryGetValue = (String) dataSearchedQuery.getValue();
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.barcode.model.Barcode;
 import app.barcode.format2.BarcodeFormat;
 import app.barcode.content.BarcodeType;
-import app.barcode.persist.BarcodeEntity;
+import app.barcode.filter.ScanResult;
 import app.barcode.search.BarcodeSearchItem;
 import app.ui.bind.TextSpec;
 import app.ui.bind.TextStyles;
@@ -113,12 +113,12 @@ public class ShowMoreBinding extends ShowMoreBaseBinding {
 
     // 0x3 covers item (0x1) and invalidateAll (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
-        BarcodeEntity barcodeEntity;
+        ScanResult barcodeEntity;
         // A null at any link (item, barcode entity, barcode, format or type) leaves the defaults:
         // null texts and icon resource 0.
         if (item != null) {
             countTextItem = item.countText;
-            tagLineItem = item.tagLine;
+            tagLineItem = item.icon;
             barcodeEntity = item.barcode;
         } else {
             countTextItem = null;

@@ -7,10 +7,10 @@ import app.mvi.base.Event;
  */
 public final class HistoryEvent {
     /**
-     * Opens the filter and sort options of the history list (the handler's own clear event is
-     * 2000).
+     * Opens the filter and sort options of the history list: type 2000 is the one event the
+     * history screen's handler reacts to.
      */
-    public static final Event OPEN_FILTERS = new Event(2001);
+    public static final Event OPEN_FILTERS = new Event(2000);
 
     private HistoryEvent() {
     }

@@ -14,6 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
+import app.barcode.search.MatchedStringsArgsReader;
+import app.barcode.search.MatchedStringsClickListener;
+import app.barcode.search.MatchedStringsLoadObserver;
 
 import c.a.a.item.list.IconListItem;
 import app.ui.bindingitem.BindingItem;

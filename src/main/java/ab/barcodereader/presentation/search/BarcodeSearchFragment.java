@@ -21,6 +21,14 @@ import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
 import app.doodle.commons.presentation.recyclerview.adapter.BindingQuickAdapter;
 
 import app.helper.AppHelpers;
+import app.barcode.search.BarcodeInfoClickListener;
+import app.barcode.search.BarcodeSearchItem;
+import app.barcode.search.FilterOptionsClickListener;
+import app.barcode.search.MatchedStringsItemClickListener;
+import app.barcode.search.SearchEditorActionListener;
+import app.barcode.search.SearchItemClickListener;
+import app.barcode.search.SearchResultObserver;
+import app.barcode.search.ViewStateObserver;
 import app.ui.bindingitem.BindingItem;
 
 import javax.inject.Inject;
@@ -67,7 +75,7 @@ public class BarcodeSearchFragment extends Hilt_BarcodeSearchFragment {
         viewModel = new ViewModelProvider(this).get(BarcodeSearchViewModel.class);
 
         ((SearchBaseBinding) binding).queryEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
-        ((SearchBaseBinding) binding).toolbar.setNavigationOnClickListener(BarcodeInfoClickListener.INSTANCE);
+        ((SearchBaseBinding) binding).toolbarTop.setNavigationOnClickListener(BarcodeInfoClickListener.INSTANCE);
 
         // Both colors must be set before buildIdleState below, which tints the idle banner with
         // primaryColor.
@@ -85,7 +93,7 @@ public class BarcodeSearchFragment extends Hilt_BarcodeSearchFragment {
             }
 
             @Override
-            public void convert(BindingQuickAdapter.BindingViewHolder holder, BarcodeSearchItem item) {
+            public void bindViewHolder(BindingQuickAdapter.BindingViewHolder holder, BarcodeSearchItem item) {
                 // Taps on show_more go to the child-click listener set below, separate from
                 // whole-item clicks.
                 holder.addOnClickListener(R.id.show_more);
@@ -99,7 +107,7 @@ public class BarcodeSearchFragment extends Hilt_BarcodeSearchFragment {
         };
 
         SearchBaseBinding searchBinding = (SearchBaseBinding) binding;
-        resultsPresenter = RecyclerViewPresenter.attachWithEmptyView(searchBinding.resultList, resultItem, this,
+        resultsPresenter = RecyclerViewPresenter.attachWithEmptyView(searchBinding.searchResult, resultItem, this,
             searchBinding.getRoot().findViewById(R.id.empty_view));
         resultsPresenter.adapter.setOnItemClickListener(new SearchItemClickListener(this));
         resultsPresenter.adapter.setOnItemChildClickListener(new MatchedStringsItemClickListener(this));

@@ -1,6 +1,7 @@
 package ab.barcodereader.presentation.search;
 
 import ab.barcodereader.common.fragment.BaseFragment;
+import app.barcode.search.SearchFragmentVisitor;
 
 import android.app.Activity;
 import android.content.Context;

@@ -3,11 +3,11 @@ package ab.barcodereader.ui.common;
 import ab.barcodereader.R;
 import ab.barcodereader.model.Barcode;
 import ab.barcodereader.util.BarcodeFormatUtils;
-import ab.util.DrawableUtils;
+import app.helper.AppHelpers;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,27 +33,27 @@ public class BarcodeItem extends TwoLineIconTextListItem {
      * The id, format and scan type comparators order ascending by getValue(). The name comparator
      * ignores case.
      */
-    public static final Comparator<BarcodeItem> formatComparator =
+    public static final Comparator<BarcodeItem> BY_FORMAT =
             new FormatComparator();
 
     /**
      * Compares the second item with the first, so the newest item comes first. For example, 200
      * sorts before 100, and the reverse comparator gives oldest first.
      */
-    public static final Comparator<BarcodeItem> dateComparator =
+    public static final Comparator<BarcodeItem> BY_TIME_DESC =
             new DateComparator();
 
-    public static final Comparator<BarcodeItem> reverseDateComparator =
-            Collections.reverseOrder(dateComparator);
+    public static final Comparator<BarcodeItem> BY_TIME_ASC =
+            Collections.reverseOrder(BY_TIME_DESC);
 
-    public static final Comparator<BarcodeItem> scanTypeComparator =
+    public static final Comparator<BarcodeItem> BY_DISPLAY_VALUE =
             new ScanTypeComparator();
 
-    public static final Comparator<BarcodeItem> nameComparator =
+    public static final Comparator<BarcodeItem> BY_VALUE_ASC =
             new NameComparator();
 
-    public static final Comparator<BarcodeItem> reverseNameComparator =
-            Collections.reverseOrder(nameComparator);
+    public static final Comparator<BarcodeItem> BY_VALUE_DESC =
+            Collections.reverseOrder(BY_VALUE_ASC);
 
     private final Barcode barcode;
 
@@ -87,11 +87,11 @@ public class BarcodeItem extends TwoLineIconTextListItem {
     }
 
     @Override
-    public void a(
+    public void bindWithPayloads(
             TwoLineTextOnlyListItem.TwoLineTextOnlyItemViewHolder holder,
             List<Object> payloads) {
 
-        super.a(holder, payloads);
+        super.bindWithPayloads(holder, payloads);
 
         BarcodeItemViewHolder barcodeItemViewHolder =
                 (BarcodeItemViewHolder)holder;
@@ -115,8 +115,8 @@ public class BarcodeItem extends TwoLineIconTextListItem {
     }
 
     @Override
-    public void a(TwoLineTextOnlyListItem.TwoLineTextOnlyItemViewHolder holder) {
-        super.a(holder);
+    public void bindViewHolder(TwoLineTextOnlyListItem.TwoLineTextOnlyItemViewHolder holder) {
+        super.bindViewHolder(holder);
 
         // Clear the time text
         BarcodeItemViewHolder barcodeHolder =
@@ -128,7 +128,6 @@ public class BarcodeItem extends TwoLineIconTextListItem {
     /**
      * The listener is attached once, when the holder is created, not on every bind.
      */
-    @Override
     public TwoLineTextOnlyListItem.TwoLineTextOnlyItemViewHolder a(View v) {
         BarcodeItemViewHolder holder
                 = new BarcodeItemViewHolder(v);
@@ -221,13 +220,13 @@ public class BarcodeItem extends TwoLineIconTextListItem {
             ButterKnife.bind(this, itemView);
 
             Context context = itemView.getContext();
-            Drawable unlikeDrawable = DrawableUtils.getTintedDrawable(context,
-                    R.drawable.ic_star_border_black_24dp, R.color.colorIcon);
+            Drawable unlikeDrawable = AppHelpers.tintDrawable(context,
+                    R.drawable.ic_star_border_black_24dp, context.getColor(R.color.colorIcon));
 
             actionIcon.setUnlikeDrawable(unlikeDrawable);
 
-            Drawable likeDrawable = DrawableUtils.getTintedDrawable(context,
-                    R.drawable.ic_star_black_24dp, R.color.md_amber_500);
+            Drawable likeDrawable = AppHelpers.tintDrawable(context,
+                    R.drawable.ic_star_black_24dp, context.getColor(R.color.md_amber_500));
             actionIcon.setLikeDrawable(likeDrawable);
         }
     }

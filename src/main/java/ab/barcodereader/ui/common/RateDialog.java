@@ -6,7 +6,7 @@ import ab.barcodereader.util.AppVersion;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,9 +50,9 @@ public class RateDialog {
 
         // Use AlertDialog.Builder
         new AlertDialog.Builder(context)
-                .b(view)
-                .a(dismissListener)
-                .b()
+                .setView(view)
+                .setOnDismissListener(dismissListener)
+                .create()
                 .show();
     }
 

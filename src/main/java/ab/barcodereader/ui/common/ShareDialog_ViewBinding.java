@@ -28,12 +28,12 @@ public class ShareDialog_ViewBinding implements Unbinder {
   public ShareDialog_ViewBinding(final ShareDialog target, View source) {
     this.target = target;
 
-    target.version = Utils.b(source, R.id.version, "field 'version'", TextView.class);
-    target.scrollView = Utils.a(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
     View view;
     // One lookup serves both the buttonInvite field and the invite click handler.
     view = Utils.findRequiredView(source, R.id.invite, "field 'buttonInvite' and method 'invite'");
-    target.buttonInvite = Utils.c(view, R.id.invite, "field 'buttonInvite'", Button.class);
+    target.buttonInvite = Utils.castView(view, R.id.invite, "field 'buttonInvite'", Button.class);
     inviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

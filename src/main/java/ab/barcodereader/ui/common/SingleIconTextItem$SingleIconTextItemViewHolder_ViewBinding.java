@@ -20,7 +20,7 @@ public class SingleIconTextItem$SingleIconTextItemViewHolder_ViewBinding
 
     this.target = target;
 
-    target.icon = Utils.b(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
   }
 
   @Override

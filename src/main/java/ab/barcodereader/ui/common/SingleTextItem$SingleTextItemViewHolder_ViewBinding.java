@@ -18,7 +18,7 @@ public class SingleTextItem$SingleTextItemViewHolder_ViewBinding implements Unbi
     SingleTextItem.SingleTextItemViewHolder target, View source) {
     this.target = target;
 
-    target.text = Utils.b(source, R.id.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package ab.barcodereader.ui.common;
 
 import ab.barcodereader.R;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

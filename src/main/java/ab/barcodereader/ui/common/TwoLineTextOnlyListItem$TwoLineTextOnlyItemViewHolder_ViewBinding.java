@@ -20,8 +20,8 @@ public class TwoLineTextOnlyListItem$TwoLineTextOnlyItemViewHolder_ViewBinding
     TwoLineTextOnlyListItem.TwoLineTextOnlyItemViewHolder target, View source) {
     this.target = target;
 
-    target.primary = Utils.b(source, R.id.primary, "field 'primary'", TextView.class);
-    target.secondary = Utils.b(source, R.id.secondary, "field 'secondary'", TextView.class);
+    target.primary = Utils.findRequiredViewAsType(source, R.id.primary, "field 'primary'", TextView.class);
+    target.secondary = Utils.findRequiredViewAsType(source, R.id.secondary, "field 'secondary'", TextView.class);
   }
 
   @Override

@@ -4,14 +4,14 @@ import a.f_2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import android.content.Context;
 import android.content.Intent;
 
 import app.doodle.common.async.Background;
-import app.doodle.common.livedata.SingleLiveEvent;
+import app.doodle.common.livedata.EventLiveData;
 
 import com.b.a.a.a.c_2;
 import com.b.a.a.a.h;
@@ -27,8 +27,8 @@ import java.util.concurrent.Callable;
  */
 public class BillingViewModel extends ViewModel implements c_2.b_2 {
     private final c_2 billingClient;
-    private final MutableLiveData<com.b.a.a.a.i> purchaseUpdates = new SingleLiveEvent<>();
-    private final MutableLiveData<BillingError> errors = new SingleLiveEvent<>();
+    private final MutableLiveData<com.b.a.a.a.i> purchaseUpdates = new EventLiveData<>();
+    private final MutableLiveData<BillingError> errors = new EventLiveData<>();
     /**
      * Created on first request, so the setup check runs at most once for this view model.
      */
@@ -82,12 +82,12 @@ public class BillingViewModel extends ViewModel implements c_2.b_2 {
                 // If e() already holds, setup is reported at once; otherwise c() starts it and
                 // completion arrives through f().
                 if (billingClient.e()) {
-                    setupState.a(new SetupState(true, true));
+                    setupState.postValue(new SetupState(true, true));
                 } else {
                     billingClient.c();
                 }
             } else {
-                setupState.a(new SetupState(false, false));
+                setupState.postValue(new SetupState(false, false));
             }
             return null;
         };
@@ -100,7 +100,7 @@ public class BillingViewModel extends ViewModel implements c_2.b_2 {
             ownedPurchases = new MutableLiveData<>();
             Callable<Collection<h>> callable = () -> billingClient.a(productIds);
             final f_2<Collection<h>, Void> callback = result -> {
-                ownedPurchases.a(Background.getResult(result));
+                ownedPurchases.postValue(Background.getResult(result));
                 return null;
             };
             a.h.a(callable).a(callback);
@@ -124,7 +124,7 @@ public class BillingViewModel extends ViewModel implements c_2.b_2 {
 
     @Override
     public void a(String productId, com.b.a.a.a.i purchaseDetails) {
-        purchaseUpdates.a(purchaseDetails);
+        purchaseUpdates.postValue(purchaseDetails);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class BillingViewModel extends ViewModel implements c_2.b_2 {
         BillingError billingError = new BillingError(code, error);
         // Only code 113 reaches observers; other codes are at most logged below.
         if (code == 113) {
-            errors.a(billingError);
+            errors.postValue(billingError);
         }
         // Unexpected errors are logged wrapped with their text and original cause.
         if (billingError.isUnexpected()) {
@@ -142,7 +142,7 @@ public class BillingViewModel extends ViewModel implements c_2.b_2 {
 
     @Override
     public void f() {
-        setupState.a(new SetupState(true, true));
+        setupState.postValue(new SetupState(true, true));
     }
 
     public void consume(String productId) {

@@ -28,14 +28,14 @@ public class TextActionsBottomSheetDialog extends BaseBottomSheetFragment {
         Bundle bundle = new Bundle();
         bundle.putString("text", text);
         TextActionsBottomSheetDialog dialog = new TextActionsBottomSheetDialog();
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Bundle arguments = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         // The assert is only checked when assertions are enabled; otherwise a missing bundle fails
         // on the next line.
         assert arguments != null;

@@ -19,8 +19,8 @@ public class TextActionsBottomSheetDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textView = Utils.b(source, R.id.text, "field 'textView'", TextView.class);
-    target.textActions = Utils.b(source, R.id.actions, "field 'textActions'", TextActionsView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
+    target.textActions = Utils.findRequiredViewAsType(source, R.id.actions, "field 'textActions'", TextActionsView.class);
   }
 
   @Override

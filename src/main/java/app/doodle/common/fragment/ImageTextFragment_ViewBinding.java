@@ -18,8 +18,8 @@ public class ImageTextFragment_ViewBinding implements Unbinder {
   public ImageTextFragment_ViewBinding(ImageTextFragment target, View source) {
     this.target = target;
 
-    target.image = Utils.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.text = Utils.b(source, R.id.text, "field 'text'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

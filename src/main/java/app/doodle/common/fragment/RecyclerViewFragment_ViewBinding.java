@@ -1,6 +1,6 @@
 package app.doodle.common.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import app.doodle.common.R;
@@ -17,7 +17,7 @@ public class RecyclerViewFragment_ViewBinding implements Unbinder {
   public RecyclerViewFragment_ViewBinding(RecyclerViewFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

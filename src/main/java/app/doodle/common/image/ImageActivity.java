@@ -1,7 +1,7 @@
 package app.doodle.common.image;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 
 import app.doodle.common.R;
@@ -26,7 +26,7 @@ public class ImageActivity extends BaseActivity {
         setTitle("");
 
         // The intent extras are handed to ImageFragment unchanged as its arguments.
-        k().a().b(R.id.fragment, ImageFragment.newInstance(getIntent().getExtras())).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, ImageFragment.newInstance(getIntent().getExtras())).commit();
     }
 
     @Override

@@ -1,12 +1,11 @@
 package app.doodle.common.image;
 
 import android.animation.AnimatorSet;
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -19,14 +18,15 @@ import android.widget.ImageView;
 import app.doodle.common.R;
 import app.doodle.common.fragment.BaseFragment;
 import app.doodle.common.share.ShareHelper;
-import app.doodle.common.util.TintHelper;
+import app.helper.AppHelpers;
 import app.doodle.common.uri.UriHolder;
 import app.doodle.common.view.ViewUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import org.parceler.Parcels;
 
@@ -48,7 +48,7 @@ public class ImageFragment extends BaseFragment {
      */
     AnimatorSet animator;
 
-    private h_2 glide;
+    private RequestManager glide;
     private ImageViewModel viewModel;
     private String imagePath;
     private Uri imageUri;
@@ -76,7 +76,7 @@ public class ImageFragment extends BaseFragment {
         }
         f.a.a_2.a("uriHolder=%s", uriHolder);
         e(true);
-        viewModel = ViewModelProviders.of(o(), viewModelFactory).get(ImageViewModel.class);
+        viewModel = new ViewModelProvider(o(), viewModelFactory).get(ImageViewModel.class);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ImageFragment extends BaseFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.fragment_image, menu);
         MenuItem share = menu.findItem(R.id.share);
-        share.setIcon(TintHelper.tint(m(), R.drawable.ic_share_black_24dp, -1));
+        share.setIcon(AppHelpers.tintDrawable(m(), R.drawable.ic_share_black_24dp, -1));
         // Share stays hidden until a Uri is known; loadImage rebuilds the menu once one resolves.
         share.setVisible(imageUri != null);
     }
@@ -108,7 +108,7 @@ public class ImageFragment extends BaseFragment {
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // glide is set here, before the permission request, because loadImage uses it.
-        glide = com.c.a.e_2.a(this);
+        glide = Glide.with(this);
         PermissionHelper.requestPermissions(this);
     }
 
@@ -129,15 +129,15 @@ public class ImageFragment extends BaseFragment {
 
     // Toggles the visibility of the action bar.
     @OnClick void onImageClicked() {
-        android.support.v4.app.FragmentActivity activity = o();
+        androidx.fragment.app.FragmentActivity activity = o();
         // Does nothing unless the host is an AppCompatActivity with an action bar.
-        if (activity instanceof android.support.v7.app.AppCompatActivity) {
-            android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) activity).l();
+        if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+            androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
-                if (actionBar.d()) {
-                    actionBar.c();
+                if (actionBar.isShowing()) {
+                    actionBar.hide();
                 } else {
-                    actionBar.b();
+                    actionBar.show();
                 }
             }
         }
@@ -152,19 +152,19 @@ public class ImageFragment extends BaseFragment {
                     // Removed first so the load runs once; layout callbacks repeat on every pass.
                     ViewUtils.removeOnGlobalLayoutListener(image, this);
 
-                    glide.a(imagePath).a(new ZoomInTarget(ImageFragment.this));
+                    glide.load(imagePath).into(new ZoomInTarget(ImageFragment.this));
                 }
             });
         } else {
             // Without start bounds there is no zoom, so the image loads straight into the view.
-            glide.a(imagePath).a(image);
+            glide.load(imagePath).into(image);
         }
 
         // Resolved only when no Uri came with the arguments.
         if (imageUri == null) {
             viewModel.resolveUri(imagePath).observe(this, uri -> {
                 imageUri = uri;
-                android.support.v4.app.FragmentActivity activity = o();
+                androidx.fragment.app.FragmentActivity activity = o();
                 // The activity is null once the fragment is detached; otherwise the menu is
                 // rebuilt so share appears.
                 if (activity != null) activity.invalidateOptionsMenu();
@@ -175,7 +175,7 @@ public class ImageFragment extends BaseFragment {
     void showPermissionDeniedSnackbar() {
         // Stays shown until dismissed; its action requests the permissions again.
         Snackbar.make(imageContainer, R.string.permission_denied, Snackbar.LENGTH_INDEFINITE)
-                .setAction(R.string.grant_permission, v -> PermissionHelper.requestPermissions(this)).b();
+                .setAction(R.string.grant_permission, v -> PermissionHelper.requestPermissions(this)).show();
     }
 
 }

@@ -22,17 +22,17 @@ public class ImageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.image, "field 'image' and method 'onImageClicked'");
-    target.image = Utils.c(view, R.id.image, "field 'image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image, "field 'image' and method 'onImageClicked'");
+    target.image = Utils.castView(view, R.id.image, "field 'image'", ImageView.class);
     imageView = view;
     // Debounced so rapid taps do not toggle the action bar twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onImageClicked();
       }
     });
-    target.imageContainer = Utils.b(source, R.id.container, "field 'imageContainer'", ViewGroup.class);
+    target.imageContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'imageContainer'", ViewGroup.class);
   }
 
   @Override

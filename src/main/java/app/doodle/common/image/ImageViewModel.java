@@ -1,8 +1,8 @@
 package app.doodle.common.image;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import android.net.Uri;
 
 import app.doodle.common.async.Background;
@@ -27,7 +27,7 @@ public class ImageViewModel extends ViewModel {
             uriLiveData = new MutableLiveData<>();
             Background.runAsync(() -> {
                 // The value is set from the background task, so observers get it asynchronously.
-                uriLiveData.a(uriResolver.resolve(filePath));
+                uriLiveData.postValue(uriResolver.resolve(filePath));
                 return null;
             });
         }

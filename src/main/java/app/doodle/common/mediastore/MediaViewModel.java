@@ -1,10 +1,10 @@
 package app.doodle.common.mediastore;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.m;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import app.doodle.common.tasks.TaskHelper;
+import app.doodle.common.async.Background;
 import app.doodle.common.uri.UriHolder;
 
 import java.io.File;
@@ -19,13 +19,13 @@ public class MediaViewModel extends ViewModel {
     /**
      * Null until getDirectories is first called, which both creates it and starts the one load.
      */
-    private m<Map<File, Collection<UriHolder>>> directories;
+    private MutableLiveData<Map<File, Collection<UriHolder>>> directories;
     /**
      * Null until getSelection is first called, which seeds it with an empty MediaSelection.
      */
-    private m<MediaSelection> selection;
+    private MutableLiveData<MediaSelection> selection;
 
-    private final m<String> messages = new m<>();
+    private final MutableLiveData<String> messages = new MutableLiveData<>();
 
     MediaViewModel(MediaRepository repository) {
         this.repository = repository;
@@ -37,8 +37,8 @@ public class MediaViewModel extends ViewModel {
      */
     public LiveData<MediaSelection> getSelection() {
         if (selection == null) {
-            selection = new m<>();
-            selection.a(new MediaSelection());
+            selection = new MutableLiveData<>();
+            selection.setValue(new MediaSelection());
         }
         return selection;
     }
@@ -53,10 +53,10 @@ public class MediaViewModel extends ViewModel {
      */
     public LiveData<Map<File, Collection<UriHolder>>> getDirectories() {
         if (directories == null) {
-            directories = new m<>();
+            directories = new MutableLiveData<>();
 
-            TaskHelper.runAsync(() -> {
-                directories.a(
+            Background.runAsync(() -> {
+                directories.postValue(
                         repository.loadDirectories());
 
                 return null;
@@ -95,7 +95,7 @@ public class MediaViewModel extends ViewModel {
                 .a(t -> {
                     // The result goes back into the holder that getSelection returns, which is
                     // where the menu and the count labels observe.
-                    this.selection.a(TaskHelper.getResult(t));
+                    this.selection.postValue(Background.getResult(t));
 
                     return null;
                 });

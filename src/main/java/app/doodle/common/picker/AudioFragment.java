@@ -14,7 +14,7 @@ import app.doodle.common.media.MediaPickerHelper;
 import app.doodle.common.mediastore.AudioViewModel;
 import app.doodle.common.mediastore.MediaViewModel;
 import app.doodle.common.uri.UriHolder;
-import app.doodle.common.util.DrawableUtils;
+import app.helper.AppHelpers;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -48,7 +48,7 @@ public class AudioFragment extends MediaListFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Tint the music note icon
-        this.audioIcon = DrawableUtils.tinted(m(), R.drawable.ic_music_note_black_24dp, audioIconColor);
+        this.audioIcon = AppHelpers.tintDrawable(m(), R.drawable.ic_music_note_black_24dp, audioIconColor);
     }
 
     @Override protected Class<? extends MediaViewModel> getViewModelClass() {
@@ -81,7 +81,7 @@ public class AudioFragment extends MediaListFragment {
         String title = audio.getName();
         // File.length() is 0 when the file does not exist, so a missing file is passed on as size
         // 0.
-        String description = com.e.a.a_2.a(audio.length());
+        String description = android.text.format.Formatter.formatShortFileSize(m(), audio.length());
 
         // The cast assumes the builder returns an IconTwoLineCheckableItem once an icon and
         // checkable are set.

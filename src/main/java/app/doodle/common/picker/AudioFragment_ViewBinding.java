@@ -2,7 +2,7 @@ package app.doodle.common.picker;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import app.doodle.common.R;

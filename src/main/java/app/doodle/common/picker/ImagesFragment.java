@@ -15,13 +15,13 @@ import app.doodle.common.list.twoline.TwoLineItemBuilder;
 import app.doodle.common.mediastore.ImageViewModel;
 import app.doodle.common.mediastore.MediaViewModel;
 import app.doodle.common.uri.UriHolder;
-import app.doodle.common.util.DrawableUtils;
+import app.helper.AppHelpers;
 
 import butterknife.BindInt;
 import butterknife.BindString;
 
-import com.c.a.e_2;
-import com.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.mikepenz.a.c_2;
 import com.mikepenz.a.c.a_2;
 
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * The fragment used to show the available local images.
  */
 public class ImagesFragment extends MediaListFragment {
-    private h_2 requestManager;
+    private RequestManager requestManager;
     private Drawable placeholder;
 
     @BindString(R2.string.images) String images;
@@ -51,7 +51,7 @@ public class ImagesFragment extends MediaListFragment {
     @Override public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
 
-        this.requestManager = e_2.a(this);
+        this.requestManager = Glide.with(this);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class ImagesFragment extends MediaListFragment {
 
         // Init placeholder
         this.placeholder =
-                DrawableUtils.tintedWithColorRes(m(), R.drawable.ic_broken_image_black_24dp, R.color.colorIcon);
+                AppHelpers.tintDrawable(m(), R.drawable.ic_broken_image_black_24dp, m().getColor(R.color.colorIcon));
     }
 
     @Override

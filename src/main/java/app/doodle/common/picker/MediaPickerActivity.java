@@ -2,8 +2,7 @@ package app.doodle.common.picker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -13,7 +12,7 @@ import app.doodle.common.R;
 import app.doodle.common.fragment.FragmentHelper;
 import app.doodle.common.mediastore.MediaViewModel;
 import app.doodle.common.mediastore.MediaSelection;
-import app.doodle.common.ui.activity.BaseActivity;
+import app.doodle.common.activity.BaseActivity;
 import app.doodle.common.ui.activity.ContentViewFactory;
 import app.doodle.common.uri.UriHolder;
 
@@ -43,7 +42,7 @@ public class MediaPickerActivity extends BaseActivity {
         // Scoped to this activity, so anything asking the same activity for the same class gets
         // this instance and its selection.
         viewModel =
-                ViewModelProviders.of(this, viewModelFactory)
+                new ViewModelProvider(this, viewModelFactory)
                 .get(args.viewModelClass());
 
         // Every selection change rebuilds the options menu, so the Done item's visibility follows

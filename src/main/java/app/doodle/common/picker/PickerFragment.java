@@ -1,17 +1,16 @@
 package app.doodle.common.picker;
 
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,7 @@ import app.doodle.common.mediastore.ImageViewModel;
 import app.doodle.common.mediastore.MediaViewModel;
 import app.doodle.common.mediastore.VideoViewModel;
 import app.doodle.common.util.ActivityUtils;
-import app.doodle.common.util.DrawableUtils;
+import app.helper.AppHelpers;
 import app.doodle.common.view.coordinatorlayout.ScrollingViewBehavior;
 
 import butterknife.BindView;
@@ -69,16 +68,16 @@ public class PickerFragment extends TabbedFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // fix icons
-        Drawable icon = DrawableUtils.tinted(m(), R.drawable.ic_photo_library_black_24dp, Color.WHITE);
+        Drawable icon = AppHelpers.tintDrawable(m(), R.drawable.ic_photo_library_black_24dp, Color.WHITE);
         // Tab indices 0, 1 and 2 must follow the page order in TabPagerAdapter: images, videos,
         // audio.
-        tabs.a(0).a(icon);
+        tabs.getTabAt(0).setIcon(icon);
 
-        icon = DrawableUtils.tinted(m(), R.drawable.ic_video_library_black_24dp, Color.WHITE);
-        tabs.a(1).a(icon);
+        icon = AppHelpers.tintDrawable(m(), R.drawable.ic_video_library_black_24dp, Color.WHITE);
+        tabs.getTabAt(1).setIcon(icon);
 
-        icon = DrawableUtils.tinted(m(), R.drawable.ic_library_music_black_24dp, Color.WHITE);
-        tabs.a(2).a(icon);
+        icon = AppHelpers.tintDrawable(m(), R.drawable.ic_library_music_black_24dp, Color.WHITE);
+        tabs.getTabAt(2).setIcon(icon);
 
         CoordinatorLayout.LayoutParams params =
                 (CoordinatorLayout.LayoutParams) footer.getLayoutParams();
@@ -117,20 +116,17 @@ public class PickerFragment extends TabbedFragment {
      */
     private void bindViewModels(FragmentActivity activity) {
         imageModel =
-                ViewModelProviders
-                        .of(activity, viewModelFactory)
+                new ViewModelProvider(activity, viewModelFactory)
                         .get(ImageViewModel.class);
         bindCount(imageModel, imageCount);
 
         videoModel =
-                ViewModelProviders
-                        .of(activity, viewModelFactory)
+                new ViewModelProvider(activity, viewModelFactory)
                         .get(VideoViewModel.class);
         bindCount(videoModel, videoCount);
 
         audioModel =
-                ViewModelProviders
-                        .of(activity, viewModelFactory)
+                new ViewModelProvider(activity, viewModelFactory)
                         .get(AudioViewModel.class);
         bindCount(audioModel, audioCount);
     }
@@ -145,7 +141,7 @@ public class PickerFragment extends TabbedFragment {
                 .observe(this, observer);
     }
 
-    private static class TabPagerAdapter extends android.support.v4.app.s {
+    private static class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -1,6 +1,6 @@
 package app.doodle.common.picker;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,18 +20,18 @@ public class PickerFragment_ViewBinding extends TabbedFragment_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.toolbar = Utils.b(
+        target.toolbar = Utils.findRequiredViewAsType(
                 source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         target.footer = Utils.findRequiredView(source, R.id.footer, "field 'footer'");
 
-        target.imageCount = Utils.b(
+        target.imageCount = Utils.findRequiredViewAsType(
                 source, R.id.selected_image_count, "field 'imageCount'", TextView.class);
 
-        target.videoCount = Utils.b(
+        target.videoCount = Utils.findRequiredViewAsType(
                 source, R.id.selected_video_count, "field 'videoCount'", TextView.class);
 
-        target.audioCount = Utils.b(
+        target.audioCount = Utils.findRequiredViewAsType(
                 source, R.id.selected_audio_count, "field 'audioCount'", TextView.class);
 
         target.done = Utils.findRequiredView(source, R.id.done, "field 'done'");

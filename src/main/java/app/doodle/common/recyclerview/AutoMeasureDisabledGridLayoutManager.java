@@ -1,7 +1,7 @@
 package app.doodle.common.recyclerview;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Returning false makes RecyclerView size itself from its measure specs, not from its laid-out

@@ -69,9 +69,9 @@ public class BarcodeScannerCameraFragment extends Hilt_BarcodeScannerCameraFragm
         // which comes before onCreate.
         Objects.requireNonNull(viewModelFactory);
         viewModel = new ViewModelProvider(this).get(BarcodeScannerCameraViewModel.class);
-        // Listens on the parent fragment manager under this request key. The listener is bound to
-        // this fragment's lifecycle.
-        getParentFragmentManager().setFragmentResultListener("selected_formats_values", this, new FragmentResultForwarder(this));
+        // Listens on the child fragment manager, where the format dialog is shown, under this request
+        // key. The listener is bound to this fragment's lifecycle.
+        getChildFragmentManager().setFragmentResultListener("selected_formats_values", this, new FragmentResultForwarder(this));
         permissionHelper.register(new FragmentActivityProvider(this));
     }
 

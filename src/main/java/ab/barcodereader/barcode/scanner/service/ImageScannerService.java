@@ -109,7 +109,7 @@ public class ImageScannerService extends InjectableScannerService {
                 contextHolder.context,
                 requestCode,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         String string = getString(android.R.string.cancel);
@@ -232,7 +232,7 @@ public class ImageScannerService extends InjectableScannerService {
             int code = 0;
             // With a fixed request code 0, CANCEL_CURRENT voids the previous result intent, so
             // only the newest notification opens the activity.
-            int flags2 = PendingIntent.FLAG_CANCEL_CURRENT;
+            int flags2 = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             PendingIntent activity = PendingIntent.getActivity(
                     this,
                     code,

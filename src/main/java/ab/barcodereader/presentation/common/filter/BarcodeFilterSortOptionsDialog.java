@@ -14,6 +14,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
+import app.filter.ApplyClickListener;
+import app.filter.ApplyFilterClickListener;
+import app.filter.CheckedItemPredicate;
+import app.filter.FilterSortState;
+import app.filter.FormatItemClickListener;
+import app.filter.FormatKeyExtractor;
+import app.filter.FormatValueClickListener;
+import app.filter.FormatValueToValueMapper;
+import app.filter.RestoreStateCallback;
+import app.filter.SortOptionsObserver;
 
 import com.google.common.collect.FluentIterable;
 
@@ -32,9 +42,9 @@ public class BarcodeFilterSortOptionsDialog extends Hilt_BarcodeFilterSortOption
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Obtained through E0() rather than this dialog, so the instance is scoped to what E0()
-        // returns and not to this dialog.
-        viewModel = new ViewModelProvider(E0()).get(BarcodeFilterSortOptionsViewModel.class);
+        // Obtained through the parent fragment rather than this dialog, so the instance is scoped
+        // to the parent fragment and not to this dialog.
+        viewModel = new ViewModelProvider(requireParentFragment()).get(BarcodeFilterSortOptionsViewModel.class);
     }
 
     @Nullable
@@ -56,11 +66,11 @@ public class BarcodeFilterSortOptionsDialog extends Hilt_BarcodeFilterSortOption
         // Renaming one here drops that value on restore.
         outState.putInt("show", checkedRadioButtonId);
         // Only the checked items of each list are saved
-        CheckedItemPredicate checked = CheckedItemPredicate.INSTANCE;
+        CheckedItemPredicate checked = CheckedItemPredicate.instance;
         outState.putIntegerArrayList("formats", new ArrayList<>(
-            FluentIterable.from(formats).filter(checked).transform(FormatKeyExtractor.INSTANCE).toList()));
+            FluentIterable.from(formats).filter(checked).transform(FormatValueToValueMapper.instance).toList()));
         outState.putIntegerArrayList("formatValues", new ArrayList<>(
-            FluentIterable.from(formatValues).filter(checked).transform(FormatValueToValueMapper.INSTANCE).toList()));
+            FluentIterable.from(formatValues).filter(checked).transform(FormatKeyExtractor.instance).toList()));
         // Stores true only when newest-first is checked; any other sort choice saves false.
         outState.putBoolean("sortBy", newestFirst);
         super.onSaveInstanceState(outState);
@@ -92,7 +102,7 @@ public class BarcodeFilterSortOptionsDialog extends Hilt_BarcodeFilterSortOption
         Bundle arguments = getArguments();
         // Arguments and saved state are captured before the job starts. savedInstanceState is null
         // on first creation.
-        d.f_2.b(() -> FilterSortState.fromArguments(arguments))
+        d.f_2.b(() -> FilterSortState.fromBundle(arguments))
             .c(new RestoreStateCallback(model, savedInstanceState), d.f_2.b, null);
     }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.filter.FilterSortState;
+import app.filter.FilterSortUiState;
 import app.lifecycle2.SingleEventLiveData;
 
 import java.util.Objects;

@@ -1,8 +1,10 @@
 package app.doodle.common.list.image;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+
+import app.doodle.common.R;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -12,7 +14,7 @@ import butterknife.ButterKnife;
  */
 public class ImageItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
 
     public ImageItemViewHolder(View view) {

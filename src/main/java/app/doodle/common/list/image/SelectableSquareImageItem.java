@@ -54,7 +54,7 @@ public class SelectableSquareImageItem extends ImageItem<SelectableSquareImageIt
      * Adds the selection marker view to the base image holder.
      */
     static class SelectableSquareImageItemViewHolder extends ImageItemViewHolder {
-        @BindView
+        @BindView(R.id.selected)
         View selected;
 
         SelectableSquareImageItemViewHolder(View view) {

@@ -8,7 +8,7 @@ import app.doodle.common.list.twoline.IconTwoLineItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.a.c.a_2;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Directory row that hands icon and text to a wrapped IconTwoLineItem and adds a selection marker
  * on top.
  */
-public class MediaDirectoryItem extends AbstractItem<MediaDirectoryItem, IconTwoLineItem.ViewHolder> {
+public class MediaDirectoryItem extends a_2<MediaDirectoryItem, IconTwoLineItem.ViewHolder> {
 
     private final IconTwoLineItem iconTwoLineItem;
 
@@ -67,7 +67,7 @@ public class MediaDirectoryItem extends AbstractItem<MediaDirectoryItem, IconTwo
      */
     static class ViewHolder extends IconTwoLineItem.ViewHolder {
 
-        @BindView
+        @BindView(R.id.selected)
         View selected;
 
         ViewHolder(View view) {

@@ -1,6 +1,6 @@
 package app.doodle.common.list.singleline;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,20 +10,32 @@ import app.doodle.common.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.a.c.a_2;
+import com.mikepenz.a.d.h;
 
 import java.util.List;
 
 /**
  * One-line row with an icon and a text view. Both are filled from a SingleLineDataBinder.
  */
-public class SingleLineItem extends AbstractItem<SingleLineItem, SingleLineItem.SingleLineItemViewHolder> {
+public class SingleLineItem extends a_2<SingleLineItem, SingleLineItem.SingleLineItemViewHolder> {
 
     private SingleLineDataBinder binder;
 
     /** Set data to be bound to view holder */
     public void setDataBinder(SingleLineDataBinder dataBinder) {
         this.binder = dataBinder;
+    }
+
+    /** Sets the content the row shows */
+    public SingleLineItem withContent(SingleLineContent content) {
+        setDataBinder(content);
+        return this;
+    }
+
+    /** Sets what a tap on the row does */
+    public SingleLineItem withAction(h<SingleLineItem> action) {
+        return withOnItemClickListener(action);
     }
 
     @Override
@@ -68,9 +80,9 @@ public class SingleLineItem extends AbstractItem<SingleLineItem, SingleLineItem.
      * Holds the icon and text views that ButterKnife fills in the constructor.
      */
     static class SingleLineItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.icon)
         ImageView icon;
-        @BindView
+        @BindView(R.id.text)
         TextView text;
 
         SingleLineItemViewHolder(View view) {

@@ -68,7 +68,7 @@ public class IconTwoLineActionIconItem extends AbstractTwoLineItem<IconTwoLineAc
 
     public static class ViewHolder extends IconTwoLineItem.ViewHolder {
 
-        @BindView
+        @BindView(R.id.action_icon)
         ImageView actionIcon;
 
         public ViewHolder(View view) {

@@ -49,7 +49,7 @@ public class IconTwoLineCheckableItem extends AbstractTwoLineItem<IconTwoLineChe
 
     public static class ViewHolder extends IconTwoLineItem.ViewHolder {
 
-        @BindView
+        @BindView(R.id.checkbox)
         CheckBox checkBox;
 
         public ViewHolder(View view) {

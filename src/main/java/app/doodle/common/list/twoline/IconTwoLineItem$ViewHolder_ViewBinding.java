@@ -1,6 +1,6 @@
 package app.doodle.common.list.twoline;
 
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 
 import app.doodle.common.R;

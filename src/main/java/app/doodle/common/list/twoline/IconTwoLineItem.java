@@ -1,6 +1,6 @@
 package app.doodle.common.list.twoline;
 
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 
 import app.doodle.common.R;
@@ -61,7 +61,7 @@ public class IconTwoLineItem extends AbstractTwoLineItem<IconTwoLineItem, IconTw
 
     public static class ViewHolder extends TwoLineItem.ViewHolder {
 
-        @BindView
+        @BindView(R.id.icon)
         AppCompatImageView icon;
 
         public ViewHolder(View view) {

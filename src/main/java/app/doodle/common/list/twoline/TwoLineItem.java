@@ -1,6 +1,6 @@
 package app.doodle.common.list.twoline;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,9 +50,9 @@ public class TwoLineItem extends AbstractTwoLineItem<TwoLineItem, TwoLineItem.Vi
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.first_line)
         TextView firstLine;
-        @BindView
+        @BindView(R.id.second_line)
         TextView secondLine;
 
         public ViewHolder(View view) {

@@ -1,12 +1,12 @@
 package app.doodle.common.view.coordinatorlayout;
 
 import android.content.Context;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.mikepenz.materialize.b.a_2;
+import com.mikepenz.materialize.util.UIUtils;
 
 public class ScrollingViewBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     private final float density;
@@ -17,7 +17,7 @@ public class ScrollingViewBehavior<V extends View> extends CoordinatorLayout.Beh
 
     private ScrollingViewBehavior(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        density = a_2.a(context);
+        density = UIUtils.getActionBarHeight(context);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.doodle.common.view.custom;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.AttributeSet;
 
 public class SquareConstraintLayout extends ConstraintLayout {

@@ -4,8 +4,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import app.doodle.common.R;
@@ -13,7 +13,7 @@ import app.doodle.common.intent.MediaPickerHelper;
 import app.doodle.common.list.singleline.SingleLineContent;
 import app.doodle.common.list.singleline.SingleLineItem;
 import app.doodle.common.util.ClipboardHelper;
-import app.doodle.common.util.DrawableUtils;
+import app.helper.AppHelpers;
 import app.doodle.common.util.SystemServices;
 import app.doodle.common.util.Toaster;
 
@@ -98,12 +98,12 @@ public class TextActionsView extends RecyclerView {
                                    action) {
         SingleLineItem item = new SingleLineItem();
         item.withAction(action);
-        Drawable drawable = DrawableUtils
-                .getTintedDrawable(getContext(), iconDrawableId,
-                        R.color.colorIcon);
+        Drawable drawable = AppHelpers
+                .tintDrawable(getContext(), iconDrawableId,
+                        getContext().getColor(R.color.colorIcon));
         item.withContent(new SingleLineContent()
-                .icon(new com.mikepenz.materialize.a.b_2(drawable))
-                .text(new com.mikepenz.materialize.a.c_2(captionStringId)));
+                .icon(new com.mikepenz.materialize.holder.ImageHolder(drawable))
+                .text(new com.mikepenz.materialize.holder.StringHolder(captionStringId)));
         adapter.a(item);
     }
 

@@ -3,9 +3,9 @@ package com.zaltaza.android.library.materialistic;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import e.g.a.d.d0.p;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-public class WarmMaterialAutoCompleteTextView extends p {
+public class WarmMaterialAutoCompleteTextView extends MaterialAutoCompleteTextView {
 
     /**
      * This two-argument constructor is the one XML inflation calls. No style-attribute variant is

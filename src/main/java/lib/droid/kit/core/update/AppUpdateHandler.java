@@ -27,6 +27,11 @@ public interface AppUpdateHandler {
     void startUpdate(AppUpdateInfo appUpdateInfo, AppUpdateManager.UpdateOptions options);
 
     /**
+     * Installs an update that a flexible flow has downloaded; the app restarts.
+     */
+    void completeUpdate();
+
+    /**
      * Passes a result of the update check on to the listeners.
      */
     void onUpdateEvent(Object event);

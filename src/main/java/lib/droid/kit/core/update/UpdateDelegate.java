@@ -89,6 +89,10 @@ public class UpdateDelegate implements InstallStateUpdatedListener {
         }
     }
 
+    public void completeUpdate() {
+        appUpdateManager.completeUpdate();
+    }
+
     public void onUpdateEvent(Result result) {
         for (InstallStateListener listener : listeners) {
             if (result.info != null) {

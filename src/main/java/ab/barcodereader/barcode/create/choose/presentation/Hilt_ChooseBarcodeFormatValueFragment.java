@@ -1,5 +1,6 @@
 package ab.barcodereader.barcode.create.choose.presentation;
 
+import app.barcode.format.FormatValueVisitor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,6 @@
 package ab.barcodereader.barcode.scan.camera.presentation;
 
+import app.temporal.ui.DialogAttacher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -71,7 +71,7 @@ public class ImageScanResultActivity extends Hilt_ImageScanResultActivity {
     // destroyed by recreation.
     viewModel.repository.host = new WeakHost(this);
 
-    f_2.b(new ScanResultsLoader(viewModel));
+    f_2.b(new ClearNotificationTask(viewModel));
 
     viewModel.fragmentActions
         .observe(this, new ActivityCallbackNoop(this));
@@ -79,10 +79,10 @@ public class ImageScanResultActivity extends Hilt_ImageScanResultActivity {
     viewModel.activityListeners
         .observe(this, new ActivityListenerObserver(this));
 
-    // Clearing runs only while the listeners LiveData has never received a value, not when a
-    // surviving view model already holds one.
+    // The results are loaded and cleared only while the listeners LiveData has never received a
+    // value, not when a surviving view model already holds one.
     if (viewModel.activityListeners.getValue() == null) {
-      f_2.b(new ClearNotificationTask(viewModel))
+      f_2.b(new ScanResultsLoader(viewModel))
           .c(new ScanResultsClearer(viewModel), f_2.b, null);
     }
   }

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,10 +33,10 @@ import app.ui.bindingitem.BindingItem;
 import b.q.b.l_2;
 import b.t.c0;
 
-import e.e.a.j_2;
-import e.e.a.o.p;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
-import lib.commons.android.arch.component.ViewModelFactory;
+import wheelie.lifecycle.ViewModelFactory;
 
 import java.util.Objects;
 
@@ -57,7 +58,7 @@ public class SuccessfulScannedImagesFragment extends Hilt_SuccessfulScannedImage
         final Banner emptyState = new Banner();
         final Context context = D0();
         final Drawable drawable = AppHelpers.tintDrawable(context, R.drawable.ic_sad_face_black_24dp,
-                b.j.c.a_2.b(context, R.color.disabled));
+                ContextCompat.getColor(context, R.color.disabled));
         emptyState.image = new DrawableImage(drawable);
         emptyState.tagLine = TextStyles.coloredText(R.string.no_barcodes_found, R.color.disabled);
         return emptyState;
@@ -90,109 +91,36 @@ public class SuccessfulScannedImagesFragment extends Hilt_SuccessfulScannedImage
             public void bind(ViewDataBinding binding, Object item) {
                 // The cast is unchecked; anything other than a ScanResultItem in the list throws
                 // ClassCastException here.
-                binding.r(11, (ScanResultItem) item);
+                binding.setVariable(11, (ScanResultItem) item);
             }
 
             @Override
-            public void convert(BindingQuickAdapter.BindingViewHolder holder, Object item) {
+            public void bindViewHolder(BindingQuickAdapter.BindingViewHolder holder, Object item) {
                 final ScanResultItem scanResult = (ScanResultItem) item;
                 // Makes the image a child click target, so taps on it reach the child click
                 // listener set below.
                 holder.addOnClickListener(R.id.image);
                 bind(holder.binding, scanResult);
-                // The holder binding must be an ImageTextBaseBinding; its image view is where the
-                // parent walk below starts.
+                // The holder binding must be an ImageTextBaseBinding; Glide finds the host of its
+                // image view.
                 final ImageTextBaseBinding itemBinding = (ImageTextBaseBinding) holder.binding;
-                View target = itemBinding.image;
+                View target = itemBinding.actionIcon;
 
                 // Finds the request manager scoped to the fragment or activity hosting the image view
-                final p retriever = e.e.a.c_2.c(target.getContext());
-                Objects.requireNonNull(retriever);
-                j_2 requestManager;
-                // When this check is true, the application context is used and no fragment lookup
-                // is done at all.
-                if (e.e.a.t.j_2.h()) {
-                    requestManager = retriever.f(target.getContext().getApplicationContext());
-                } else {
-                    Objects.requireNonNull(target.getContext(),
-                            "Unable to obtain a request manager for a view without a Context");
-                    final Activity hostActivity = p.a(target.getContext());
-                    if (hostActivity != null) {
-                        if (hostActivity instanceof FragmentActivity) {
-                            final FragmentActivity fragmentActivity = (FragmentActivity) hostActivity;
-                            retriever.g.clear();
-                            // The view-to-fragment map is cleared before and after each walk, so
-                            // entries from one lookup never carry into the next and views are not
-                            // held between binds.
-                            p.c(fragmentActivity.u().L(), retriever.g);
-                            final View content = fragmentActivity.findViewById(android.R.id.content);
-                            l_2 supportFragment = null;
-                            // Walks up from the image view toward the content view. It stops at
-                            // the first view that maps to a fragment, or when a parent is not a
-                            // View. If no fragment matches, the activity-level manager is used.
-                            for (; !target.equals(content); target = (View) target.getParent()) {
-                                supportFragment = retriever.g.getOrDefault(target, null);
-                                if (supportFragment != null || !(target.getParent() instanceof View)) {
-                                    break;
-                                }
-                            }
-                            retriever.g.clear();
-                            if (supportFragment != null) {
-                                requestManager = retriever.g(supportFragment);
-                            } else {
-                                requestManager = retriever.h(fragmentActivity);
-                            }
-                        } else {
-                            retriever.h.clear();
-                            retriever.b(hostActivity.getFragmentManager(), retriever.h);
-                            final View content = hostActivity.findViewById(android.R.id.content);
-                            Fragment fragment = null;
-                            for (; !target.equals(content); target = (View) target.getParent()) {
-                                fragment = retriever.h.getOrDefault(target, null);
-                                if (fragment != null || !(target.getParent() instanceof View)) {
-                                    break;
-                                }
-                            }
-                            retriever.h.clear();
-                            if (fragment == null) {
-                                requestManager = retriever.e(hostActivity);
-                            } else {
-                                // A fragment found in the map but not yet attached has no
-                                // activity, so the load is refused.
-                                if (fragment.getActivity() == null) {
-                                    throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                                }
-                                if (!e.e.a.t.j_2.h()) {
-                                    if (fragment.getActivity() != null) {
-                                        retriever.j.a(fragment.getActivity());
-                                    }
-                                    final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                    requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment,
-                                            fragment.isVisible());
-                                } else {
-                                    requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                                }
-                            }
-                        }
-                    } else {
-                        // No Activity could be found from the view's context, so the application
-                        // context is used instead.
-                        requestManager = retriever.f(target.getContext().getApplicationContext());
-                    }
-                }
-                final AppCompatImageView imageView = itemBinding.image;
+                final RequestManager requestManager = Glide.with(target);
+                final AppCompatImageView imageView = itemBinding.actionIcon;
                 Objects.requireNonNull(requestManager);
-                requestManager.l(new j_2.b_2(imageView));
+                requestManager.clear(imageView);
                 // The whole lookup runs again on every bind before the scanned image's URI is
                 // loaded into the item image.
-                requestManager.m(scanResult.scannedImage.getUri()).E(itemBinding.image);
+                requestManager.load(scanResult.media.getContentUri()).into(itemBinding.actionIcon);
             }
         };
 
         // The listeners below are set on presenter.adapter, so the adapter must exist once
         // attachWithEmptyView returns.
         presenter =  RecyclerViewPresenter.attachWithEmptyView(
-                b.itemsList, item, this, b.header.k);
+                b.itemsList, item, this, b.header.getRoot());
         presenter.adapter.setOnItemClickListener(new SuccessfulImageClickListener(this, v));
         presenter.adapter.setOnItemChildClickListener(new SuccessfulImageChildClickListener(this, v));
 

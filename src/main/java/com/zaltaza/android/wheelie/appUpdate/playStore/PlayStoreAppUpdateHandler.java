@@ -49,6 +49,11 @@ public class PlayStoreAppUpdateHandler implements AppUpdateHandler {
     }
 
     @Override
+    public void completeUpdate() {
+        delegate.completeUpdate();
+    }
+
+    @Override
     public void onUpdateEvent(Object event) {
         // Callers must pass an UpdateDelegate.Result. Any other type throws ClassCastException
         // here.

@@ -13,7 +13,7 @@ import e.b.a.b.g.activity.ActivityProvider;
 public class LifecycleBoundValue<T> implements LifecycleListener {
 
     @Override
-    public void observeLifecycle(ActivityProvider activityProvider) {
+    public void register(ActivityProvider activityProvider) {
         LifecycleHelper.registerObserver(this, activityProvider);
     }
 
