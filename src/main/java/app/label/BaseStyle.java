@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Base class for the label styling information common to all label types.
  */
 public abstract class BaseStyle implements Serializable {
-    public LayoutEngine layoutEngine;
+    public LayoutEngine engine;
     public String text = "";
     public boolean rotated = false;
     public float offsetX = 0;

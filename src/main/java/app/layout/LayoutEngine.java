@@ -16,7 +16,7 @@ import java.io.Serializable;
 
 public class LayoutEngine implements Serializable{
 
-  public static int initCount;
+  public static int doInnerLoop;
   public static final String[] STRINGS;
 
   public boolean hidden;
@@ -118,7 +118,7 @@ public class LayoutEngine implements Serializable{
 
   public LayoutEngine() {
 
-    int counter = LayoutEngine.initCount;
+    int counter = LayoutEngine.doInnerLoop;
 
     String defaultFont = STRINGS[1];
     String altFont = STRINGS[2];

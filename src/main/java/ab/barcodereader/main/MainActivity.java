@@ -32,6 +32,11 @@ public class MainActivity extends Hilt_MainActivity {
 	public AppUpdateViewModel appUpdateViewModel;
 	public OnMenuItemSelectedListener navigationHandler;
 	public FragmentContainerBinding binding;
+	/**
+	 * Used only by the older screens, which nothing opens from this activity.
+	 */
+	public ab.barcodereader.main.Navigator navigator;
+	public MainMenuNavigationView bottomNavigationView;
 	
 	static {
 		DEFAULT_STATE = 0;

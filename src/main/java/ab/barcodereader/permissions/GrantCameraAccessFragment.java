@@ -1,7 +1,7 @@
 package ab.barcodereader.permissions;
 
 import ab.barcodereader.R;
-import ab.barcodereader.injection.Injector;
+import ab.barcodereader.di.Injector;
 import ab.barcodereader.main.MainActivity;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.doodle.common.fragment.BaseFragment;
 import app.doodle.common.intents.IntentFactory;
+import app.helper.AppHelpers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -86,7 +87,7 @@ public class GrantCameraAccessFragment extends BaseFragment {
       // 101 is the request code used when opening the app settings screen
       case 101: {
         Context context = m();
-        boolean granted = d.a.b_2.a(context, new String[]{"android.permission.CAMERA"});
+        boolean granted = AppHelpers.hasPermission(context, "android.permission.CAMERA");
         // Moves on only when the check passes. Otherwise this screen stays as it is.
         if (granted) {
           openScanner();

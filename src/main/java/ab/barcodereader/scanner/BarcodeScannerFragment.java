@@ -1,17 +1,16 @@
 package ab.barcodereader.scanner;
 
 import ab.barcodereader.R;
-import ab.barcodereader.barcode.Barcode;
+import app.barcode.model.Barcode;
 import ab.barcodereader.data.ScanRecorder;
 import ab.barcodereader.display.DisplayController;
 import ab.barcodereader.permissions.GrantCameraAccessFragment;
 import ab.barcodereader.settings.SettingsStore;
-import ab.common.PermissionChecker;
-import ab.common.SearchIntents;
+import ab.barcodereader.app.permission.PermissionChecker;
+import app.helper.AppHelpers;
 
 import android.app.NotificationManager;
 import androidx.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +33,7 @@ import app.doodle.common.holder.ValueHolder;
 import app.doodle.common.picker.ImagePicker;
 import app.doodle.common.util.ActivityOptionsUtils;
 import app.doodle.common.util.ActivityUtils;
-import app.doodle.common.view.progress.ProgressBarStyler;
+import app.doodle.common.view.progress.ProgressBarColorizer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -107,7 +106,7 @@ public class BarcodeScannerFragment extends BaseFragment {
 
     // The view model is scoped to this fragment, so the camera repository survives configuration
     // changes and is only closed in onCleared.
-    viewModel = ViewModelProviders.of(this, viewModelFactory).get(BarcodeScannerViewModel.class);
+    viewModel = new ViewModelProvider(this, viewModelFactory).get(BarcodeScannerViewModel.class);
     viewModel.getCameraRepository().addListener(new CameraStateListener(this));
 
     viewModel.getPickedResult().observe(this, new PickedResultObserver(this));
@@ -142,7 +141,7 @@ public class BarcodeScannerFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    ProgressBarStyler.of(progressBar).setColor(-1);
+    ProgressBarColorizer.with(progressBar).setColor(-1);
 
     // A null icon hides the button. No branch ever shows it again, so a later non-null icon
     // changes the image on a hidden view.
@@ -187,7 +186,7 @@ public class BarcodeScannerFragment extends BaseFragment {
     // A pick request takes precedence. Pending uris are handled only when no pick is requested.
     if (startPick != null && startPick) {
       ScannerPermissions.request(this);
-    } else if (!SearchIntents.isEmpty(pendingUris)) {
+    } else if (!AppHelpers.isNullOrEmpty(pendingUris)) {
       imageUriHandler.handleUris(pendingUris);
     }
   }
@@ -299,7 +298,7 @@ public class BarcodeScannerFragment extends BaseFragment {
    * prepared fragment, with its arguments, is discarded in that case.
    */
   private static Fragment selectFragmentForPermission(Context context, Fragment fragment) {
-    boolean hasCameraPermission = d.a.b_2.a(context, new String[]{"android.permission.CAMERA"});
+    boolean hasCameraPermission = AppHelpers.hasPermission(context, "android.permission.CAMERA");
     if (!hasCameraPermission) {
       return new GrantCameraAccessFragment();
     }

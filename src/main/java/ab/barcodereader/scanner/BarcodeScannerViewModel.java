@@ -1,19 +1,19 @@
 package ab.barcodereader.scanner;
 
 import ab.barcodereader.R;
-import ab.barcodereader.barcode.Barcode;
+import app.barcode.model.Barcode;
 import ab.barcodereader.barcode.BarcodeStore;
 import ab.barcodereader.camera.CameraRepository;
 
 import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import android.arch.lifecycle.m;
+import androidx.lifecycle.MutableLiveData;
 import androidx.collection.ArrayMap;
 import android.view.SurfaceView;
 
 import app.doodle.common.livedata.EventLiveData;
-import app.doodle.common.tasks.TaskUtils;
+import app.doodle.common.async.Background;
 
 import java.util.Map;
 
@@ -36,10 +36,10 @@ public class BarcodeScannerViewModel extends ViewModel {
     cameraIconsByFacing.put(1, R.drawable.ic_camera_rear_black_24dp);
   }
 
-  private final m<Integer> flashlightIcon = new m<>();
-  private final m<Integer> cameraFacingIcon = new m<>();
-  private final m<Barcode> scanResult = new EventLiveData<>();
-  private final m<Barcode> pickedResult = new EventLiveData<>();
+  private final MutableLiveData<Integer> flashlightIcon = new MutableLiveData<>();
+  private final MutableLiveData<Integer> cameraFacingIcon = new MutableLiveData<>();
+  private final MutableLiveData<Barcode> scanResult = new EventLiveData<>();
+  private final MutableLiveData<Barcode> pickedResult = new EventLiveData<>();
   private final CameraRepository cameraRepository;
   private final BarcodeStore barcodeRepository;
 
@@ -109,7 +109,7 @@ public class BarcodeScannerViewModel extends ViewModel {
 
   void releaseCamera() {
     // Release runs through TaskUtils.callInBackground, and its null result is discarded.
-    TaskUtils.callInBackground(() -> {
+    Background.callInBackground(() -> {
       cameraRepository.release();
       return null;
     });
@@ -129,9 +129,9 @@ public class BarcodeScannerViewModel extends ViewModel {
     // A null result, or a facing missing from cameraIconsByFacing, publishes a null icon, which
     // the fragment treats as "hide".
     return result -> {
-      Integer facing = TaskUtils.getResult(result);
+      Integer facing = Background.getResult(result);
       Integer icon = facing != null ? cameraIconsByFacing.get(facing) : null;
-      cameraFacingIcon.a(icon);
+      cameraFacingIcon.postValue(icon);
       return null;
     };
   }
@@ -139,16 +139,16 @@ public class BarcodeScannerViewModel extends ViewModel {
   private a.f_2<Boolean, Void> flashlightCallback() {
     // A null result publishes a null icon, which hides the flashlight button.
     return result -> {
-      Boolean flashOn = TaskUtils.getResult(result);
+      Boolean flashOn = Background.getResult(result);
       Integer icon = flashOn != null ? flashIconsByState.get(flashOn) : null;
-      flashlightIcon.a(icon);
+      flashlightIcon.postValue(icon);
       return null;
     };
   }
 
-  private a.f_2<Barcode, Void> resultCallback(m<Barcode> liveData) {
+  private a.f_2<Barcode, Void> resultCallback(MutableLiveData<Barcode> liveData) {
     return result -> {
-      liveData.a(TaskUtils.getResult(result));
+      liveData.postValue(Background.getResult(result));
       return null;
     };
   }

@@ -12,6 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.scan.intent.ScannerUtils;
+
 /**
  * Handles the cancel broadcast built by createPendingIntent. It hands a CancelScanEvent to the
  * default EventBus and logs the cancel.
@@ -32,7 +34,7 @@ public class CancelScanningEventReceiver extends BroadcastReceiver {
     // This string must match the action set in createPendingIntent. Any other action is only
     // logged.
     if ("CANCEL_BARCODE_SCAN".equals(action)) {
-      EventBus.getDefault().c(new CancelScanEvent());
+      EventBus.getDefault().post(new ScannerUtils());
       FirebaseAnalytics.getInstance(context).logEvent("cancel_scan", null);
     }
   }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 
-import com.pavelsikun.seekbarpreference.SeekBarPreference;
+import androidx.preference.SeekBarPreference;
 
 import java.util.Locale;
 
@@ -57,8 +57,8 @@ public class BarcodeImageQualityPreference extends SeekBarPreference {
         // The read below must use this same key, or the summary will show a value other than the
         // stored one.
         setKey("barcode_image_quality");
-        c(20);
-        b(100);
+        setMin(20);
+        setMax(100);
         setDefaultValue(Integer.MAX_VALUE);
         setTitle(R.string.barcode_image_quality);
 

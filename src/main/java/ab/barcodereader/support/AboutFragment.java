@@ -2,7 +2,6 @@ package ab.barcodereader.support;
 
 import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -18,14 +17,14 @@ import ab.barcodereader.R;
 import ab.barcodereader.settings.SettingsStore;
 
 import app.doodle.common.billing.BillingError;
-import app.doodle.common.billing.BillingSetupState;
+import app.doodle.common.billing.SetupState;
 import app.doodle.common.billing.BillingViewModel;
 import app.doodle.common.fragment.BaseFragment;
-import app.doodle.common.helper.FragmentHelper;
+import app.doodle.common.fragment.FragmentHelper;
 
 import butterknife.BindView;
 
-import com.google.a.b.l;
+import com.google.common.collect.Lists;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public class AboutFragment extends BaseFragment {
      * Product ids passed as one list to queryOwnedPurchases. Adding or removing an id changes
      * which owned purchases are found.
      */
-    private static final ArrayList<String> donateSkus = l.a(new String[]{
+    private static final ArrayList<String> donateSkus = Lists.newArrayList(new String[]{
             "donate.diet.coke",
             "donate.coffee",
             "donate.beer",
@@ -97,12 +96,12 @@ public class AboutFragment extends BaseFragment {
         super.a(savedInstanceState);
 
         // Obtain the billing view model to handle in-app billing
-        billingViewModel = ViewModelProviders.of(this, viewModelFactory)
+        billingViewModel = new ViewModelProvider(this, viewModelFactory)
                 .get(BillingViewModel.class);
 
         // Observe ViewModel Errors
         billingViewModel.getErrors()
-                .a(this, this::onBillingFailed);
+                .observe(this, this::onBillingFailed);
     }
 
     @Override
@@ -148,7 +147,7 @@ public class AboutFragment extends BaseFragment {
 
         // Get the setup state and start loading products
         billingViewModel.getSetupState()
-                .a(this, this::onPurchaseStateLoaded);
+                .observe(this, this::onPurchaseStateLoaded);
     }
 
     /**
@@ -162,7 +161,7 @@ public class AboutFragment extends BaseFragment {
     /**
      * @param state the purchase state
      */
-    private void onPurchaseStateLoaded(BillingSetupState state) {
+    private void onPurchaseStateLoaded(SetupState state) {
         // If purchase state is null or purchases are not supported, show fallback
         if (state == null || !state.isInitialized() || !state.isPurchaseSupported()) {
             // Show fallback
@@ -174,7 +173,7 @@ public class AboutFragment extends BaseFragment {
             // Observe the queried products, then
             // show either fallback or data
             billingViewModel.queryOwnedPurchases(donateSkus)
-                    .a(this, this::onProductsLoaded);
+                    .observe(this, this::onProductsLoaded);
         }
     }
 

@@ -26,6 +26,13 @@ public class PhoneNumber {
         DEFAULT_VALUE = 0;
     }
 
+    public PhoneNumber() {
+    }
+
+    public PhoneNumber(String number) {
+        this.number = number;
+    }
+
     public void fillFields(DetailsBuilder ui) {
         ui.addField(R.string.phone, number);
         // With no type, the type field is passed as null rather than skipped.

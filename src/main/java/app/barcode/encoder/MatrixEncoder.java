@@ -68,7 +68,7 @@ public class MatrixEncoder extends BarcodeEncoder {
                 break;
             }
         }
-        int[] widths = ArrayOps.toWidths(data);
+        int[] widths = AsciiPatterns.toWidths(data);
         int row = 0;
         while (row < rowCount) {
             boolean mirrored = (this.segmentsPerRow % 4 != 0 || row % 2 == 0) ? false : true;
@@ -246,6 +246,6 @@ public class MatrixEncoder extends BarcodeEncoder {
 
     @Override // app.barcode.engine.core.encoder.BarcodeEncoder
     public int[] decodeBits(ArrayHelper arrayHelper) {
-        return ArrayOps.convert(arrayHelper.getBits(true));
+        return AsciiPatterns.toCodes(arrayHelper.getBits(true));
     }
 }

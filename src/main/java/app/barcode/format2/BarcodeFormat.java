@@ -35,4 +35,18 @@ public interface BarcodeFormat {
     void setValue(BarcodeType barcodeValue);
 
     BarcodeEncoder createPresenter();
+
+    /**
+     * The name callers use for getDisplayName.
+     */
+    default String getName(Context context) {
+        return getDisplayName(context);
+    }
+
+    /**
+     * The name callers use for getFormat.
+     */
+    default BarcodeFormat2 getType() {
+        return getFormat();
+    }
 }

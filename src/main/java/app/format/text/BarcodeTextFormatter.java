@@ -21,7 +21,7 @@ public class BarcodeTextFormatter {
     this.context = context;
   }
 
-  public final void appendEmailDetails(EmailRecord email, StringBuilder builder) {
+  public final void appendEmail(EmailRecord email, StringBuilder builder) {
     // Lines appear in call order. Missing fields are skipped, leaving no blank lines.
     appendLabeledValue(email.address, R.string.email, builder);
     appendLabeledValue(email.subject, R.string.subject, builder);
@@ -42,6 +42,11 @@ public class BarcodeTextFormatter {
           .append(text)
           .append('\n');
     }
+  }
+
+  /** The name the content types use for appendLabeledValue. */
+  public final void appendField(String text, int label, StringBuilder builder) {
+    appendLabeledValue(text, label, builder);
   }
 
   /**
