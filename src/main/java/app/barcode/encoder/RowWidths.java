@@ -48,8 +48,8 @@ public final class RowWidths {
             int rest = characters[c] - GROUP_SUM[group];
             int oddValue = outside ? rest / COMBINATIONS[group] : rest % COMBINATIONS[group];
             int evenValue = outside ? rest % COMBINATIONS[group] : rest / COMBINATIONS[group];
-            int[] odd = CombinatoricsUtil.enumerateWidths(oddValue, ODD_MODULES[group], 4, ODD_WIDEST[group], !outside);
-            int[] even = CombinatoricsUtil.enumerateWidths(evenValue, EVEN_MODULES[group], 4, EVEN_WIDEST[group], outside);
+            int[] odd = CombinatoricsUtil.enumerateWidths(oddValue, ODD_MODULES[group], 4, ODD_WIDEST[group], outside);
+            int[] even = CombinatoricsUtil.enumerateWidths(evenValue, EVEN_MODULES[group], 4, EVEN_WIDEST[group], !outside);
             for (int k = 0; k < 4; k++) {
                 widths[c][2 * k] = odd[k];
                 widths[c][2 * k + 1] = even[k];

@@ -642,28 +642,28 @@ public class PageRenderer implements BarcodeEncoder {
                     workerOuter.spec = new BaseNameCodec();
                     break;
                 case 7:
-                    workerOuter.spec = new Ean13Writer();
-                    break;
-                case 8:
-                    workerOuter.spec = new Ean15Writer();
-                    break;
-                case 9:
-                    workerOuter.spec = new Ean18Writer();
-                    break;
-                case 10:
                     workerOuter.spec = new Ean8Variant();
                     break;
-                case 11:
+                case 8:
                     workerOuter.spec = new Ean8Ext10();
                     break;
-                case 12:
+                case 9:
                     workerOuter.spec = new Ean8Ext13();
+                    break;
+                case 10:
+                    workerOuter.spec = new Ean13Writer();
+                    break;
+                case 11:
+                    workerOuter.spec = new Ean15Writer();
+                    break;
+                case 12:
+                    workerOuter.spec = new Ean18Writer();
                     break;
                 case 13:
                     workerOuter.spec = new Ean13Variant();
                     break;
                 case 14:
-                    workerOuter.spec = new Ean13Ext15();
+                    workerOuter.spec = new Ean13Ext18();
                     break;
                 case 15:
                     workerOuter.spec = new Isbn10Variant();
@@ -714,7 +714,7 @@ public class PageRenderer implements BarcodeEncoder {
                     workerOuter.spec = new DigitOnlyEncoder();
                     break;
                 case 36:
-                    workerOuter.spec = new Code93Writer();
+                    workerOuter.spec = new CustomerBarcodeWriter();
                     break;
                 case 37:
                     workerOuter.spec = new ChecksumDigitsWriter();
@@ -723,28 +723,28 @@ public class PageRenderer implements BarcodeEncoder {
                     workerOuter.spec = new ShortChecksumWriter();
                     break;
                 case 39:
-                    workerOuter.spec = new CustomerBarcodeWriter();
+                    workerOuter.spec = new Code93Writer();
                     break;
                 case 40:
-                    workerOuter.spec = new UpcEncoder();
-                    break;
-                case 41:
-                    workerOuter.spec = new Upc9Encoder();
-                    break;
-                case 42:
-                    workerOuter.spec = new Upc12Encoder();
-                    break;
-                case 43:
                     workerOuter.spec = new UpcAVariant();
                     break;
-                case 44:
+                case 41:
                     workerOuter.spec = new UpcAExt14();
                     break;
-                case 45:
+                case 42:
                     workerOuter.spec = new UpcAExt17();
                     break;
+                case 43:
+                    workerOuter.spec = new UpcEncoder();
+                    break;
+                case 44:
+                    workerOuter.spec = new Upc9Encoder();
+                    break;
+                case 45:
+                    workerOuter.spec = new Upc12Encoder();
+                    break;
                 case 46:
-                    workerOuter.spec = new Ean13Ext18();
+                    workerOuter.spec = new Ean13Ext15();
                     break;
                 case 47:
                     workerOuter.spec = new Isbn10Ext15();
@@ -843,7 +843,7 @@ public class PageRenderer implements BarcodeEncoder {
                 case 43:
                 case 44:
                 case 45:
-                    ((UpcAVariant) workerOuter.spec).variant = workerOuter.offset;
+                    ((UpcEncoder) workerOuter.spec).variant = workerOuter.offset;
                     break;
             }
             
@@ -928,11 +928,11 @@ public class PageRenderer implements BarcodeEncoder {
             
             switch (workerOuter.spec.type) {
                 case 53:
-                    // Any mode outside the accepted values leaves the MatrixEncoder width
-                    // unchanged.
+                    // Any mode outside the accepted values leaves the MatrixEncoder's segments
+                    // per row unchanged.
                     int iv = workerOuter.mode;
                     if (iv >= 2 && iv <= 20 && iv % 2 == 0) {    // accept two-step values between 2 and 20
-                        ((MatrixEncoder) workerOuter.spec).width = iv;
+                        ((MatrixEncoder) workerOuter.spec).segmentsPerRow = iv;
                     }
                     break;
             }

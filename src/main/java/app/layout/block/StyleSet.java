@@ -28,7 +28,8 @@ public class StyleSet extends Block {
     public int maxWidth = 1;
 
     /**
-     * Row height of a matrix symbol in pixels; 0 makes square modules.
+     * Row height of a matrix or stacked symbol in pixels; 0 makes square modules, or rows as high
+     * as the bars in a stacked symbol.
      */
     public int rowHeight = 0;
 
@@ -58,15 +59,22 @@ public class StyleSet extends Block {
             bottom = getTop() + maxWidth;
         }
         if (gridBlocks != null) {
-            int height = rowHeight > 0 ? rowHeight : columns;
+            // A stacked linear symbol marks its separator rows (one module high); its other rows
+            // are as high as the bars. A matrix symbol has square modules.
+            boolean stacked = false;
+            for (FilledBlock[] row : gridBlocks) {
+                stacked |= row.length > 0 && row[0].anchor.offset > 0;
+            }
             int y = getTop();
             for (FilledBlock[] row : gridBlocks) {
+                boolean separator = row.length > 0 && row[0].anchor.offset > 0;
+                int height = separator ? columns : rowHeight > 0 ? rowHeight : stacked ? maxWidth : columns;
                 int right = getLeft();
                 for (FilledBlock block : row) {
                     right = placeModule(block, right, y, height);
                 }
                 x = Math.max(x, right);
-                y += height + (int) (lineSpacing * columns);
+                y += height + (separator ? 0 : (int) (lineSpacing * columns));
             }
             bottom = Math.max(bottom, y);
         }
@@ -89,7 +97,6 @@ public class StyleSet extends Block {
             } else if (anchor.anchorMode == 2) {
                 y = top + (maxWidth - height) / 2;
             }
-            y += Math.round(anchor.offset * columns);
             block.gravity = anchor.anchorType == 0 ? horizontalAlign : verticalAlign;
             block.bounds.set(x, y, x + width, y + height);
             x += width;
