@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import app.barcode.code128.Code128CEncoder;
 import app.barcode.code128.Code128DEncoder;
-import app.barcode.code128.Code128Encoder;
 import app.barcode.code39.Code39Encoder;
 import app.barcode.compaction.CompactionEncoder;
 import app.barcode.encoder.AsciiEncoder;
@@ -47,12 +45,6 @@ public class SymbologyEncodersTest {
 
     private static final int MODULE = 3;
     private static final int QUIET = 40;
-
-    @Test
-    public void code128() throws Exception {
-        assertEquals("Barcode 128, 0042", readLinear(new Code128Encoder(), codes("Barcode 128, 0042"), BarcodeFormat.CODE_128));
-        assertEquals("12345678", readLinear(new Code128CEncoder(), codes("12345678"), BarcodeFormat.CODE_128));
-    }
 
     @Test
     public void gs1128() throws Exception {

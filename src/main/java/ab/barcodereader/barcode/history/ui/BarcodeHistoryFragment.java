@@ -56,7 +56,7 @@ import app.dispatch.IntentDispatcher;
 import kit.support.android.core.event.ResultEventObserver;
 import kit.support.android.core.event.UpdateEventObserver;
 import wheelie.lifecycle.ViewModelFactory;
-import e.b.a.b.g.activity.ChildFragmentLifecycleProvider;
+import e.b.a.b.g.activity.FragmentActivityProvider;
 import kit.support.android.core.lifecycle.owner.ViewLifecycleOwnerDelegate;
 import app.permission4.PermissionLifecycleObserver;
 import app.recycler.ArrayItemList;
@@ -174,7 +174,7 @@ public class BarcodeHistoryFragment extends Hilt_BarcodeHistoryFragment
         eventHandler = new ViewModelProvider(E0().requireParentFragment()).get(HistoryViewModelEventHandler.class);
         barcodeHistoryViewModel = new ViewModelProvider(this).get(BarcodeHistoryViewModel.class);
         filterSortOptionsViewModel = new ViewModelProvider(this).get(BarcodeFilterSortOptionsViewModel.class);
-        permissionRequestor.register(new ChildFragmentLifecycleProvider(this));
+        permissionRequestor.register(new FragmentActivityProvider(this));
     }
 
     @Override
