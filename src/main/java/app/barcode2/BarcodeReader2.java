@@ -15,7 +15,7 @@ import app.barcode.content.SmsBarcode;
 import app.barcode.content.TextBarcode;
 import app.barcode.content.UrlBookmark;
 import app.barcode.content.UrlType;
-import app.reader.barcode.data.model.content.WifiParsedResultMapper;
+import app.barcode.content.FirebaseEmailMapper;
 import app.barcode.content.WifiType;
 import app.barcode.format2.ExtendedValue;
 import app.barcode.format2.WifiValue;
@@ -296,7 +296,7 @@ public class BarcodeReader2 extends BarcodeDetector {
 					case 9: {
 						WifiParsedResult wifiParsedResult = (WifiParsedResult) parsedResult;
 						content = (BarcodeType) Optional.ofNullable(wifiParsedResult)
-								.map(new WifiParsedResultMapper(wifiParsedResult))
+								.map(new FirebaseEmailMapper(wifiParsedResult))
 								.orElseGet(WifiType::new);
 						barcode = content;
 						break;

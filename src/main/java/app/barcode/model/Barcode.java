@@ -22,7 +22,7 @@ import app.barcode.content.TextBarcode;
 import app.barcode.content.UrlBookmark;
 import app.barcode.content.UrlType;
 import app.barcode.content.ValidContentPredicate;
-import app.barcode.content.WifiMapper;
+import app.barcode.content.FirebaseContactMapper;
 import app.barcode.content.WifiType;
 import app.barcode.format2.BarcodeFormat;
 import app.barcode.format2.BarcodeValue;
@@ -429,7 +429,7 @@ public class Barcode {
                         com.google.mlkit.vision.barcode.Barcode.WiFi wifiInfo = barcodeResult.getWifi();
                         // A null wifi info gives a new empty WifiType instead of null.
                         barcodeType = Optional.ofNullable(wifiInfo)
-                                .map(new WifiMapper(wifiInfo))
+                                .map(new FirebaseContactMapper(wifiInfo))
                                 .orElseGet(WifiType::new);
                         break;
                     case 10:
