@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import ab.barcodereader.db.BarcodeDatabase;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
@@ -39,6 +41,8 @@ public final class AppLauncher {
 
     public static Activity launch() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        // Each test is a new process: the database singleton of an earlier test's app is gone.
+        BarcodeDatabase.instance = null;
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -272,8 +272,7 @@ public class Barcode {
             default:
                 throw new IllegalArgumentException("Illegal old legacyBarcode=%s" + legacyBarcode);
         }
-        // A fresh Barcode has no formatValue yet, so this call only stores the format and applies
-        // nothing.
+        // Stores the format and takes its content as the formatValue.
         barcode.setFormat(formatValue);
         barcode.isFavorite = legacyBarcode.favorite;
         barcode.imagePath = legacyBarcode.imagePath;
@@ -289,15 +288,15 @@ public class Barcode {
     }
 
     /**
-     * A null format is ignored and the previous one is kept. If a formatValue is already set, it
-     * is applied to the new format, so either setter may be called first.
+     * A null format is ignored and the previous one is kept. The new format's content becomes the
+     * formatValue, so setFormatValue after it replaces the content of both.
      */
     public void setFormat(BarcodeFormat format) {
         Optional.ofNullable(format)
                 .ifPresent(
                         presentFormat -> {
                             this.format = format;
-                            Optional.ofNullable(formatValue).ifPresent(format::setValue);
+                            formatValue = format.getValue();
                         });
     }
 
