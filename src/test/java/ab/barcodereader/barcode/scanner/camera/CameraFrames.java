@@ -1,0 +1,161 @@
+package ab.barcodereader.barcode.scanner.camera;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.media.Image;
+import android.renderscript.Allocation;
+import android.renderscript.ScriptIntrinsicYuvToRGB;
+
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ab.barcodereader.R;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * What CameraX hands the scanner: YUV_420_888 frames of a QR code drawn by ZXing, passed to the
+ * camera screen's own analyzer on its own executor. RenderScript has no host here, so the two
+ * shadows do the YUV to RGB conversion its intrinsic does.
+ */
+public final class CameraFrames {
+
+    static final int WIDTH = 320;
+    static final int HEIGHT = 240;
+
+    private CameraFrames() {
+    }
+
+    /** The camera tab's fragment inside the main screen's tab host. */
+    public static BarcodeScannerCameraFragment cameraFragment(Activity main) {
+        Fragment mainFragment = ((FragmentActivity) main).getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment tabHost = mainFragment.getChildFragmentManager().findFragmentById(R.id.fragment_container_main);
+        return (BarcodeScannerCameraFragment) tabHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Hands the fragment's analyzer one frame showing a QR code of the text, as CameraX does. */
+    public static void scan(BarcodeScannerCameraFragment camera, String text) throws Exception {
+        ImageProxy frame = proxy(frame(text));
+        // the view model decodes at most one frame every 200 ms
+        Thread.sleep(250);
+        camera.executor.submit(() -> camera.new FrameCallback().analyze(frame)).get();
+    }
+
+    static Image frame(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        byte[] luma = new byte[WIDTH * HEIGHT];
+        Arrays.fill(luma, (byte) 255);
+        for (int row = 0; row < 200; row++) {
+            for (int col = 0; col < 200; col++) {
+                if (matrix.get(col, row)) {
+                    luma[(row + 20) * WIDTH + col + 60] = 0;
+                }
+            }
+        }
+        byte[] chroma = new byte[WIDTH * HEIGHT / 4];
+        Arrays.fill(chroma, (byte) 128);
+        Image.Plane[] planes = {plane(luma, WIDTH), plane(chroma, WIDTH / 2), plane(chroma.clone(), WIDTH / 2)};
+        return new Image() {
+            {
+                mIsImageValid = true;
+            }
+
+            public int getFormat() { return ImageFormat.YUV_420_888; }
+            public int getWidth() { return WIDTH; }
+            public int getHeight() { return HEIGHT; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Plane[] getPlanes() { return planes; }
+            public void close() { }
+        };
+    }
+
+    static Image.Plane plane(byte[] bytes, int rowStride) {
+        return new Image.Plane() {
+            public int getRowStride() { return rowStride; }
+            public int getPixelStride() { return 1; }
+            public ByteBuffer getBuffer() { return ByteBuffer.wrap(bytes); }
+        };
+    }
+
+    static ImageProxy proxy(Image image) {
+        ImageInfo info = (ImageInfo) Proxy.newProxyInstance(ImageInfo.class.getClassLoader(),
+                new Class<?>[]{ImageInfo.class}, (p, method, args) -> method.getName().equals("getRotationDegrees") ? 0 : null);
+        return (ImageProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(), new Class<?>[]{ImageProxy.class},
+                (p, method, args) -> {
+                    switch (method.getName()) {
+                        case "getImage": return image;
+                        case "getImageInfo": return info;
+                        case "getWidth": return WIDTH;
+                        case "getHeight": return HEIGHT;
+                        case "getFormat": return ImageFormat.YUV_420_888;
+                        case "getCropRect": return new Rect(0, 0, WIDTH, HEIGHT);
+                        default: return null;
+                    }
+                });
+    }
+
+    /** An allocation keeps the NV21 bytes copied into it and converts them into the bitmap. */
+    @Implements(Allocation.class)
+    public static class ShadowAllocation {
+        byte[] nv21;
+
+        @Implementation
+        protected void copyFrom(byte[] data) {
+            nv21 = data.clone();
+        }
+
+        @Implementation
+        protected void copyTo(Bitmap bitmap) {
+            int w = bitmap.getWidth();
+            int h = bitmap.getHeight();
+            int[] argb = new int[w * h];
+            for (int r = 0; r < h; r++) {
+                for (int c = 0; c < w; c++) {
+                    int y = nv21[r * w + c] & 0xff;
+                    int vu = w * h + (r / 2) * w + (c / 2) * 2;
+                    int v = (nv21[vu] & 0xff) - 128;
+                    int u = (nv21[vu + 1] & 0xff) - 128;
+                    argb[r * w + c] = Color.rgb(clamp(y + 1.402 * v), clamp(y - 0.344 * u - 0.714 * v), clamp(y + 1.772 * u));
+                }
+            }
+            bitmap.setPixels(argb, 0, w, 0, 0, w, h);
+        }
+
+        static int clamp(double value) {
+            return (int) Math.max(0, Math.min(255, value));
+        }
+    }
+
+    @Implements(ScriptIntrinsicYuvToRGB.class)
+    public static class ShadowYuvToRgb {
+        Allocation input;
+
+        @Implementation
+        protected void setInput(Allocation allocation) {
+            input = allocation;
+        }
+
+        @Implementation
+        protected void forEach(Allocation out) {
+            ((ShadowAllocation) Shadow.extract(out)).nv21 = ((ShadowAllocation) Shadow.extract(input)).nv21;
+        }
+    }
+}
