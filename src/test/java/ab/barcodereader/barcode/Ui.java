@@ -1,0 +1,117 @@
+package ab.barcodereader.barcode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+
+/**
+ * What the create and display tests do as a user: start the activity an intent names, wait for the
+ * screen to settle, find a view by its text and read the texts shown.
+ */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper's due work, frames included, and lets the app's background tasks end. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+    }
+
+    /** Settles until the condition holds, or fails after ten seconds. */
+    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("Timed out waiting for " + what);
+    }
+
+    /** Waits for the activity to start another one and returns that intent. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        await("an activity started by " + activity.getClass().getSimpleName(),
+                () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        visit(root, view -> {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        });
+        return texts;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The first shown view whose text is the given one. */
+    public static View withText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        visit(root, view -> {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                found.add(view);
+            }
+        });
+        if (found.isEmpty()) {
+            throw new AssertionError("No view shows \"" + text + "\" in " + texts(root));
+        }
+        return found.get(0);
+    }
+
+    public static View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The child of the list (its row) that shows the text, once the list shows it. */
+    public static View row(ViewGroup list, String text) throws InterruptedException {
+        await("a row \"" + text + "\"", () -> texts(list).contains(text));
+        View view = withText(list, text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void visit(View view, Consumer<View> visitor) {
+        if (!view.isShown()) {
+            return;
+        }
+        visitor.accept(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                visit(group.getChildAt(i), visitor);
+            }
+        }
+    }
+}
