@@ -13,6 +13,8 @@ public class BarcodeUpsertFields {
      */
     public String notes = "";
     public boolean isFavorite = false;
+    // The edited barcode's row id, 0 when adding; the DAO's insert or replace then updates that row.
+    public long databaseId;
 
     public BarcodeUpsertFields(BarcodeFormat barcodeFormat) {
         this.barcodeFormat = barcodeFormat;
@@ -31,5 +33,6 @@ public class BarcodeUpsertFields {
         this.barcodeFormat = input.format;
         this.notes = input.notes;
         this.isFavorite = input.isFavorite;
+        this.databaseId = input.databaseId;
     }
 }

@@ -87,6 +87,7 @@ public class BarcodeGeneratorImpl implements BarcodeGenerator {
         for (final Barcode barcode : scannedImage.barcodes) {
             barcode.notes = generateBarcodeRequest.upsertFields.notes;
             barcode.isFavorite = generateBarcodeRequest.upsertFields.isFavorite;
+            barcode.databaseId = generateBarcodeRequest.upsertFields.databaseId;
         }
 
         // Saved before returning, so the caller receives the barcode that was stored.

@@ -3,6 +3,7 @@ package ab.barcodereader.barcode;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +16,15 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import androidx.startup.InitializationProvider;
+
+import ab.barcodereader.db.BarcodeDatabase;
+import ab.barcodereader.di.AppComponentImpl;
+import ab.barcodereader.di.BaseApplication;
+import app.data.BarcodeRepository;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the create and display tests do as a user: start the activity an intent names, wait for the
@@ -24,6 +33,43 @@ import org.robolectric.Robolectric;
 public final class Ui {
 
     private Ui() {
+    }
+
+    /** The app's own barcode repository, the one its screens store to and read from. */
+    public static BarcodeRepository repository() {
+        Object component = ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        return ((AppComponentImpl) component).barcodeRepositoryProvider.get();
+    }
+
+    /**
+     * The app keeps its Room database in a static field for the whole process; each test's app
+     * gets a fresh one, so a test ends by closing it.
+     */
+    public static void closeDatabase() {
+        if (BarcodeDatabase.instance != null) {
+            BarcodeDatabase.instance.close();
+            BarcodeDatabase.instance = null;
+        }
+    }
+
+    /** Runs a read or write of the app's database off the main thread, as the app itself does. */
+    public static <T> T offMain(java.util.concurrent.Callable<T> work) throws Exception {
+        java.util.concurrent.ExecutorService thread = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return thread.submit(work).get(10, java.util.concurrent.TimeUnit.SECONDS);
+        } finally {
+            thread.shutdown();
+        }
+    }
+
+    /**
+     * Does the host's part of the app's start that a screen opened by an intent needs: the
+     * manifest's startup initializers.
+     */
+    public static Context appUp() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        return app;
     }
 
     public static Activity start(Intent intent) throws Exception {

@@ -90,7 +90,7 @@ public abstract class Hilt_DisplayBarcodeFragment<VB extends ViewBinding> extend
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = F();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated here can reach this fragment's
         // component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));

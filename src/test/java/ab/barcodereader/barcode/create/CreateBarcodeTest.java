@@ -19,6 +19,7 @@ import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivity;
 import app.barcode.content.BarcodeType2;
 import app.barcode.format2.BarcodeFormat2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class CreateBarcodeTest {
+
+    @After
+    public void closeDatabase() {
+        Ui.closeDatabase();
+    }
 
     private static Activity openCreateTab() throws Exception {
         Activity activity = AppLauncher.launch();
