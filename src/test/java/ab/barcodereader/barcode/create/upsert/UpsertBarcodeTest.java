@@ -24,19 +24,23 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeActivity;
 import app.barcode.content.BarcodeType2;
 import app.barcode.content.BarcodeTypeUtils;
 import app.barcode.display.BarcodeArgsCallable;
+import app.barcode.format.FormatItem;
 import app.barcode.format.QrCodeItem;
 import app.barcode.format2.BarcodeFormat2;
+import app.barcode.format2.BarcodeFormatMapper;
 import app.barcode.model.Barcode;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J12: the editor encodes what the user typed, reads the image back, stores the barcode with its
- * image and opens its display; it refuses empty content, edits in place and asks before leaving.
+ * image and opens its display; it refuses empty content, edits in place, draws EAN-13 with its own
+ * symbology and asks before leaving.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpsertBarcodeTest {
@@ -115,6 +119,21 @@ public class UpsertBarcodeTest {
         assertEquals(1, all.size());
         assertEquals("Second text", all.get(0).displayValue);
         assertEquals("kept notes", all.get(0).notes);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ean13IsDrawnByTheAppsOwnSymbologyAndReadBackWithItsCheckDigit() throws Exception {
+        Context app = Ui.appUp();
+        Bundle args = new FormatItem(BarcodeFormatMapper.fromValue(BarcodeFormat2.EAN_13.getValue()), app).createBundle();
+        Activity editor = Ui.start(new Intent(app, UpsertBarcodeActivity.class).putExtras(args));
+        type(editor, R.id.text, "400638133393");
+
+        long id = save(editor).getLongExtra("barcodeId", 0);
+
+        Barcode stored = Ui.offMain(() -> Ui.repository().getBarcode(id));
+        assertEquals("4006381333931", stored.rawValue);
+        assertEquals(BarcodeFormat2.EAN_13, stored.format.getFormat());
     }
 
     @Test
