@@ -21,7 +21,13 @@ import androidx.startup.InitializationProvider;
 import ab.barcodereader.db.BarcodeDatabase;
 import ab.barcodereader.di.AppComponentImpl;
 import ab.barcodereader.di.BaseApplication;
+import app.barcode.content.BarcodeType;
+import app.barcode.format2.StructuredValue;
+import app.barcode.generate.BarcodeGenerator;
+import app.barcode.generate.GenerateBarcodeRequest;
+import app.barcode.model.Barcode;
 import app.data.BarcodeRepository;
+import app.data.BarcodeUpsertFields;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +45,18 @@ public final class Ui {
     public static BarcodeRepository repository() {
         Object component = ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         return ((AppComponentImpl) component).barcodeRepositoryProvider.get();
+    }
+
+    /**
+     * Stores a QR barcode of the given content the way the editor's save does: the app's generator
+     * encodes it, reads the image back and stores what it read.
+     */
+    public static Barcode store(BarcodeType content) throws Exception {
+        Object component = ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        BarcodeGenerator generator = ((AppComponentImpl) component).barcodeGeneratorProvider.get();
+        GenerateBarcodeRequest request = new GenerateBarcodeRequest(RuntimeEnvironment.getApplication(),
+                new BarcodeUpsertFields(new StructuredValue(content)));
+        return offMain(() -> generator.generate(request));
     }
 
     /**
