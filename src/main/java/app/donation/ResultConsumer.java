@@ -12,8 +12,9 @@ public final class ResultConsumer implements Consumer {
         DonationViewModel donationViewModel = this.viewModel;
         DonationItem item = (DonationItem) obj;
         // Only non-null values reach here, because LoadResultHandler wraps them in
-        // Optional.ofNullable.
-        donationViewModel.liveEvents.setValue(new DonationViewModel.ShowStateObserver(item));
+        // Optional.ofNullable. That handler runs on the loading task's thread, so the value is
+        // posted to the main thread.
+        donationViewModel.liveEvents.postValue(new DonationViewModel.ShowStateObserver(item));
     }
 
     public ResultConsumer(DonationViewModel donationViewModel) {

@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,26 +39,36 @@ public final class AppLauncher {
     }
 
     public static Activity launch() throws InterruptedException {
+        return launch(activity -> {
+        });
+    }
+
+    /**
+     * As {@link #launch()}, handing each activity to beforeCreate before it is created.
+     */
+    public static Activity launch(Consumer<Activity> beforeCreate) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = start(intent);
+        Activity activity = start(intent, beforeCreate);
         for (int i = 0; i < 10; i++) {
             Intent next = awaitNextStarted(activity);
             if (next == null) {
                 break;
             }
-            activity = start(next);
+            activity = start(next, beforeCreate);
         }
         return activity;
     }
 
-    private static Activity start(Intent intent) {
+    private static Activity start(Intent intent, Consumer<Activity> beforeCreate) {
         Class<? extends Activity> type = activityClass(intent);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        beforeCreate.accept(controller.get());
+        controller.setup();
         ShadowLooper.idleMainLooper();
         return controller.get();
     }
@@ -72,15 +83,15 @@ public final class AppLauncher {
     }
 
     /**
-     * Lets the activity's background work finish, then returns what it started, or null once it
-     * stays where it is.
+     * Lets the activity's background work finish, then returns the app's activity it started, or
+     * null once it stays where it is or waits for another app's (left for the caller to see).
      */
     private static Intent awaitNextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = shadowOf(activity).peekNextStartedActivity();
             if (next != null) {
-                return next;
+                return next.getComponent() != null ? shadowOf(activity).getNextStartedActivity() : null;
             }
             if (activity.isFinishing()) {
                 return null;

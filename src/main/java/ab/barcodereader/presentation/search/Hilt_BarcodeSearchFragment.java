@@ -99,7 +99,7 @@ public abstract class Hilt_BarcodeSearchFragment<VB extends ViewBinding> extends
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = F();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater from F(), so views inflated from it get a context that is linked to
         // this fragment.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
