@@ -48,8 +48,9 @@ public class TextActionsTest {
         Barcode barcode = Ui.store(new TextBarcode(text));
         display = Ui.start(new Intent(app, DisplayBarcodeActivity.class)
                 .putExtras(DisplayBarcodeActivity.createArguments(barcode.databaseId)));
+        Dialog before = ShadowDialog.getLatestDialog();
         Ui.row(display.findViewById(R.id.barcode_field_list), text).performClick();
-        Ui.await("the text actions", () -> ShadowDialog.getLatestDialog() != null);
+        Ui.await("the text actions", () -> ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -242,9 +242,9 @@ public class EditorsTest {
         Activity editor = openEditor(BarcodeType2.CALENDAR_EVENT);
         type(editor, R.id.edit_text_summary, "Standup");
         type(editor, R.id.edit_text_organizer, "Ann Lee");
-        Ui.settle();
 
         TextInputLayout organizer = editor.findViewById(R.id.input_layout_organizer);
+        Ui.await("the organizer's error", () -> organizer.getError() != null);
         assertEquals("Characters not allowed:  ", String.valueOf(organizer.getError()));
         CalendarEventContent stored = (CalendarEventContent) save(editor).formatValue;
         assertEquals("Standup", stored.summary);
@@ -258,8 +258,7 @@ public class EditorsTest {
         Activity editor = Ui.start(new Intent(app, UpsertBarcodeActivity.class).putExtras(args));
 
         type(editor, R.id.text, "12345");
-        Ui.settle();
-        assertTrue(Ui.texts(editor).contains("Error: Required 12 characters"));
+        Ui.await("the error shown as typed", () -> Ui.texts(editor).contains("Error: Required 12 characters"));
         refused(editor, R.id.text, "Required 12 characters");
     }
 
@@ -270,9 +269,10 @@ public class EditorsTest {
                 .setPrimaryClip(ClipData.newPlainText("copied", "Copied words"));
         Activity editor = openEditor(BarcodeType2.TEXT);
 
+        Ui.await("the paste button", () -> Ui.texts(editor).contains("Paste"));
         Ui.withText(editor, "Paste").performClick();
-        Ui.settle();
 
-        assertEquals("Copied words", ((TextView) editor.findViewById(R.id.text)).getText().toString());
+        TextView text = editor.findViewById(R.id.text);
+        Ui.await("the pasted text", () -> "Copied words".contentEquals(text.getText()));
     }
 }
