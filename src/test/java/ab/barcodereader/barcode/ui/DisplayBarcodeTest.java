@@ -291,18 +291,37 @@ public class DisplayBarcodeTest {
         assertEquals(stored(shownId(activity)).getImageUri(), view.getData());
     }
 
-    @Test
-    public void deleteAsksThenRemovesTheBarcodeAndClosesTheScreen() throws Exception {
-        Activity activity = display(url());
-        long id = shownId(activity);
-
+    /** Deletes the shown barcode through the menu's confirmation, the image box as given. */
+    static Uri delete(Activity activity, boolean alsoTheImage) throws Exception {
+        Uri image = stored(shownId(activity)).getImageUri();
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.delete_menu_item, 0);
         Ui.settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Ui.texts(dialog.getWindow().getDecorView()).containsAll(List.of("Delete this barcode?", "Also delete the barcode image")));
+        CheckBox box = dialog.findViewById(R.id.delete_image_checkbox);
+        assertTrue("deleting the image is offered checked", box.isChecked());
+        box.setChecked(alsoTheImage);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
         Ui.await("the screen to close", activity::isFinishing);
         assertTrue(Ui.offMain(() -> Ui.repository().getAllBarcodes()).isEmpty());
+        return image;
+    }
+
+    @Test
+    public void deleteAsksThenRemovesTheBarcodeWithItsImageAndClosesTheScreen() throws Exception {
+        Activity activity = display(url());
+
+        Uri image = delete(activity, true);
+
+        assertTrue(shadowOf(activity.getContentResolver()).getDeletedUris().contains(image));
+    }
+
+    @Test
+    public void deleteKeepsTheImageWhenTheUserUnticksIt() throws Exception {
+        Activity activity = display(url());
+
+        Uri image = delete(activity, false);
+
+        assertFalse(shadowOf(activity.getContentResolver()).getDeletedUris().contains(image));
     }
 }

@@ -101,6 +101,20 @@ public class UpsertBarcodeTest {
     }
 
     @Test
+    public void contentTooLongForAQrCodeFailsWithARetry() throws Exception {
+        Activity editor = openTextEditor();
+        type(editor, R.id.text, "x".repeat(8000));
+
+        editor.findViewById(R.id.upsert).performClick();
+
+        Ui.await("the failure message", () -> Ui.texts(editor).contains("Operation failed"));
+        assertTrue(Ui.texts(editor).contains("Try again"));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.upsert).getVisibility());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertTrue(Ui.offMain(() -> Ui.repository().getAllBarcodes()).isEmpty());
+    }
+
+    @Test
     public void editingSavesOverTheSameBarcode() throws Exception {
         Activity editor = openTextEditor();
         type(editor, R.id.text, "First text");
