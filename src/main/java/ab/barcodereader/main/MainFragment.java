@@ -278,6 +278,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 		vs.appVersion.applyTo((TextView) ((MainDrawerBinding) presenter.fragment.binding).navigationView.getHeaderView(0).findViewById(R.id.text_app_version));
 		((MainDrawerBinding) binding).content.bottomNavigation.getMenu().findItem(R.id.donationFragment).setVisible(vs.showDonateOption);
 		((MainDrawerBinding) binding).content.bottomNavigation.getMenu().findItem(R.id.barcodeScannerCameraFragment).setVisible(vs.showCameraOption);
+		((MainDrawerBinding) binding).navigationView.getMenu().findItem(R.id.menu_item_capture_image).setEnabled(vs.showCaptureImageOption);
 	}
 	
 	static {

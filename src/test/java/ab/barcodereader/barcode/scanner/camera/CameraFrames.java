@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import ab.barcodereader.R;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * What CameraX hands the scanner: YUV_420_888 frames of a QR code drawn by ZXing, passed to the
+ * What CameraX hands the scanner: YUV_420_888 frames of a barcode drawn by ZXing, passed to the
  * camera screen's own analyzer on its own executor. RenderScript has no host here, so the two
  * shadows do the YUV to RGB conversion its intrinsic does.
  */
@@ -51,20 +51,24 @@ public final class CameraFrames {
 
     /** Hands the fragment's analyzer one frame showing a QR code of the text, as CameraX does. */
     public static void scan(BarcodeScannerCameraFragment camera, String text) throws Exception {
-        ImageProxy frame = proxy(frame(text));
+        scan(camera, BarcodeFormat.QR_CODE, text);
+    }
+
+    public static void scan(BarcodeScannerCameraFragment camera, BarcodeFormat format, String text) throws Exception {
+        ImageProxy frame = proxy(frame(format, text));
         // the view model decodes at most one frame every 200 ms
         Thread.sleep(250);
         camera.executor.submit(() -> camera.new FrameCallback().analyze(frame)).get();
     }
 
-    static Image frame(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+    static Image frame(BarcodeFormat format, String text) throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode(text, format, 280, 200);
         byte[] luma = new byte[WIDTH * HEIGHT];
         Arrays.fill(luma, (byte) 255);
         for (int row = 0; row < 200; row++) {
-            for (int col = 0; col < 200; col++) {
+            for (int col = 0; col < 280; col++) {
                 if (matrix.get(col, row)) {
-                    luma[(row + 20) * WIDTH + col + 60] = 0;
+                    luma[(row + 20) * WIDTH + col + 20] = 0;
                 }
             }
         }

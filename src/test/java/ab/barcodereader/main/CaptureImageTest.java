@@ -1,0 +1,97 @@
+package ab.barcodereader.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import ab.barcodereader.AppLauncher;
+import ab.barcodereader.Background;
+import ab.barcodereader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * J5: the drawer's capture item has the camera app take a picture, whose barcodes are decoded and
+ * kept in the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureImageTest {
+
+    @Test
+    public void aPictureFromTheCameraAppIsDecodedIntoTheHistory() throws Exception {
+        Activity main = launchWithACameraApp();
+
+        Intent picture = new Intent().putExtra("data", qrCode("captured by the camera app"));
+        capture(main, Activity.RESULT_OK, picture);
+        View progress = main.findViewById(R.id.progress_barcode_scanner);
+        Background.awaitUntil(() -> progress.getVisibility() == View.GONE);
+
+        main.findViewById(R.id.barcode_history_fragment).performClick();
+        Background.awaitUntil(() -> AppLauncher.visibleTexts(main).contains("captured by the camera app"));
+    }
+
+    @Test
+    public void aPictureWithoutABarcodeSaysSo() throws Exception {
+        Activity main = launchWithACameraApp();
+
+        Bitmap blank = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        capture(main, Activity.RESULT_OK, new Intent().putExtra("data", blank));
+
+        Background.awaitUntil(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        TextView snackbar = main.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("No barcodes found", snackbar.getText().toString());
+        assertTrue(main.<NavigationView>findViewById(R.id.nav_view_main).getMenu().findItem(R.id.menu_item_capture_image).isEnabled());
+    }
+
+    static Activity launchWithACameraApp() throws Exception {
+        ComponentName cameraApp = new ComponentName("org.example.camera", "org.example.camera.Capture");
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(packageManager).addActivityIfNotPresent(cameraApp);
+        shadowOf(packageManager).addIntentFilterForActivity(cameraApp, filter);
+        return AppLauncher.launch();
+    }
+
+    /** Taps the drawer's capture item and answers the camera app's request as it would. */
+    static void capture(Activity main, int resultCode, Intent data) throws Exception {
+        NavigationView drawer = main.findViewById(R.id.nav_view_main);
+        Background.awaitUntil(() -> drawer.getMenu().findItem(R.id.menu_item_capture_image).isEnabled());
+        drawer.getMenu().performIdentifierAction(R.id.menu_item_capture_image, 0);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
+        shadowOf(main).receiveResult(request.intent, resultCode, data);
+    }
+
+    static Bitmap qrCode(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return bitmap;
+    }
+}
