@@ -1,5 +1,6 @@
 package ab.barcodereader.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +67,38 @@ public class SplashSyncTest {
         try (SQLiteDatabase legacy = new BarcodeDatabaseHelper(app).getReadableDatabase();
              Cursor rows = legacy.rawQuery("SELECT * FROM " + BarcodeTable.TABLE_NAME, null)) {
             assertFalse(rows.moveToFirst());
+        }
+    }
+
+    @Test
+    public void aRowThatCannotBeConvertedStaysWhileTheOthersMove() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (SQLiteDatabase legacy = new BarcodeDatabaseHelper(app).getWritableDatabase()) {
+            ContentValues license = new ContentValues();
+            license.put(BarcodeTable.COL_DISPLAY_VALUE, "@ANSI 636000");
+            license.put(BarcodeTable.COL_FORMAT, BarcodeFormat.QR_CODE.getValue());
+            license.put(BarcodeTable.COL_VALUE_FORMAT, Barcode.ValueFormat.DRIVER_LICENSE.getValue());
+            legacy.insert(BarcodeTable.TABLE_NAME, null, license);
+            ContentValues text = new ContentValues();
+            text.put(BarcodeTable.COL_DISPLAY_VALUE, "hello");
+            text.put(BarcodeTable.COL_FORMAT, BarcodeFormat.CODE_128.getValue());
+            text.put(BarcodeTable.COL_VALUE_FORMAT, Barcode.ValueFormat.TEXT.getValue());
+            legacy.insert(BarcodeTable.TABLE_NAME, null, text);
+        }
+
+        AppLauncher.launch();
+
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("barcode").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor moved = db.rawQuery("SELECT barcodeDisplayValue FROM barcodesV2", null)) {
+            assertTrue(moved.moveToFirst());
+            assertEquals("hello", moved.getString(0));
+            assertEquals(1, moved.getCount());
+        }
+        try (SQLiteDatabase legacy = new BarcodeDatabaseHelper(app).getReadableDatabase();
+             Cursor kept = legacy.rawQuery("SELECT displayValue FROM " + BarcodeTable.TABLE_NAME, null)) {
+            assertTrue(kept.moveToFirst());
+            assertEquals("@ANSI 636000", kept.getString(0));
+            assertEquals(1, kept.getCount());
         }
     }
 

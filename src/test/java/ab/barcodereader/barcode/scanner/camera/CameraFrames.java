@@ -27,6 +27,7 @@ import java.util.Arrays;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What CameraX hands the scanner: YUV_420_888 frames of a barcode drawn by ZXing, passed to the
@@ -55,9 +56,22 @@ public final class CameraFrames {
     }
 
     public static void scan(BarcodeScannerCameraFragment camera, BarcodeFormat format, String text) throws Exception {
-        ImageProxy frame = proxy(frame(format, text));
-        // the view model decodes at most one frame every 200 ms
-        Thread.sleep(250);
+        ImageProxy frame = qrFrame(format, text);
+        // the view model decodes at most one frame every 200 ms; the main thread runs meanwhile
+        long next = System.currentTimeMillis() + 250;
+        while (System.currentTimeMillis() < next) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        analyze(camera, frame);
+    }
+
+    public static ImageProxy qrFrame(BarcodeFormat format, String text) throws Exception {
+        return proxy(frame(format, text));
+    }
+
+    /** Hands the frame to the fragment's analyzer at once. */
+    public static void analyze(BarcodeScannerCameraFragment camera, ImageProxy frame) throws Exception {
         camera.executor.submit(() -> camera.new FrameCallback().analyze(frame)).get();
     }
 

@@ -1,6 +1,7 @@
 package ab.barcodereader.barcode.scan.camera.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +71,18 @@ public class TemporalBarcodesDialogTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(DisplayBarcodeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1L, opened.getLongExtra("barcodeId", -1));
+    }
+
+    @Test
+    public void withNothingScannedTheButtonOpensNoSheet() throws Exception {
+        Activity main = AppLauncher.launch();
+        BarcodeScannerCameraFragment camera = CameraFrames.cameraFragment(main);
+
+        camera.requireView().findViewById(R.id.button_view_scanned_barcodes).performClick();
+        CameraFrames.scan(camera, "after the tap");
+        Background.awaitUntil(() -> AppLauncher.visibleTexts(main).contains("1 barcode found"));
+
+        assertNull(camera.getChildFragmentManager().findFragmentByTag("showBarcodesDialog"));
     }
 
     /** The host's part: a browser that opens web links. */
