@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import ab.barcodereader.R;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -27,9 +27,10 @@ import java.util.Arrays;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * What CameraX hands the scanner: YUV_420_888 frames of a QR code drawn by ZXing, passed to the
+ * What CameraX hands the scanner: YUV_420_888 frames of a barcode drawn by ZXing, passed to the
  * camera screen's own analyzer on its own executor. RenderScript has no host here, so the two
  * shadows do the YUV to RGB conversion its intrinsic does.
  */
@@ -51,20 +52,37 @@ public final class CameraFrames {
 
     /** Hands the fragment's analyzer one frame showing a QR code of the text, as CameraX does. */
     public static void scan(BarcodeScannerCameraFragment camera, String text) throws Exception {
-        ImageProxy frame = proxy(frame(text));
-        // the view model decodes at most one frame every 200 ms
-        Thread.sleep(250);
+        scan(camera, BarcodeFormat.QR_CODE, text);
+    }
+
+    public static void scan(BarcodeScannerCameraFragment camera, BarcodeFormat format, String text) throws Exception {
+        ImageProxy frame = qrFrame(format, text);
+        // the view model decodes at most one frame every 200 ms; the main thread runs meanwhile
+        long next = System.currentTimeMillis() + 250;
+        while (System.currentTimeMillis() < next) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        analyze(camera, frame);
+    }
+
+    public static ImageProxy qrFrame(BarcodeFormat format, String text) throws Exception {
+        return proxy(frame(format, text));
+    }
+
+    /** Hands the frame to the fragment's analyzer at once. */
+    public static void analyze(BarcodeScannerCameraFragment camera, ImageProxy frame) throws Exception {
         camera.executor.submit(() -> camera.new FrameCallback().analyze(frame)).get();
     }
 
-    static Image frame(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+    static Image frame(BarcodeFormat format, String text) throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode(text, format, 280, 200);
         byte[] luma = new byte[WIDTH * HEIGHT];
         Arrays.fill(luma, (byte) 255);
         for (int row = 0; row < 200; row++) {
-            for (int col = 0; col < 200; col++) {
+            for (int col = 0; col < 280; col++) {
                 if (matrix.get(col, row)) {
-                    luma[(row + 20) * WIDTH + col + 60] = 0;
+                    luma[(row + 20) * WIDTH + col + 20] = 0;
                 }
             }
         }
