@@ -19,8 +19,6 @@ public final class BarcodeResultMapper implements Function {
         BarcodeFormat format = (BarcodeFormat) object;
         Barcode barcode = new Barcode();
         barcode.setFormat(format);
-        // The content read back is the format's value; history, display and the DAO read it here.
-        barcode.formatValue = format.getValue();
         // rawValue comes from the raw result and displayValue from the parsed barcode, so the two
         // can differ.
         barcode.rawValue = (String) Optional.fromNullable(rawResult.getText()).or("");
