@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import ab.barcodereader.application.BarcodeApplication;
@@ -21,6 +22,7 @@ import app.barcode.model.SourceType;
 
 import com.android.billingclient.api.BillingClient;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The host's side of a running app for the job tests: a fresh process (the tests share one JVM,
- * where the app's process-wide database and the billing stand-in would outlive a test), the
+ * where the app's process-wide database, the startup library's record of the initializers it ran
+ * and the billing stand-in would outlive a test), the
  * startup the system does before the first screen, barcodes stored the way the app stores them,
  * and letting the app's work settle (the main looper and the background executor that its view
  * models hand their tasks to).
@@ -52,6 +55,7 @@ public final class AppHost {
      * as the system does when the app's process starts.
      */
     public static Application start() {
+        forget(AppInitializer.class, "sInstance");
         if (BarcodeDatabase.instance != null) {
             BarcodeDatabase.instance.close();
             BarcodeDatabase.instance = null;
@@ -60,6 +64,16 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         return app;
+    }
+
+    private static void forget(Class<?> type, String staticField) {
+        try {
+            Field field = type.getDeclaredField(staticField);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static AppComponentImpl component() {

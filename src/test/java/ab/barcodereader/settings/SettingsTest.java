@@ -47,6 +47,17 @@ public class SettingsTest {
         AppHost.start();
     }
 
+    @Test
+    public void savedThemeIsAppliedWhenTheAppStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_key_theme", "1").commit();
+
+        AppHost.start();
+        AppHost.settle();
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
     @After
     public void followSystemTheme() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

@@ -1,0 +1,70 @@
+package ab.barcodereader.donation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import ab.barcodereader.AppHost;
+import ab.barcodereader.AppLauncher;
+import ab.barcodereader.R;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.android.material.slider.Slider;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J21: the donate tab offers the app's products on a slider; a purchase the store leaves unpaid
+ * keeps the user there, a paid one is consumed and then thanked for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DonateTest {
+
+    @Before
+    public void start() {
+        AppHost.start();
+    }
+
+    /**
+     * Touches the slider at its left end, where its first product is.
+     */
+    private static void slideToFirst(Slider slider) {
+        long time = SystemClock.uptimeMillis();
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 1, y, 0));
+    }
+
+    @Test
+    public void paidDonationIsConsumedAndThanked() throws Exception {
+        Activity activity = AppLauncher.launch();
+        activity.findViewById(R.id.donationFragment).performClick();
+        AppHost.settle();
+        Slider slider = activity.findViewById(R.id.slider_donation);
+        assertEquals(0, slider.getValueFrom(), 0);
+        assertEquals(6, slider.getValueTo(), 0);
+        assertTrue(AppLauncher.visibleTexts(activity).contains("donate.pizza"));
+
+        slideToFirst(slider);
+        AppHost.settle();
+        assertTrue(AppLauncher.visibleTexts(activity).contains("donate.coffee"));
+
+        activity.findViewById(R.id.button_donate).performClick();
+        AppHost.settle();
+        assertTrue(AppLauncher.visibleTexts(activity).contains("donate.coffee"));
+
+        BillingClient.StandIn.payFor("donate.coffee");
+        activity.findViewById(R.id.button_donate).performClick();
+        AppHost.settle();
+        assertEquals(Arrays.asList("Barcode Reader", "Thank you for your support!", "Donate"),
+                AppLauncher.visibleTexts(activity));
+    }
+}
