@@ -120,7 +120,11 @@ public class UpdateDelegate implements InstallStateUpdatedListener {
                     if (lastInstallStatus != InstallStatus.DOWNLOADING) {
                         listener.onDownloadStarted();
                     }
-                    listener.onProgress(state.bytesDownloaded(), state.totalBytesToDownload());
+                    // The store reports the size as 0 until the transfer is under way; progress
+                    // is a share of it, so it is told only once the size is known.
+                    if (state.totalBytesToDownload() > 0) {
+                        listener.onProgress(state.bytesDownloaded(), state.totalBytesToDownload());
+                    }
                     break;
                 case InstallStatus.DOWNLOADED:
                     listener.onDownloadCompleted();
