@@ -2,12 +2,16 @@ package ab.barcodereader;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
@@ -107,6 +111,23 @@ public final class AppHost {
             component().barcodeRepositoryProvider.get().insert(barcode);
             return barcode.databaseId;
         });
+    }
+
+    /**
+     * The activity's fragment of that type, at any depth.
+     */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**

@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ab.barcodereader.AppHost;
@@ -84,20 +81,7 @@ final class HistoryTab {
      * The history screen, for the contextual bar its selection opens.
      */
     static BarcodeHistoryFragment screen(Activity activity) {
-        return find(((FragmentActivity) activity).getSupportFragmentManager());
-    }
-
-    private static BarcodeHistoryFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof BarcodeHistoryFragment) {
-                return (BarcodeHistoryFragment) fragment;
-            }
-            BarcodeHistoryFragment found = find(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppHost.fragment(activity, BarcodeHistoryFragment.class);
     }
 
     static RecyclerView list(Activity activity) {
