@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -28,6 +29,7 @@ import com.android.billingclient.api.BillingClient;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -43,8 +45,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The host's side of a running app for the job tests: a fresh process (the tests share one JVM,
- * where the app's process-wide database, the startup library's record of the initializers it ran
- * and the billing stand-in would outlive a test), the
+ * where the app's process-wide database, the startup library's record of the initializers it ran,
+ * appcompat's list of the activities a theme change recreates and the billing stand-in would
+ * outlive a test), the
  * startup the system does before the first screen, barcodes stored the way the app stores them,
  * and letting the app's work settle (the main looper and the background executor that its view
  * models hand their tasks to).
@@ -59,7 +62,12 @@ public final class AppHost {
      * as the system does when the app's process starts.
      */
     public static Application start() {
-        forget(AppInitializer.class, "sInstance");
+        try {
+            field(AppInitializer.class, "sInstance").set(null, null);
+            ((Collection<?>) field(AppCompatDelegate.class, "sActivityDelegates").get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (BarcodeDatabase.instance != null) {
             BarcodeDatabase.instance.close();
             BarcodeDatabase.instance = null;
@@ -70,14 +78,10 @@ public final class AppHost {
         return app;
     }
 
-    private static void forget(Class<?> type, String staticField) {
-        try {
-            Field field = type.getDeclaredField(staticField);
-            field.setAccessible(true);
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    private static Field field(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     public static AppComponentImpl component() {
