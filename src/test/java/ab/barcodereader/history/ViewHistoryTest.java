@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J15: the history tab lists the stored barcodes, newest first; a pull reloads it; a tap opens the
- * barcode's display screen.
+ * barcode's display screen, and a row's quick-action icon runs its action (sharing, for text).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = HistoryTab.TALL_SCREEN)
@@ -35,7 +35,7 @@ public class ViewHistoryTest {
     }
 
     @Test
-    public void historyListsStoredBarcodesReloadsOnPullAndOpensTheTappedOne() throws Exception {
+    public void historyListsStoredBarcodesReloadsOnPullOpensAndSharesThem() throws Exception {
         AppHost.store("first scan", true);
         long second = AppHost.store("second scan", false);
 
@@ -52,6 +52,12 @@ public class ViewHistoryTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(DisplayBarcodeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(second, opened.getLongExtra("barcodeId", 0));
+
+        HistoryTab.row(activity, "third scan").findViewById(R.id.action_icon).performClick();
+        AppHost.settle();
+        Intent shared = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("Value: third scan\nFormat: QR code\n", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /**
