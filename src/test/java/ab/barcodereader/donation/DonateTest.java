@@ -12,18 +12,25 @@ import ab.barcodereader.AppLauncher;
 import ab.barcodereader.R;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
 import com.google.android.material.slider.Slider;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J21: the donate tab offers the app's products on a slider; a purchase the store leaves unpaid
- * keeps the user there, a paid one is consumed and then thanked for.
+ * keeps the user there, a paid one is consumed and then thanked for. A paid purchase still
+ * unconsumed from an earlier session is consumed when the app opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DonateTest {
@@ -66,5 +73,32 @@ public class DonateTest {
         AppHost.settle();
         assertEquals(Arrays.asList("Barcode Reader", "Thank you for your support!", "Donate"),
                 AppLauncher.visibleTexts(activity));
+    }
+
+    @Test
+    public void purchaseAnEarlierSessionLeftUnconsumedIsConsumedWhenTheAppOpens() throws Exception {
+        BillingClient store = BillingClient.newBuilder(RuntimeEnvironment.getApplication())
+                .setListener((result, purchases) -> {
+                })
+                .enablePendingPurchases()
+                .build();
+        store.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+        BillingClient.StandIn.payFor("donate.beer");
+        store.launchBillingFlow(null, BillingFlowParams.newBuilder()
+                .setSkuDetails(new SkuDetails("{\"productId\":\"donate.beer\",\"type\":\"inapp\"}")).build());
+        assertEquals(1, store.queryPurchases(BillingClient.SkuType.INAPP).getPurchasesList().size());
+
+        AppLauncher.launch();
+        AppHost.settle();
+
+        assertEquals(Collections.emptyList(), store.queryPurchases(BillingClient.SkuType.INAPP).getPurchasesList());
     }
 }

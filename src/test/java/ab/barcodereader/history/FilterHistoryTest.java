@@ -2,6 +2,7 @@ package ab.barcodereader.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J17: the toolbar's filter item opens the filter and sort sheet; what is applied there filters and
- * orders the history list, and a reset brings the whole list back.
+ * orders the history list, and a reset brings the whole list back, as does the empty list's clear
+ * button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = HistoryTab.TALL_SCREEN)
@@ -68,5 +70,23 @@ public class FilterHistoryTest {
 
         click(openFilters(activity), R.id.reset_to_defaults);
         assertEquals(Arrays.asList("new favourite *", "middle", "old favourite *"), HistoryTab.rows(activity));
+    }
+
+    @Test
+    public void filterLeavingNothingOffersToClearIt() throws Exception {
+        AppHost.store("plain", false);
+        Activity activity = HistoryTab.open();
+
+        Dialog sheet = openFilters(activity);
+        click(sheet, R.id.show_fav);
+        click(sheet, R.id.apply_filters);
+        assertEquals(Collections.emptyList(), HistoryTab.rows(activity));
+        View clear = activity.findViewById(R.id.clear_filters_button);
+        assertTrue(clear.isShown());
+
+        clear.performClick();
+        AppHost.settle();
+        assertEquals(Collections.singletonList("plain"), HistoryTab.rows(activity));
+        assertFalse(clear.isShown());
     }
 }
