@@ -2,12 +2,18 @@ package ab.barcodereader;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import ab.barcodereader.application.BarcodeApplication;
@@ -21,7 +27,9 @@ import app.barcode.model.SourceType;
 
 import com.android.billingclient.api.BillingClient;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -37,7 +45,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The host's side of a running app for the job tests: a fresh process (the tests share one JVM,
- * where the app's process-wide database and the billing stand-in would outlive a test), the
+ * where the app's process-wide database, the startup library's record of the initializers it ran,
+ * appcompat's list of the activities a theme change recreates and the billing stand-in would
+ * outlive a test), the
  * startup the system does before the first screen, barcodes stored the way the app stores them,
  * and letting the app's work settle (the main looper and the background executor that its view
  * models hand their tasks to).
@@ -52,6 +62,12 @@ public final class AppHost {
      * as the system does when the app's process starts.
      */
     public static Application start() {
+        try {
+            field(AppInitializer.class, "sInstance").set(null, null);
+            ((Collection<?>) field(AppCompatDelegate.class, "sActivityDelegates").get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (BarcodeDatabase.instance != null) {
             BarcodeDatabase.instance.close();
             BarcodeDatabase.instance = null;
@@ -60,6 +76,12 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         return app;
+    }
+
+    private static Field field(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     public static AppComponentImpl component() {
@@ -93,6 +115,23 @@ public final class AppHost {
             component().barcodeRepositoryProvider.get().insert(barcode);
             return barcode.databaseId;
         });
+    }
+
+    /**
+     * The activity's fragment of that type, at any depth.
+     */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
