@@ -1,6 +1,7 @@
 package app.barcode;
 
 import app.data.ArrayHelper;
+import app.helper.AppHelpers;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
 
@@ -364,6 +365,16 @@ public abstract class BarcodeEncoder {
 
     public Symbol[] getEncodedBlocks(int[] codes, boolean checked) {
         return null;
+    }
+
+    /**
+     * One symbol: the codes as text, in the default format.
+     */
+    protected Symbol[] textSymbol(int[] codes) {
+        Symbol symbol = new Symbol();
+        symbol.text = AppHelpers.intsToString(codes);
+        symbol.format = defaultFormat;
+        return new Symbol[]{symbol};
     }
 
     // mapElements

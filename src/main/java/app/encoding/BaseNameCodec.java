@@ -2,7 +2,6 @@ package app.encoding;
 
 import app.barcode.BarcodeEncoder;
 import app.data.ArrayHelper;
-import app.helper.AppHelpers;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
 
@@ -108,10 +107,7 @@ public class BaseNameCodec extends BarcodeEncoder {
 
     @Override
     public Symbol[] createSymbols(int[] codes, boolean checked) {
-        Symbol symbol = new Symbol();
-        symbol.text = AppHelpers.intsToString(codes);
-        symbol.format = defaultFormat;
-        return new Symbol[]{symbol};
+        return textSymbol(codes);
     }
 
     private static int checkValue(int[] values, int maxWeight) {

@@ -1,7 +1,6 @@
 package app.barcode.code128;
 
 import app.barcode.BarcodeEncoder;
-import app.helper.AppHelpers;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
 
@@ -96,9 +95,6 @@ public abstract class BarcodeBase extends BarcodeEncoder {
      */
     @Override
     public Symbol[] createSymbols(int[] codes, boolean checked) {
-        Symbol symbol = new Symbol();
-        symbol.text = AppHelpers.intsToString(codes);
-        symbol.format = defaultFormat;
-        return new Symbol[]{symbol};
+        return textSymbol(codes);
     }
 }

@@ -2,7 +2,6 @@ package app.barcode.code39;
 
 import app.barcode.BarcodeEncoder;
 import app.data.ArrayHelper;
-import app.helper.AppHelpers;
 import app.layout.block.Anchor;
 import app.layout.block.Symbol;
 
@@ -73,10 +72,7 @@ public class Code39Encoder extends BarcodeEncoder {
 
     @Override
     public Symbol[] createSymbols(int[] codes, boolean checked) {
-        Symbol symbol = new Symbol();
-        symbol.text = AppHelpers.intsToString(codes);
-        symbol.format = defaultFormat;
-        return new Symbol[]{symbol};
+        return textSymbol(codes);
     }
 
     private static Anchor element(int anchorType, float width) {
