@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,9 @@ import app.barcode.model.Barcode;
 import app.barcode.model.SourceType;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -108,6 +113,20 @@ public final class AppHost {
         barcode.setFormatValue(content);
         barcode.sourceType = SourceType.CAMERA;
         return barcode;
+    }
+
+    /**
+     * A picture of a QR code holding the text, black on white.
+     */
+    public static Bitmap qrCodeImage(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return bitmap;
     }
 
     public static long store(Barcode barcode) throws Exception {

@@ -16,10 +16,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
+import ab.barcodereader.AppHost;
 import ab.barcodereader.AppLauncher;
 import ab.barcodereader.Background;
 import ab.barcodereader.R;
@@ -41,7 +39,7 @@ public class CaptureImageTest {
     public void aPictureFromTheCameraAppIsDecodedIntoTheHistory() throws Exception {
         Activity main = launchWithACameraApp();
 
-        Intent picture = new Intent().putExtra("data", qrCode("captured by the camera app"));
+        Intent picture = new Intent().putExtra("data", AppHost.qrCodeImage("captured by the camera app"));
         capture(main, Activity.RESULT_OK, picture);
         View progress = main.findViewById(R.id.progress_barcode_scanner);
         Background.awaitUntil(() -> progress.getVisibility() == View.GONE);
@@ -82,16 +80,5 @@ public class CaptureImageTest {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
         shadowOf(main).receiveResult(request.intent, resultCode, data);
-    }
-
-    static Bitmap qrCode(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        return bitmap;
     }
 }

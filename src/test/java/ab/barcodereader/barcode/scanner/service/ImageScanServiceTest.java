@@ -21,10 +21,7 @@ import android.provider.MediaStore;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-
+import ab.barcodereader.AppHost;
 import ab.barcodereader.AppLauncher;
 import ab.barcodereader.Background;
 import ab.barcodereader.R;
@@ -80,7 +77,7 @@ public class ImageScanServiceTest {
 
     @Test
     public void pickedImagesAreScannedInTheBackgroundAndTheirResultsShown() throws Exception {
-        serve(WITH_CODE, png(qrCode("picked from the gallery")), null);
+        serve(WITH_CODE, png(AppHost.qrCodeImage("picked from the gallery")), null);
         serve(BLANK, png(blank()), null);
 
         Intent scan = pickImages(AppLauncher.launch(), WITH_CODE, BLANK);
@@ -103,7 +100,7 @@ public class ImageScanServiceTest {
     @Test
     public void cancellingFromTheNotificationStopsBeforeTheNextImage() throws Exception {
         CountDownLatch firstImageRead = new CountDownLatch(1);
-        serve(WITH_CODE, png(qrCode("first")), firstImageRead);
+        serve(WITH_CODE, png(AppHost.qrCodeImage("first")), firstImageRead);
         serve(BLANK, png(blank()), null);
         Intent scan = pickImages(AppLauncher.launch(), WITH_CODE, BLANK);
         ImageScannerService service = Robolectric.buildService(ImageScannerService.class, scan).create().startCommand(0, 1).get();
@@ -167,16 +164,5 @@ public class ImageScanServiceTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
-    }
-
-    private static Bitmap qrCode(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        return bitmap;
     }
 }
