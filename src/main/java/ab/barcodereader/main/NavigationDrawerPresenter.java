@@ -2,6 +2,8 @@ package ab.barcodereader.main;
 
 import app.ui.binding.MainDrawerBinding;
 import app.media.picker.camera.PictureRequest;
+import app.media.picker.saf.MediaMessage;
+import app.mvi.viewmodel.ViewEvent;
 
 import ab.barcodereader.R;
 
@@ -51,13 +53,22 @@ public class NavigationDrawerPresenter implements NavigationView.OnNavigationIte
 	
 	/**
 	 * The drawer closes on every selection; the capture entry asks the camera app for a picture,
-	 * which the fragment's view model then scans.
+	 * which the fragment's view model then scans; the images entry opens the document picker, and
+	 * the feedback entry has the view model write the feedback email.
 	 */
 	@Override
 	public boolean onNavigationItemSelected(MenuItem item) {
 		closeDrawer();
 		if (item.getItemId() == R.id.menu_item_capture_image) {
 			this.fragment.cameraEvents.takePicture(new PictureRequest());
+			return true;
+		}
+		if (item.getItemId() == R.id.menu_item_scan_images) {
+			this.fragment.eventSource.showMessage(new MediaMessage("image/*"));
+			return true;
+		}
+		if (item.getItemId() == R.id.menu_item_send_feedback) {
+			this.fragment.mainViewModel.onEvent(new ViewEvent(2002));
 			return true;
 		}
 		return false;

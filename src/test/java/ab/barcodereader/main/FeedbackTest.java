@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import com.google.android.material.navigation.NavigationView;
+
 import ab.barcodereader.AppHost;
 import ab.barcodereader.AppLauncher;
-import app.mvi.viewmodel.ViewEvent;
+import ab.barcodereader.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J23: the feedback email with the device's details. No view of the first commit sends its event
- * (2002, the drawer has no feedback item), so the test sends it where the main screen's view model
- * takes its events, and sees the email app asked to write the mail.
+ * J23: the drawer's feedback item has the email app write a mail with the device's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -35,7 +35,7 @@ public class FeedbackTest {
     public void feedbackEventOpensAnEmailWithTheDeviceDetails() throws Exception {
         Activity activity = AppLauncher.launch();
 
-        AppHost.fragment(activity, MainFragment.class).mainViewModel.onEvent(new ViewEvent(2002));
+        activity.<NavigationView>findViewById(R.id.nav_view_main).getMenu().performIdentifierAction(R.id.menu_item_send_feedback, 0);
         AppHost.settle();
 
         Intent email = shadowOf(activity).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package ab.barcodereader.barcode.scanner.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,14 +22,13 @@ import android.provider.MediaStore;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import ab.barcodereader.AppHost;
 import ab.barcodereader.AppLauncher;
 import ab.barcodereader.Background;
 import ab.barcodereader.R;
-import ab.barcodereader.main.MainFragment;
 import ab.barcodereader.scanner.image.result.presentation.ImageScanResultActivity;
-
-import app.media.picker.saf.MediaMessage;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6: images picked with the system's document picker are decoded by the scanner service, which
- * reports on a notification that opens the results screen.
+ * J6: images picked from the drawer's item with the system's document picker are decoded by the
+ * scanner service, which reports on a notification that opens the results screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ImageScanServiceTest.ShadowMediaStoreImages.class)
@@ -114,13 +114,13 @@ public class ImageScanServiceTest {
         awaitNotification("Scan cancelled");
     }
 
-    /** The app's picker entry, which no screen calls, answered by the document picker. */
+    /** Taps the drawer's scan-images item and answers the document picker with the URIs. */
     private Intent pickImages(Activity main, Uri... uris) throws Exception {
-        MainFragment mainFragment = (MainFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        mainFragment.eventSource.showMessage(new MediaMessage("image/*"));
+        main.<NavigationView>findViewById(R.id.nav_view_main).getMenu().performIdentifierAction(R.id.menu_item_scan_images, 0);
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        assertArrayEquals(new String[]{"image/*"}, picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+        assertTrue(picker.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         ClipData picked = ClipData.newRawUri("", uris[0]);
         for (int i = 1; i < uris.length; i++) {
             picked.addItem(new ClipData.Item(uris[i]));
