@@ -21,6 +21,8 @@ import ab.barcodereader.AppHost;
 import ab.barcodereader.AppLauncher;
 import ab.barcodereader.Background;
 import ab.barcodereader.R;
+import ab.barcodereader.barcode.Ui;
+import ab.barcodereader.barcode.ui.DisplayBarcodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +31,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J5: the drawer's capture item has the camera app take a picture, whose barcodes are decoded and
- * kept in the history.
+ * J5: the drawer's capture item has the camera app take a picture, whose barcodes are decoded,
+ * kept in the history and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureImageTest {
 
     @Test
-    public void aPictureFromTheCameraAppIsDecodedIntoTheHistory() throws Exception {
+    public void aPictureWithOneBarcodeOpensItsDisplayScreen() throws Exception {
         Activity main = launchWithACameraApp();
 
         Intent picture = new Intent().putExtra("data", AppHost.qrCodeImage("captured by the camera app"));
         capture(main, Activity.RESULT_OK, picture);
-        View progress = main.findViewById(R.id.progress_barcode_scanner);
-        Background.awaitUntil(() -> progress.getVisibility() == View.GONE);
+        shadowOf(main).getNextStartedActivity(); // the camera app's request, answered above
+        Background.awaitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(DisplayBarcodeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(View.GONE, main.findViewById(R.id.progress_barcode_scanner).getVisibility());
 
-        main.findViewById(R.id.barcode_history_fragment).performClick();
-        Background.awaitUntil(() -> AppLauncher.visibleTexts(main).contains("captured by the camera app"));
+        Activity display = Ui.start(opened);
+        Background.awaitUntil(() -> AppLauncher.visibleTexts(display).contains("captured by the camera app"));
     }
 
     @Test

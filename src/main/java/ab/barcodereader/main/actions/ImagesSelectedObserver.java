@@ -26,9 +26,9 @@ public final class ImagesSelectedObserver implements d.d_2 {
         if (list.isEmpty()) {
             viewModel.viewActionLiveData.n(ShowNoBarcodesAction.INSTANCE);
         } else if (list.size() == 1) {
-            viewModel.viewActionLiveData.n(new ListNavigationAction(list));
+            viewModel.viewActionLiveData.n(new SingleBarcodeAction(list));
         } else {
-            viewModel.viewActionLiveData.n(EmptyListAction.INSTANCE);
+            viewModel.viewActionLiveData.n(MultipleBarcodesAction.INSTANCE);
         }
         return null;
     }
