@@ -34,11 +34,11 @@ public final class BarcodeUtils {
     }
 
     public static boolean isDefaultSupported(ProcessCameraProvider source) {
-        return isSupported(CameraSelector.DEFAULT_BACK_CAMERA, source);
+        return isSupported(CameraSelector.DEFAULT_FRONT_CAMERA, source);
     }
 
     public static boolean isAlternateSupported(ProcessCameraProvider source) {
-        return isSupported(CameraSelector.DEFAULT_FRONT_CAMERA, source);
+        return isSupported(CameraSelector.DEFAULT_BACK_CAMERA, source);
     }
 
     // a camera whose information cannot be read counts as not available

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.startup.InitializationProvider;
 
 import ab.barcodereader.db.BarcodeDatabase;
@@ -52,6 +53,8 @@ public final class AppLauncher {
         Application app = RuntimeEnvironment.getApplication();
         // Each test is a new process: the database singleton of an earlier test's app is gone.
         BarcodeDatabase.instance = null;
+        // and CameraX's provider, which keeps the camera service that it read first
+        Background.awaitUntil(ProcessCameraProvider.shutdown()::isDone);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,

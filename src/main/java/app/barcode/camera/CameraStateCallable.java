@@ -37,9 +37,9 @@ public final class CameraStateCallable implements Callable {
         boolean supported = BarcodeUtils.isDefaultSupported(cameraProvider) && BarcodeUtils.isAlternateSupported(cameraProvider);
         boolean canScan = supported;
         cameraUiState.canScan = canScan;
-        // The check compares by reference. Any selector other than the CameraSelector.a instance
-        // sets the front-camera icon and label.
-        boolean rearCamera = tripleResultEvent.settings == CameraSelector.DEFAULT_BACK_CAMERA;
+        // The check compares by reference. Any selector other than the DEFAULT_FRONT_CAMERA
+        // instance sets the front-camera icon and label.
+        boolean rearCamera = tripleResultEvent.settings == CameraSelector.DEFAULT_FRONT_CAMERA;
         cameraUiState.setRearCamera(rearCamera);
 
         return cameraUiState;

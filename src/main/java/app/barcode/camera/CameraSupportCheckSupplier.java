@@ -33,6 +33,6 @@ public final class CameraSupportCheckSupplier implements Supplier {
             || BarcodeUtils.isDefaultSupported(base), "No cameras present");
         // The alternate camera wins when both kinds are supported; the other selector is used only
         // without it.
-        return BarcodeUtils.isAlternateSupported(base) ? CameraSelector.DEFAULT_FRONT_CAMERA : CameraSelector.DEFAULT_BACK_CAMERA;
+        return BarcodeUtils.isAlternateSupported(base) ? CameraSelector.DEFAULT_BACK_CAMERA : CameraSelector.DEFAULT_FRONT_CAMERA;
     }
 }

@@ -1,13 +1,17 @@
 package ab.barcodereader.barcode.scanner.camera;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.Image;
 import android.renderscript.Allocation;
 import android.renderscript.ScriptIntrinsicYuvToRGB;
+import android.util.Size;
 
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
@@ -27,7 +31,10 @@ import java.util.Arrays;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
  * What CameraX hands the scanner: YUV_420_888 frames of a barcode drawn by ZXing, passed to the
@@ -48,6 +55,30 @@ public final class CameraFrames {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         Fragment tabHost = mainFragment.getChildFragmentManager().findFragmentById(R.id.fragment_container_main);
         return (BarcodeScannerCameraFragment) tabHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Gives the device's camera service a back camera with a flash and a front one without, each
+     * with the stream sizes CameraX needs to bind a preview and an analysis.
+     */
+    public static void backAndFrontCameras(Context context) {
+        CameraManager manager = context.getSystemService(CameraManager.class);
+        int[] facings = {CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT};
+        for (int id = 0; id < facings.length; id++) {
+            CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+            ShadowCameraCharacteristics shadow = Shadow.extract(camera);
+            shadow.set(CameraCharacteristics.LENS_FACING, facings[id]);
+            shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, id == 0);
+            shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+            shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+            // 0x22 and 0x21 are the HAL's formats for preview surfaces and still pictures
+            StreamConfigurationMapBuilder streams = StreamConfigurationMapBuilder.newBuilder();
+            for (int format : new int[]{ImageFormat.YUV_420_888, 0x22, 0x21}) {
+                streams.addOutputSize(format, new Size(640, 480)).addOutputSize(format, new Size(320, 240));
+            }
+            shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams.build());
+            ((ShadowCameraManager) Shadow.extract(manager)).addCamera(String.valueOf(id), camera);
+        }
     }
 
     /** Hands the fragment's analyzer one frame showing a QR code of the text, as CameraX does. */

@@ -11,7 +11,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Vibrator;
+import android.view.View;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageProxy;
 import androidx.preference.PreferenceManager;
 
@@ -31,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J2: the camera screen decodes the frames CameraX hands it, counts what it found and keeps it in
- * the history.
+ * J2: the camera screen starts on the back camera, decodes the frames CameraX hands it, counts what
+ * it found and keeps it in the history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CameraFrames.ShadowAllocation.class, CameraFrames.ShadowYuvToRgb.class})
@@ -57,6 +59,22 @@ public class CameraScanTest {
             assertEquals("https://example.org/j2", row.getString(2));
             assertEquals(1, row.getCount());
         }
+    }
+
+    @Test
+    public void theScanStartsOnTheBackCameraWithItsTorchAndTheFacingChipSwitchesToTheFront() throws Exception {
+        CameraFrames.backAndFrontCameras(RuntimeEnvironment.getApplication());
+        Activity main = AppLauncher.launch();
+        BarcodeScannerCameraFragment camera = CameraFrames.cameraFragment(main);
+
+        Background.awaitUntil(() -> camera.cameraController.camera != null);
+        assertEquals(CameraSelector.LENS_FACING_BACK, camera.cameraController.camera.getCameraInfo().getLensFacing());
+        Background.awaitUntil(() -> camera.binding.flashlightChip.getVisibility() == View.VISIBLE);
+        assertEquals("Front camera", camera.binding.cameraFacingChip.getText().toString());
+
+        camera.binding.cameraFacingChip.performClick();
+        Background.awaitUntil(() -> camera.cameraController.camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_FRONT);
+        assertEquals("Back camera", camera.binding.cameraFacingChip.getText().toString());
     }
 
     @Test
