@@ -1937,7 +1937,7 @@ public final class AppComponentImpl extends ApplicationComponent {
 
     @Override
     public void bindDialog(SelectContactDetailsDialog dialog) {
-      ((BaseBottomSheetDialogFragment) dialog).binding = appComponent.emptyHolderProvider.get();
+      dialog.viewModelFactory = appComponent.emptyHolderProvider.get();
     }
 
     /**

@@ -77,7 +77,7 @@ public class AppUpdateTest {
     public void offeredUpdateIsDownloadedThenInstalledFromTheBanner() throws Exception {
         store.setUpdateAvailable(2);
         Activity activity = AppLauncher.launch(this::handIn);
-        assertEquals(Arrays.asList("A new version of the app is available.", "Update", "Download"), banner(activity));
+        assertEquals(Arrays.asList("A new version of the app is available.", "Dismiss", "Download"), banner(activity));
 
         activity.findViewById(R.id.app_update_banner_pos_button).performClick();
         AppHost.settle();

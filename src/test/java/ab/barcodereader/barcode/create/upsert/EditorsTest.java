@@ -5,20 +5,33 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.textfield.TextInputLayout;
 
+import ab.barcodereader.AppHost;
 import ab.barcodereader.R;
 import ab.barcodereader.barcode.Ui;
 import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivity;
+import ab.barcodereader.barcode.create.upsert.contact.SelectContactDetailsDialog;
 import app.barcode.content.BarcodeType2;
 import app.barcode.content.BarcodeTypeUtils;
 import app.barcode.content.CalendarEventContent;
@@ -40,6 +53,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J13: each content type's editor, filled in and saved, stores that content (read back from the
@@ -162,6 +176,49 @@ public class EditorsTest {
         assertEquals("Acme", stored.organization);
         assertEquals("+15551234567", stored.phones.get(0).number);
         assertEquals("ann@example.org", stored.emails.get(0).address);
+    }
+
+    /** A picked contact with two phones and two emails: the sheet lets the user choose one of each. */
+    @Test
+    public void contactPickedWithSeveralPhonesAndEmailsIsChosenInTheSheet() throws Exception {
+        ContactRowsProvider contacts = ContactRowsProvider.install();
+        contacts.contact = new Object[]{7L, "Ann Lee", null};
+        contacts.data.add(new Object[]{Phone.CONTENT_ITEM_TYPE, "+15550001", Phone.TYPE_MOBILE, null, null, null, null});
+        contacts.data.add(new Object[]{Phone.CONTENT_ITEM_TYPE, "+15550002", Phone.TYPE_WORK, null, null, null, null});
+        contacts.data.add(new Object[]{Email.CONTENT_ITEM_TYPE, "ann@home.example", Email.TYPE_HOME, null, null, null, null});
+        contacts.data.add(new Object[]{Email.CONTENT_ITEM_TYPE, "ann@work.example", Email.TYPE_WORK, null, null, null, null});
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ComponentName contactsApp = new ComponentName("org.example.contacts", "org.example.contacts.Pick");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PICK);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(contactsApp);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(contactsApp, filter);
+        Activity editor = openEditor(BarcodeType2.CONTACT);
+
+        editor.findViewById(R.id.pick_contact).performClick();
+        Intent picker = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, 7)));
+        Ui.await("the contact details sheet", () -> sheet(editor) != null && Ui.texts(sheet(editor)).contains("ann@work.example"));
+        View sheet = sheet(editor);
+        for (String chip : new String[]{"+15550001", "+15550002", "ann@home.example", "ann@work.example"}) {
+            Ui.withText(sheet, chip).performClick();
+        }
+        sheet.findViewById(R.id.selection_done).performClick();
+        Ui.settle();
+
+        ContactContent stored = (ContactContent) save(editor).formatValue;
+        assertEquals("Ann Lee", stored.personName.fullName);
+        assertEquals("+15550002", stored.phones.get(0).number);
+        assertEquals("ann@work.example", stored.emails.get(0).address);
+    }
+
+    private static View sheet(Activity editor) {
+        Fragment sheet = AppHost.fragment(editor, SelectContactDetailsDialog.class);
+        return sheet != null ? sheet.getView() : null;
     }
 
     @Test
