@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -134,6 +138,22 @@ public final class AppHost {
             component().barcodeRepositoryProvider.get().insert(barcode);
             return barcode.databaseId;
         });
+    }
+
+    /**
+     * The host's part: another app whose activity answers the action, for data of the scheme when
+     * one is given.
+     */
+    public static void installApp(String name, String action, String dataScheme) {
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName app = new ComponentName("org.example." + name, "org.example." + name + ".Main");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (dataScheme != null) {
+            filter.addDataScheme(dataScheme);
+        }
+        shadowOf(packageManager).addActivityIfNotPresent(app);
+        shadowOf(packageManager).addIntentFilterForActivity(app, filter);
     }
 
     /**

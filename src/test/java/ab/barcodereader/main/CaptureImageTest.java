@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
@@ -27,7 +24,6 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -68,12 +64,7 @@ public class CaptureImageTest {
     }
 
     static Activity launchWithACameraApp() throws Exception {
-        ComponentName cameraApp = new ComponentName("org.example.camera", "org.example.camera.Capture");
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(packageManager).addActivityIfNotPresent(cameraApp);
-        shadowOf(packageManager).addIntentFilterForActivity(cameraApp, filter);
+        AppHost.installApp("camera", MediaStore.ACTION_IMAGE_CAPTURE, null);
         return AppLauncher.launch();
     }
 

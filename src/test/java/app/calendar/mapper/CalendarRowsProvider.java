@@ -1,12 +1,13 @@
 package app.calendar.mapper;
 
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.CalendarContract.Events;
+
+import ab.barcodereader.ReadOnlyProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
  * The calendar provider's rows for the picker's queries: the asked columns of the calendars, or of
  * the events whose calendar_id is the one asked for.
  */
-public class CalendarRowsProvider extends ContentProvider {
+public class CalendarRowsProvider extends ReadOnlyProvider {
 
     public final List<ContentValues> calendars = new ArrayList<>();
     public final List<ContentValues> events = new ArrayList<>();
@@ -44,30 +45,5 @@ public class CalendarRowsProvider extends ContentProvider {
             }
         }
         return cursor;
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }

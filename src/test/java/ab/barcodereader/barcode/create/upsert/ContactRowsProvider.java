@@ -1,11 +1,11 @@
 package ab.barcodereader.barcode.create.upsert;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+
+import ab.barcodereader.ReadOnlyProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
  * The contacts provider's side of a picked contact: its row for the contact's uri, and its data
  * rows (kind, value, type and the name parts) for every other query.
  */
-public class ContactRowsProvider extends ContentProvider {
+public class ContactRowsProvider extends ReadOnlyProvider {
 
     public final List<Object[]> data = new ArrayList<>();
     public Object[] contact;
@@ -36,30 +36,5 @@ public class ContactRowsProvider extends ContentProvider {
             cursor.addRow(contact);
         }
         return cursor;
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -187,14 +184,8 @@ public class EditorsTest {
         contacts.data.add(new Object[]{Phone.CONTENT_ITEM_TYPE, "+15550002", Phone.TYPE_WORK, null, null, null, null});
         contacts.data.add(new Object[]{Email.CONTENT_ITEM_TYPE, "ann@home.example", Email.TYPE_HOME, null, null, null, null});
         contacts.data.add(new Object[]{Email.CONTENT_ITEM_TYPE, "ann@work.example", Email.TYPE_WORK, null, null, null, null});
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        ComponentName contactsApp = new ComponentName("org.example.contacts", "org.example.contacts.Pick");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_PICK);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("content");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(contactsApp);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(contactsApp, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AppHost.installApp("contacts", Intent.ACTION_PICK, "content");
         Activity editor = openEditor(BarcodeType2.CONTACT);
 
         editor.findViewById(R.id.pick_contact).performClick();

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ab.barcodereader.AppHost;
 import ab.barcodereader.AppLauncher;
 import ab.barcodereader.Background;
 import ab.barcodereader.R;
@@ -40,7 +39,7 @@ public class TemporalBarcodesDialogTest {
     @Test
     public void theSessionsBarcodesAreListedAndATapOpensOne() throws Exception {
         Activity main = AppLauncher.launch();
-        installBrowser(main);
+        AppHost.installApp("browser", Intent.ACTION_VIEW, "https");
         BarcodeScannerCameraFragment camera = CameraFrames.cameraFragment(main);
         CameraFrames.scan(camera, "https://example.org/first");
         CameraFrames.scan(camera, "second code");
@@ -83,16 +82,6 @@ public class TemporalBarcodesDialogTest {
         Background.awaitUntil(() -> AppLauncher.visibleTexts(main).contains("1 barcode found"));
 
         assertNull(camera.getChildFragmentManager().findFragmentByTag("showBarcodesDialog"));
-    }
-
-    /** The host's part: a browser that opens web links. */
-    private static void installBrowser(Activity activity) throws Exception {
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, filter);
     }
 
     /** The texts a row of barcode_item shows: the value and the format. */
