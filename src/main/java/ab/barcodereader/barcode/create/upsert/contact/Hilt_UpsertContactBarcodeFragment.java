@@ -47,8 +47,8 @@ public abstract class Hilt_UpsertContactBarcodeFragment extends UpsertBarcodeVal
 
     @Override
     public Context getContext() {
-        // Null only when neither the host nor an earlier wrapper supplies a context.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.getContext() == null) {
             return null;
         }
         injectContextWrapper();
