@@ -203,9 +203,8 @@ public class ImageScannerService extends InjectableScannerService {
                 titleRes = R.string.scan_completed;
             }
             // The final notification is built from a new builder rather than the progress one.
-            this.notificationBuilder = createProgressNotification();
-            this.notificationBuilder.setContentTitle(getString(titleRes));
-            NotificationCompat.Builder notification = this.notificationBuilder;
+            NotificationCompat.Builder notification = createProgressNotification();
+            notification.setContentTitle(getString(titleRes));
             int viewResultsRes = R.string.view_results;
             String viewResults = getString(viewResultsRes);
             Objects.requireNonNull(notification);
@@ -239,7 +238,6 @@ public class ImageScannerService extends InjectableScannerService {
                     resultIntent,
                     flags2
             );
-            notification = this.notificationBuilder;
             notification.setContentIntent(activity);
             Notification config = notification.build();
             // Uses the same id 1000 as the progress notification, so it replaces it.

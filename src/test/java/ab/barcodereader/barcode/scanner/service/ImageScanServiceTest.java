@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -112,6 +113,23 @@ public class ImageScanServiceTest {
         firstImageRead.countDown();
 
         awaitNotification("Scan cancelled");
+    }
+
+    @Test
+    public void aSecondBatchShowsItsOwnProgressWithCancel() throws Exception {
+        CountDownLatch secondImageRead = new CountDownLatch(1);
+        serve(WITH_CODE, png(AppHost.qrCodeImage("first")), null);
+        serve(BLANK, png(blank()), secondImageRead);
+        Activity main = AppLauncher.launch();
+        ServiceController<ImageScannerService> service =
+                Robolectric.buildService(ImageScannerService.class, pickImages(main, WITH_CODE)).create().startCommand(0, 1);
+        awaitNotification("Scan completed");
+
+        service.withIntent(pickImages(main, BLANK)).startCommand(0, 2);
+        Notification progress = awaitNotification("Scanning…");
+        assertEquals("Cancel", progress.actions[0].title.toString());
+        secondImageRead.countDown();
+        awaitNotification("Scan completed");
     }
 
     /** Taps the drawer's scan-images item and answers the document picker with the URIs. */
