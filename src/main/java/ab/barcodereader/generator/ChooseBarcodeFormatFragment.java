@@ -134,12 +134,13 @@ public class ChooseBarcodeFormatFragment extends android.support.v4.app.j implem
         if (activity instanceof MainActivity) {
             activity.setTitle(R.string.generate);
 
-            // The holder is never cleared here, so the text is handed on every time b(Bundle) runs
-            // for this instance.
+            // The argument is removed after forwarding, so a recreated view does not hand the
+            // text on again.
             final String text = textHolder.getValue();
             // Null and "" both skip forwarding. It also happens only when the host is
             // MainActivity.
             if (!TextUtils.isEmpty(text)) {
+                k().remove(Intent.EXTRA_TEXT);
                 ((MainActivity) activity).navigator.handleSharedText(text);
             }
         }
