@@ -136,11 +136,12 @@ public class ChooseQRCodeTypeFragment extends BaseFragment {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        // The holder is never cleared, so the text is forwarded every time b(Bundle) runs, and
+        // The argument is removed once the text is forwarded, so it is forwarded only once, and
         // only with a MainActivity host.
         final String text = textHolder.getValue();
         if (!AppHelpers.isBlank(text)) {
             if (activity instanceof MainActivity) {
+                k().remove(Intent.EXTRA_TEXT);
                 ((MainActivity) activity).navigator.handleSharedText(text);
             }
         }
