@@ -39,9 +39,11 @@ public class BarcodeSettingsFragment extends Hilt_BarcodeSettingsFragment {
     // activity.
     FragmentManager fragmentManager = getChildFragmentManager();
 
-    fragmentManager.beginTransaction()
-        .replace(R.id.preferences, new SettingsFragment())
-        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        .commit();
+    if (fragmentManager.findFragmentById(R.id.preferences) == null) {
+      fragmentManager.beginTransaction()
+          .replace(R.id.preferences, new SettingsFragment())
+          .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+          .commit();
+    }
   }
 }
