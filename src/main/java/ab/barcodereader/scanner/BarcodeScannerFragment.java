@@ -159,6 +159,7 @@ public class BarcodeScannerFragment extends BaseFragment {
         flashlight.setVisibility(View.GONE);
       } else {
         flashlight.setImageResource(integer);
+        flashlight.setVisibility(View.VISIBLE);
       }
     });
     viewModel.loadFlashlightState();
