@@ -17,8 +17,10 @@ import com.google.mlkit.vision.common.InputImage;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import bolts.Task;
 
@@ -61,8 +63,13 @@ class ImageUriHandler implements Observer<Barcode> {
             try (BarcodeScanner scanner = BarcodeScanning.getClient()) {
                 for (int index = 0; index < uris.size(); index++) {
                     EventBus.getDefault().post(new ScanProgressListener.Progress(index, uris.size()));
-                    List<com.google.mlkit.vision.barcode.Barcode> found =
-                            Tasks.await(scanner.process(InputImage.fromFilePath(context, uris.get(index))));
+                    List<com.google.mlkit.vision.barcode.Barcode> found;
+                    try {
+                        found = Tasks.await(scanner.process(InputImage.fromFilePath(context, uris.get(index))));
+                    } catch (IOException | ExecutionException e) {
+                        timber.log.Timber.e(e);
+                        continue;
+                    }
                     for (com.google.mlkit.vision.barcode.Barcode result : found) {
                         Barcode.fromScanResult(result).ifPresent(viewModel::decodeImage);
                     }
