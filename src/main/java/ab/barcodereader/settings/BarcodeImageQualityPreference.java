@@ -59,7 +59,7 @@ public class BarcodeImageQualityPreference extends SeekBarPreference {
         setKey("barcode_image_quality");
         setMin(20);
         setMax(100);
-        setDefaultValue(Integer.MAX_VALUE);
+        setDefaultValue(50);
         setTitle(R.string.barcode_image_quality);
 
         // Reads the persisted value so the summary matches it on creation. 50 is used only when
