@@ -23,6 +23,9 @@ public final class BeepOnScanCallable implements Callable {
         if (cframeproc.cameraInfo.isPlaySoundEnabled()) {
             Context context = cframeproc.context;
             MediaPlayer create = MediaPlayer.create(context, R.raw.beep);
+            if (create == null) {
+                return null;
+            }
 
             // Releasing on completion frees the player after a normal play.
             MediaPlayer.OnCompletionListener completionlistener = MediaPlayer::release;
