@@ -313,7 +313,7 @@ public class UpcEncoder extends AbstractEanWriter {
         int checkDigit = chars[6] - 48;
         for (int i = 0; i < 6; ++i) {
             int digit = chars[i] - 48;
-            if (digit >= 0 | digit <= 9) {
+            if (digit >= 0 && digit <= 9) {
                 int position;
                 if (variant == 0) {
                     position = PARITY_A[checkDigit][i];
