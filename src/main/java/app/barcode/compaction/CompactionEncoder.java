@@ -68,6 +68,7 @@ public class CompactionEncoder extends BarcodeEncoder {
     @Override
     public int[] toCodewords(ArrayHelper packet) {
         CodewordEntry levelEntry = packet.sink.find(LEVEL_ENTRY);
+        level = ErrorCorrectionLevel.H;
         if (levelEntry != null && levelEntry.value >= 0 && levelEntry.value < 4) {
             level = new ErrorCorrectionLevel[]{ErrorCorrectionLevel.L, ErrorCorrectionLevel.M,
                     ErrorCorrectionLevel.Q, ErrorCorrectionLevel.H}[levelEntry.value];
