@@ -471,7 +471,7 @@ public class TextEncoder
       }
 
       // Add shift characters for escape sequences above 255
-      int[] ascii = new int[length + additionalSymbolCount];
+      int[] ascii = new int[2 * length + additionalSymbolCount];
       int offset = 0;
       for (int i = 0; i < length; i++)
       {
