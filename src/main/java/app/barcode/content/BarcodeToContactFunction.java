@@ -55,7 +55,10 @@ public final class BarcodeToContactFunction implements Function {
             phoneNumber.number = barcode.getPhoneNumbers()[i];
             try {
                 // On the caught exception the number is still added, only without a type.
-                PhoneType.fromZxingPhoneType(barcode.getPhoneTypes()[i]).ifPresent(new PhoneTypeSetter(phoneNumber));
+                final String[] phoneTypes = barcode.getPhoneTypes();
+                if (phoneTypes != null) {
+                    PhoneType.fromZxingPhoneType(phoneTypes[i]).ifPresent(new PhoneTypeSetter(phoneNumber));
+                }
             } catch (ArrayIndexOutOfBoundsException e) {
                 // the phone type array may be shorter than the number array
                 l.a.a_2.d.h(e);
