@@ -205,7 +205,7 @@ public class CalendarEventContent implements BarcodeType {
         // other properties only when non-null.
         Calendar calendar = new Calendar();
         VEvent calendarEvent = new VEvent();
-        calendarEvent.getProperties().add(Version.VERSION_2_0);
+        calendar.getProperties().add(Version.VERSION_2_0);
         calendarEvent.getProperties().add(new Summary(summary));
         // Start and end are written as UTC date-times
         Date startDate = Date.from(startTime.withZoneSameInstant(ZoneOffset.UTC).toInstant());
