@@ -174,7 +174,7 @@ public class ContactContent implements BarcodeType {
     public void fillDetails(DetailsBuilder builder) {
         builder.add(R.string.title, title);
         builder.add(R.string.organization, organization);
-        builder.add(R.string.name, personName.fullName);
+        builder.add(R.string.name, (personName != null) ? personName.fullName : null);
 
         // Joins all URLs into one row with ", ", e.g. [a.com, b.com] gives "a.com, b.com". An
         // empty list gives "". A null URL throws NullPointerException.
@@ -289,7 +289,7 @@ public class ContactContent implements BarcodeType {
     public List<ActionItem> createItems(Barcode barcode, EmailActionsBuilder emailActionsBuilder) {
         ArrayList<ActionItem> actions = new ArrayList<>();
 
-        if (BarcodeImageUtils.hasText(personName.fullName)) {
+        if (personName != null && BarcodeImageUtils.hasText(personName.fullName)) {
             actions.add(new ActionItem(R.string.name, personName.fullName));
         }
 
@@ -374,7 +374,7 @@ public class ContactContent implements BarcodeType {
      */
     @Override
     public void appendTo(StringBuilder builder, BarcodeTextFormatter formatter) {
-        formatter.appendField(personName.fullName, R.string.name, builder);
+        formatter.appendField((personName != null) ? personName.fullName : null, R.string.name, builder);
         formatter.appendField(title, R.string.title, builder);
         formatter.appendField(organization, R.string.organization, builder);
 
@@ -523,12 +523,11 @@ public class ContactContent implements BarcodeType {
     }
 
     /**
-     * Fills the extras for inserting this contact. personName must be non-null here, since
-     * fullName is read without a check.
+     * Fills the extras for inserting this contact. A null personName leaves the title null.
      */
     public KeyedStringMaps buildInsertExtras() {
         KeyedStringMaps intentUtils = new KeyedStringMaps();
-        intentUtils.title = personName.fullName;
+        intentUtils.title = (personName != null) ? personName.fullName : null;
         intentUtils.subtitle = organization;
 
         // Keys are the ContactsContract type codes of the matching data kind
