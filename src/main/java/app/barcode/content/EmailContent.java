@@ -9,6 +9,7 @@ import ab.barcodereader.barcode.create.upsert.email.UpsertEmailBarcodeFragment;
 import ab.barcodereader.db.BarcodeDatabase;
 
 import android.content.Context;
+import android.net.Uri;
 
 import app.barcode.action.ActionItem;
 import app.barcode.action.EmailActionsBuilder;
@@ -154,10 +155,10 @@ public class EmailContent implements BarcodeType {
                 "mailto:%s?subject=%s&body=%s",
                 Optional.fromNullable(email.address)
                         .or(""),
-                Optional.fromNullable(email.subject)
-                        .or(""),
-                Optional.fromNullable(email.body)
-                        .or("")
+                Uri.encode(Optional.fromNullable(email.subject)
+                        .or("")),
+                Uri.encode(Optional.fromNullable(email.body)
+                        .or(""))
         );
     }
 

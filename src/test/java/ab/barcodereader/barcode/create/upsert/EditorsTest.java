@@ -46,6 +46,10 @@ import app.barcode.format2.BarcodeFormat2;
 import app.barcode.format2.BarcodeFormatMapper;
 import app.barcode.model.Barcode;
 
+import com.google.zxing.Result;
+import com.google.zxing.client.result.EmailAddressParsedResult;
+import com.google.zxing.client.result.ResultParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +110,21 @@ public class EditorsTest {
         assertEquals("ann@example.org", stored.email.address);
         assertEquals("Lunch", stored.email.subject);
         assertEquals("At noon?", stored.email.body);
+    }
+
+    /** A reader gets back a subject and body that hold characters a mailto link reserves. */
+    @Test
+    public void emailSubjectAndBodyReadBackWhole() throws Exception {
+        Activity editor = openEditor(BarcodeType2.EMAIL);
+        type(editor, R.id.edit_text_email, "ann@example.org");
+        type(editor, R.id.edit_text_subject, "Fish & chips");
+        type(editor, R.id.edit_text_body, "At noon? Yes");
+
+        String text = save(editor).rawValue;
+        EmailAddressParsedResult read = (EmailAddressParsedResult) ResultParser.parseResult(
+                new Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+        assertEquals("Fish & chips", read.getSubject());
+        assertEquals("At noon? Yes", read.getBody());
     }
 
     @Test
