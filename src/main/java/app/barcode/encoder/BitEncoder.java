@@ -700,7 +700,7 @@ public class BitEncoder {
                if(!exceptionToggling)
                   continue;
             }
-            if(!isDigit(((Integer)stream.get(index)).intValue()))
+            if(index == stream.size() - 1 || !isDigit(((Integer)stream.get(index)).intValue()))
             {
                mode = BitEncoder.STATE_ALPHA;
                appendBits(0, 4);
