@@ -186,7 +186,7 @@ public class DigitOnlyEncoder extends BarcodeEncoder {
     for (int c = 0; c < data.length; c++) {
       // isValid admits only digits, so this is meant to lie in 0..9 and index the table directly.
       int codeword = data[c] - '0';
-      if ((codeword >= 0) | (codeword <= 9)) {
+      if ((codeword >= 0) && (codeword <= 9)) {
         i = addPattern(anchors, i, patternTable[codeword], false);
       }
       if (flag) break;
