@@ -195,8 +195,8 @@ public class GtinEncoder extends BarcodeEncoder
       int codeword1 = data[c] - '0';
       // Safe because padToEven guarantees an even length.
       int codeword2 = data[c + 1] - '0';
-      if ( (codeword1 >= 0) | (codeword1 <= 9) &&
-           (codeword2 >= 0) | (codeword2 <= 9) )
+      if ( (codeword1 >= 0) && (codeword1 <= 9) &&
+           (codeword2 >= 0) && (codeword2 <= 9) )
       {
         // Interleaves the two digits: the first fills even slots (type 0) and the second fills odd
         // slots (type 1). "12" gives {3,1,1,3,1,1,1,1,3,3}.
