@@ -11,12 +11,11 @@ public final class SelectionConsumer implements Consumer {
     @Override
     public final void accept(final Object object) {
         Barcode item = this.item;
-        BarcodeFormat format = selection;
         // Any value other than a BarcodeFormat fails here with ClassCastException.
         BarcodeFormat selected = (BarcodeFormat) object;
-        item.format = format;
+        item.format = selected;
         // Set together with format so the two stay consistent.
-        item.formatValue = format.getValue();
+        item.formatValue = selected.getValue();
     }
 
     public SelectionConsumer(final Barcode item,
