@@ -24,7 +24,7 @@ public class UpsertBarcodeArgs {
     public UpsertBarcodeArgsBuilder(int barcodeFormatType,
         String generateInitialText) {
       values.put("barcodeFormatType", barcodeFormatType);
-      values.put("generateInitialText", null);
+      values.put("generateInitialText", generateInitialText);
     }
   }
 
