@@ -37,11 +37,21 @@ class MlKitDetector extends BarcodeDetector {
     @Override
     public
     List<Barcode> decodeWithFormat(ScannableImage scannableImage, BarcodeFormat2 barcodeFormatType) throws IOException {
-        // Only the first input with any barcode is filtered, so the result can be empty even if a
-        // later input holds the requested format.
-        return decode(scannableImage).stream()
-                .filter(new FormatMatchPredicate(barcodeFormatType))
-                .collect(Collectors.toList());
+        // Stop at the first input image that yields a barcode of the requested format.
+        List<Barcode> barcodes = Collections.emptyList();
+        for (InputImage inputImage : scannableImage.decodeBarcodes()) {
+            try {
+                barcodes = detectInputImage(inputImage).stream()
+                        .filter(new FormatMatchPredicate(barcodeFormatType))
+                        .collect(Collectors.toList());
+            } catch (Throwable throwable) {
+                l.a.a_2.d.d(throwable, "Detecting barcode failed for input=%s", inputImage);
+            }
+            if (!barcodes.isEmpty() || Thread.currentThread().isInterrupted()) {
+                break;
+            }
+        }
+        return barcodes;
     }
 
     @Override
@@ -59,7 +69,7 @@ class MlKitDetector extends BarcodeDetector {
                 // A failing input is logged and the next input is tried.
                 l.a.a_2.d.d(throwable, "Detecting barcode failed for input=%s", inputImage);
             }
-            if (!barcodes.isEmpty()) {
+            if (!barcodes.isEmpty() || Thread.currentThread().isInterrupted()) {
                 break;
             }
         }
@@ -80,6 +90,7 @@ class MlKitDetector extends BarcodeDetector {
         } catch (InterruptedException e) {
             // The interrupt flag is set again rather than lost.
             Thread.currentThread().interrupt();
+            return Collections.emptyList();
         }
 
         List<com.google.mlkit.vision.barcode.Barcode> result = task.getResult();
