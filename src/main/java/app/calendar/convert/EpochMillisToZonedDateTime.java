@@ -14,6 +14,6 @@ public final class EpochMillisToZonedDateTime implements Function<Long, ZonedDat
     @Override
     public ZonedDateTime apply(Long input) {
         // Pinned to UTC, so the wall-clock fields show UTC time rather than the device zone.
-        return ZonedDateTime.ofInstant(Instant.ofEpochMilli(epochMillis), ZoneOffset.UTC);
+        return ZonedDateTime.ofInstant(Instant.ofEpochMilli(input), ZoneOffset.UTC);
     }
 }
