@@ -10,6 +10,7 @@ import com.google.common.base.Function;
 import com.google.common.base.Optional;
 
 import java.time.Duration;
+import java.util.Locale;
 
 /**
  * Maps the cursor's current row to an Event attached to the calendar given at construction.
@@ -51,12 +52,46 @@ public final class EventCursorMapper implements Function {
 		String endDateTimeZone = event.getEndDateTimeZone();
 		event.setEndDateTime(queryHelper.toZonedDateTime(event.getEndMillis(), (String) Optional.fromNullable(endDateTimeZone).or(dateTimeZone)));
 		// Zero is treated as no stored duration, so it is derived from start and end instead, e.g.
-		// 09:00 to 10:30 gives 90 minutes. Any other value is read as seconds, so 3600 gives one
-		// hour.
-		long duration = cursor.getLong(cursor.getColumnIndex("duration"));
-		event.setDuration(duration == 0L ? Duration.between(event.getStartDateTime(), event.getEndDateTime())
-				: Duration.ofSeconds(duration));
+		// 09:00 to 10:30 gives 90 minutes. A plain number is read as seconds, so 3600 gives one
+		// hour, and a text period such as P3600S or PT1H is read by its units.
+		Duration duration = parseDuration(cursor.getString(cursor.getColumnIndex("duration")));
+		if (cursor.isNull(cursor.getColumnIndex("dtend"))) {
+			event.setEndMillis(event.getStartMillis() + duration.toMillis());
+			event.setEndDateTime(queryHelper.toZonedDateTime(event.getEndMillis(), (String) Optional.fromNullable(endDateTimeZone).or(dateTimeZone)));
+		}
+		event.setDuration(duration.isZero() ? Duration.between(event.getStartDateTime(), event.getEndDateTime())
+				: duration);
 		return event;
+	}
+
+	private static Duration parseDuration(String value) {
+		if (value == null || value.trim().isEmpty()) {
+			return Duration.ZERO;
+		}
+		String text = value.trim().toUpperCase(Locale.ROOT);
+		try {
+			return Duration.ofSeconds(Long.parseLong(text));
+		} catch (NumberFormatException e) {
+			// Not a plain number; read it as a text period below.
+		}
+		long seconds = 0L;
+		long number = 0L;
+		for (char ch : text.toCharArray()) {
+			if (Character.isDigit(ch)) {
+				number = number * 10 + (ch - '0');
+				continue;
+			}
+			switch (ch) {
+				case 'W': seconds += number * 604800L; break;
+				case 'D': seconds += number * 86400L; break;
+				case 'H': seconds += number * 3600L; break;
+				case 'M': seconds += number * 60L; break;
+				case 'S': seconds += number; break;
+				default: break;
+			}
+			number = 0L;
+		}
+		return Duration.ofSeconds(text.startsWith("-") ? -seconds : seconds);
 	}
 
 }

@@ -78,4 +78,25 @@ public class PickCalendarEventTest {
         assertEquals("Standup", picked.event.getTitle());
         assertEquals("Room 1", picked.event.getLocation());
     }
+
+    /** A repeating event stores no end, only its length, which the calendar writes as P3600S. */
+    @Test
+    public void repeatingEventEndsAfterItsDuration() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        Application app = AppHost.start();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
+        CalendarRowsProvider provider = CalendarRowsProvider.install();
+        provider.calendars.add(row(Calendars._ID, 7L, Calendars.CALENDAR_DISPLAY_NAME, "Work", Calendars.VISIBLE, 1));
+        provider.events.add(row(Events._ID, 2L, Events.CALENDAR_ID, 7L, Events.TITLE, "Weekly", Events.ALL_DAY, 0,
+                Events.DTSTART, Instant.parse("2024-03-04T09:00:00Z").toEpochMilli(), Events.DURATION, "P3600S",
+                Events.EVENT_TIMEZONE, "UTC", Events.RRULE, "FREQ=WEEKLY"));
+
+        Activity picker = Robolectric.buildActivity(PickCalendarEventActivity.class,
+                PickCalendarEventIntents.INSTANCE.createIntent(app)).setup().get();
+        AppHost.settle();
+        ((RecyclerView) picker.findViewById(R.id.calendars)).getChildAt(0).performClick();
+        AppHost.settle();
+
+        assertTrue(AppLauncher.visibleTexts(picker).contains("09:00 - 10:00"));
+    }
 }
