@@ -40,6 +40,8 @@ public final class PhoneLoadTask implements Callable<Map<Long, Phone>> {
             } finally {
                 c.close();
             }
+        } else {
+            c.close();
         }
 
         return phonesById;
