@@ -37,6 +37,8 @@ public final class WifiLoadTask implements Callable<Map<Long, Wifi>> {
             } finally {
                 c.close();
             }
+        } else {
+            c.close();
         }
 
         return wifisById;
