@@ -55,8 +55,10 @@ public class MediaPickerActivity extends BaseActivity {
         setContentView(contentFactory.createContentView(this));
 
         // add the picker fragment
-        FragmentHelper factory = new FragmentHelper(this);
-        factory.add(R.id.fragment, args.createFragment());
+        if (savedInstanceState == null) {
+            FragmentHelper factory = new FragmentHelper(this);
+            factory.add(R.id.fragment, args.createFragment());
+        }
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
