@@ -124,7 +124,9 @@ public class VideoPlayerActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
         super.onDestroy();
     }
 
