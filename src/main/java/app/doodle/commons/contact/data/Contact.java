@@ -108,7 +108,7 @@ public class Contact {
     // Falls back to the name when there is no last name.
     public String getLastNameOrName() {
         // lastName has no getter, so this is the only accessor that reads it.
-        return Optional.fromNullable(lastName).or(name);
+        return Optional.fromNullable(lastName).or(Optional.fromNullable(name)).orNull();
     }
 
     @Override
