@@ -88,7 +88,8 @@ public class NavigationActivity extends BaseActivity {
                 .findFragmentById(R.id.nav_host_fragment);
         if (navHostFragment != null) {
             Fragment currentFragment =
-                    navHostFragment.getChildFragmentManager().getFragments().get(0);
+                    navHostFragment.getChildFragmentManager().getFragments().isEmpty() ? null
+                            : navHostFragment.getChildFragmentManager().getFragments().get(0);
             if (currentFragment instanceof ActionCallback) {
                 // If the child implements the helper, call it
                 ((ActionCallback) currentFragment).execute();
