@@ -27,7 +27,7 @@ public abstract class BindingQuickAdapter<T> extends BaseQuickAdapter<T, Binding
         bindItem(helper, item);
         // Applies pending binding changes now, so a recycled row doesn't briefly show the previous
         // item.
-        helper.binding.executePendingBindings();
+        if (helper.binding != null) helper.binding.executePendingBindings();
     }
 
     public abstract void bindItem(BindingViewHolder helper, T item);
