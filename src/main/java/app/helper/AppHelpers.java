@@ -376,7 +376,7 @@ public final class AppHelpers {
         // else in B (104).
         if ((length != 2 || !isDigit(msg[0]) || !isDigit(msg[1]))
                 && (msg.length < 4 || !areAllDigits(msg, 0, 4))) {
-            if (isControl(msg[0]) && isLowercase(msg[1])) {
+            if (length > 1 && isControl(msg[0]) && isLowercase(msg[1])) {
                 startTable = 103;
             } else {
                 startTable = 104;
@@ -598,9 +598,6 @@ public final class AppHelpers {
         if (c == 1704224) {
             return 102;
         }
-        if (c == 102) {
-            return 102;
-        }
         switch (table) {
             case 3:
                 result = (c - (int) '0') * 10 + previous - (int) '0';
@@ -717,7 +714,7 @@ public final class AppHelpers {
             output = new int[]{927, value};
             return output;
         }
-        if (value < 810899) {
+        if (value < 810900) {
             output = new int[]{926, value / 900 - 1, value % 900};
             return output;
         }
