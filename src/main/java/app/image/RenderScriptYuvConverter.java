@@ -181,5 +181,8 @@ public class RenderScriptYuvConverter implements YuvConverter {
 
 		// The conversion writes into the allocation; this copies the result back into dstBitmap.
 		out.copyTo(dstBitmap);
+
+		in.destroy();
+		out.destroy();
 	}
 }
