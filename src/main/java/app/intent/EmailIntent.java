@@ -42,7 +42,7 @@ public class EmailIntent extends IntentLauncher {
             .putExtra(Intent.EXTRA_BCC, content.bcc)
             .putExtra(Intent.EXTRA_SUBJECT, content.subject)
             .putExtra(Intent.EXTRA_TEXT, content.text)
-            .putExtra(Intent.EXTRA_STREAM, content.attachments);
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, content.attachments);
 
     // With no attachments, SENDTO with a mailto uri is used. Attachments need SEND or
     // SEND_MULTIPLE with a type instead.
@@ -56,6 +56,7 @@ public class EmailIntent extends IntentLauncher {
       // Exactly one attachment uses SEND. Two or more need SEND_MULTIPLE.
       if (content.attachments.size() == 1) {
         intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, content.attachments.get(0));
       } else {
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
       }
