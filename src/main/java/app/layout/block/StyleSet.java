@@ -66,6 +66,7 @@ public class StyleSet extends Block {
                 stacked |= row.length > 0 && row[0].anchor.offset > 0;
             }
             int y = getTop();
+            int gap = 0;
             for (FilledBlock[] row : gridBlocks) {
                 boolean separator = row.length > 0 && row[0].anchor.offset > 0;
                 int height = separator ? columns : rowHeight > 0 ? rowHeight : stacked ? maxWidth : columns;
@@ -74,9 +75,10 @@ public class StyleSet extends Block {
                     right = placeModule(block, right, y, height);
                 }
                 x = Math.max(x, right);
-                y += height + (separator ? 0 : (int) (lineSpacing * columns));
+                gap = separator ? 0 : (int) (lineSpacing * columns);
+                y += height + gap;
             }
-            bottom = Math.max(bottom, y);
+            bottom = Math.max(bottom, y - gap);
         }
         setWidth(x - getLeft());
         setHeight(bottom - getTop());
