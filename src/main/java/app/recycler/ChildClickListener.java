@@ -21,8 +21,9 @@ public final class ChildClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The clicked child sits inside the item view, so the item's position comes from its parent.
-        int position = adapter.recyclerView.getChildAdapterPosition((View) view.getParent());
+        // The clicked child may sit at any depth inside the item view, so the item's position comes
+        // from the item view that contains it.
+        int position = adapter.recyclerView.getChildAdapterPosition(adapter.recyclerView.findContainingItemView(view));
         // Clicks are ignored when no item exists at that position.
         adapter.getOptionalItem(position).ifPresent(item -> listener.onChildClick(view, position, (ListItem) item));
     }
