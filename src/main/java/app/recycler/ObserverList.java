@@ -21,6 +21,31 @@ public class ObserverList extends RecyclerView.AdapterDataObserver implements Si
     }
 
     @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        observers.forEach(o -> o.onItemRangeChanged(positionStart, itemCount));
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        observers.forEach(o -> o.onItemRangeChanged(positionStart, itemCount, payload));
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        observers.forEach(o -> o.onItemRangeInserted(positionStart, itemCount));
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        observers.forEach(o -> o.onItemRangeRemoved(positionStart, itemCount));
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        observers.forEach(o -> o.onItemRangeMoved(fromPosition, toPosition, itemCount));
+    }
+
+    @Override
     public void add(Object observer) {
         // Observers of any other type throw ClassCastException.
         observers.add((RecyclerView.AdapterDataObserver) observer);
