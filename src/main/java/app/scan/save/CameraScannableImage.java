@@ -61,8 +61,10 @@ public class CameraScannableImage implements ScannableImage {
         if (rotated != bitmap) {
             bitmap.recycle();
         }
-        // The compress result is not checked, unlike BitmapScannableImage.
-        rotated.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        // The compress result is checked, as in BitmapScannableImage.
+        if (!rotated.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+            throw new IllegalStateException("JPEG compression failed");
+        }
     }
 
     public final Bitmap toBitmap() {
