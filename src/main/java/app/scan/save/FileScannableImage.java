@@ -56,6 +56,7 @@ public class FileScannableImage implements ScannableImage {
             ByteStreams.copy(fileInputStream, outputStream);
         } catch (FileNotFoundException e2) {
             l.a.a_2.d.h(e2);
+            throw e2;
         }
     }
 }
