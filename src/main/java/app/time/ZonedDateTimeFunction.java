@@ -21,7 +21,7 @@ public final class ZonedDateTimeFunction implements Function<Barcode.CalendarDat
      */
     @Override
     public ZonedDateTime apply(Barcode.CalendarDateTime time) {
-        return ZonedDateTime.now(ZoneOffset.UTC)
+        return ZonedDateTime.now(this.time.isUtc() ? ZoneOffset.UTC : ZoneId.systemDefault())
                 .withYear(this.time.getYear())
                 .withMonth(this.time.getMonth())
                 .withDayOfMonth(this.time.getDay())

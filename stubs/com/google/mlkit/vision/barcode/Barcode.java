@@ -166,6 +166,13 @@ public class Barcode {
         public int getSeconds() {
             return seconds;
         }
+
+        /**
+         * ZXing hands over an instant, which is kept in UTC.
+         */
+        public boolean isUtc() {
+            return true;
+        }
     }
 
     public static class CalendarEvent {
