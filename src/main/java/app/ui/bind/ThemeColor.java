@@ -1,21 +1,22 @@
 package app.ui.bind;
 
-import ab.barcodereader.R;
-
 import android.content.Context;
 
 import e.g.a.d.b.b_2;
 
 public class ThemeColor implements ColorProvider {
 
+    private final int colorAttr;
+
     public ThemeColor(int colorAttr) {
+        this.colorAttr = colorAttr;
     }
 
     /**
-     * Resolves R.attr.colorPrimary with the given context on each call.
+     * Resolves the given color attribute with the given context on each call.
      */
     @Override
     public int resolveColor(Context context) {
-        return b_2.k0(context, R.attr.colorPrimary);
+        return b_2.k0(context, colorAttr);
     }
 }
