@@ -263,7 +263,7 @@ public class EventCardBinding extends ResultDetailsBinding  {
                 // Only a GradientDrawable background is tinted. Any other background keeps its own
                 // color.
                 if (background instanceof GradientDrawable) {
-                    GradientDrawable drawable = (GradientDrawable) background;
+                    GradientDrawable drawable = (GradientDrawable) background.mutate();
                     drawable.setColor(resultHandlerColor);
                     container.setBackground(drawable);
                 }
