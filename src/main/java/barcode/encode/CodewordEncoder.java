@@ -581,9 +581,9 @@ public class CodewordEncoder
       // Value 31 follows the data, so there must be room after count. With length 0 the array is
       // empty and this store throws.
       values[count] = 31;
-      // This pads to a multiple of 4. When length + 1 is already a multiple of 4, padding is 4 and
-      // a whole group of zeros is added. For example, length 3 gives two groups.
-      int padding = 4 - ( length + 1 ) % 4;
+      // This pads to a multiple of 4. When length + 1 is already a multiple of 4, no padding is
+      // added. For example, length 3 gives one group.
+      int padding = ( 4 - ( length + 1 ) % 4 ) % 4;
       int p = 0;
 
       while ( p < padding )
@@ -839,15 +839,15 @@ public class CodewordEncoder
 
             if ( this.isHighByte( data[k] ) )
             {
-               costBase += (float)Math.floor( costBase ) + 2.0f;
+               costBase = (float)Math.ceil( costBase ) + 2.0f;
                if ( flag )
                {
-                  costBase = (float)Math.floor( costBase ) + 1.0f + costBase;
+                  costBase = (float)Math.ceil( costBase ) + 1.0f;
                }
             }
             else
             {
-               costBase = (float)Math.floor( costBase ) + 1.0f + costBase;
+               costBase = (float)Math.ceil( costBase ) + 1.0f;
             }
          }
 
