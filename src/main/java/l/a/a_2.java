@@ -1,5 +1,8 @@
 package l.a;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
 import timber.log.Timber;
 
 /**
@@ -14,11 +17,24 @@ public final class a_2 {
             if (tag != null) {
                 Timber.tag(tag);
             }
-            Timber.log(priority, t, message);
+            Timber.log(priority, t, t != null ? withoutTrace(message, t) : message);
         }
     };
 
     private a_2() {
+    }
+
+    private static String withoutTrace(String message, Throwable t) {
+        StringWriter sw = new StringWriter(256);
+        PrintWriter pw = new PrintWriter(sw, false);
+        t.printStackTrace(pw);
+        pw.flush();
+        String trace = sw.toString();
+        if (message == null || !message.endsWith(trace)) {
+            return message;
+        }
+        String rest = message.substring(0, message.length() - trace.length());
+        return rest.endsWith("\n") ? rest.substring(0, rest.length() - 1) : rest;
     }
 
     public abstract static class c_2 extends Timber.Tree {
