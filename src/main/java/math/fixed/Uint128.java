@@ -59,7 +59,7 @@ public class Uint128 {
 			// convert decimal digit by digit
 			for (int i = 0; i < copy.length(); i++) {
 				result = multiply(result, ten); // result*= 10
-				result.limbs[limbCount - 1] += copy.charAt(i) - '0'; // result+= (int)digit
+				result = add(result, new Uint128(copy.charAt(i) - '0')); // result+= (int)digit
 			}
 
 			// copy result
@@ -105,6 +105,8 @@ public class Uint128 {
 
 		limbs[limbCount - 1] = it & 0xFFFF;
 		limbs[limbCount - 2] = (it >> 16) & 0xFFFF;
+		limbs[limbCount - 3] = (it >> 32) & 0xFFFF;
+		limbs[limbCount - 4] = (it >>> 48) & 0xFFFF;
 	}
 
 	public static Uint128 divideSmall(Uint128 lhs, int rhs) {
