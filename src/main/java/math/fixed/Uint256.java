@@ -67,7 +67,7 @@ public class Uint256 {
 			for (int i = 0; i < copy.length(); i++) {
 				// Each digit shifts the total left one decimal place: "123" builds 1, 12, 123.
 				result = multiply(result, ten); // result*= 10
-				result.limbs[limbCount - 1] += copy.charAt(i) - '0'; // result+= (int)digit
+				result = add(result, new Uint256(copy.charAt(i) - '0')); // result+= (int)digit
 			}
 
 			// copy result
