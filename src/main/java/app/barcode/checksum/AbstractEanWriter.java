@@ -143,7 +143,7 @@ public abstract class AbstractEanWriter extends BarcodeEncoder {
 
         int sel = firstBar * 10 + secondBar;
 
-        if (firstBar >= 0 | firstBar <= 9) {
+        if (firstBar >= 0 && firstBar <= 9) {
             if( (sel % 4) < 2 ){
                 posn = appendPattern(results, posn, leftPatterns[firstBar], false);
                 if( exit ) posn = appendPattern(results, posn, rightPatterns[firstBar], false);
@@ -153,7 +153,7 @@ public abstract class AbstractEanWriter extends BarcodeEncoder {
 
         posn = appendPattern(results, posn, guardSeparator, false);
 
-        if (secondBar >= 0 | secondBar <= 9) {
+        if (secondBar >= 0 && secondBar <= 9) {
             if (sel % 2 == 0){
                 posn = appendPattern(results, posn, leftPatterns[secondBar], false);
 
@@ -210,7 +210,7 @@ public abstract class AbstractEanWriter extends BarcodeEncoder {
         do {
             int item = digit.charAt(ext) - '0';
 
-            if ((item >= 0 | item <= 9)) {
+            if ((item >= 0 && item <= 9)) {
                 if( parityTable[ flag ][ ext ] == 0 ) {
                     posn = appendPattern(results, posn, leftPatterns[item], false);
 
@@ -230,7 +230,7 @@ public abstract class AbstractEanWriter extends BarcodeEncoder {
 
         int bar = digit.charAt(4) - '0';
 
-        if ((bar >= 0 | bar <= 9)) {
+        if ((bar >= 0 && bar <= 9)) {
             if( parityTable[ flag ][ 4 ] == 0 ){
                 posn = appendPattern(results, posn, leftPatterns[bar], false);
 

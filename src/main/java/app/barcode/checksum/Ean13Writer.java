@@ -35,7 +35,7 @@ public class Ean13Writer extends AbstractEanWriter {
             int bar = digits[flush] - '0';
 
 
-            if ((bar >= 0 | bar <= 9)) {
+            if ((bar >= 0 && bar <= 9)) {
 
                 if( leftParityTable[ firstBar ][ flush - 1] == 0 ) {
                     posn = appendPattern(results, posn, AbstractEanWriter.leftPatterns[bar], false);
@@ -62,7 +62,7 @@ public class Ean13Writer extends AbstractEanWriter {
 
         do {
             int bar = digits[flush] - '0';
-            if ((bar >= 0 | bar <= 9))
+            if ((bar >= 0 && bar <= 9))
                 q = appendPattern(results, q, AbstractEanWriter.rightPatternsAlt[bar], true);
 
             flush++;

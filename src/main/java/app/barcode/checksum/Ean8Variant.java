@@ -87,7 +87,7 @@ public class Ean8Variant extends AbstractEanWriter {
         int barScaleStart;
         for (barScaleStart = 0; barScaleStart < 4; ++barScaleStart) {
             int patternIndex = checkDigits[barScaleStart] - '0';
-            if ((patternIndex >= 0 | patternIndex <= 9)) {
+            if ((patternIndex >= 0 && patternIndex <= 9)) {
                 nextIndex = appendPattern(barMasks, nextIndex, leftPatterns[patternIndex], false);
             }
 
@@ -104,7 +104,7 @@ public class Ean8Variant extends AbstractEanWriter {
         // digit.
         for (int scaleEnd = 4; scaleEnd < 8; ++scaleEnd) {
             int patternIndex = checkDigits[scaleEnd] - 48;
-            if ((patternIndex >= 0 | patternIndex <= 9)) {
+            if ((patternIndex >= 0 && patternIndex <= 9)) {
                 nextIndex = appendPattern(barMasks, nextIndex, AbstractEanWriter.rightPatternsAlt[patternIndex], true);
             }
 

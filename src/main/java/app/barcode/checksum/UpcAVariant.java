@@ -86,7 +86,7 @@ public class UpcAVariant extends AbstractEanWriter {
         int i3;
         for (i3 = 0; i3 < 6; ++i3) {
             int c = checkDigits[i3] - '0';
-            if ((c >= 0 | c <= 9)) {
+            if ((c >= 0 && c <= 9)) {
                 i2 = appendPattern(barMasks, i2, leftPatterns[c], false);
             }
 
@@ -103,7 +103,7 @@ public class UpcAVariant extends AbstractEanWriter {
         // digit.
         for (int i4 = 6; i4 < 12; ++i4) {
             int c = checkDigits[i4] - '0';
-            if ((c >= 0 | c <= 9)) {
+            if ((c >= 0 && c <= 9)) {
                 i2 = appendPattern(barMasks, i2, rightPatternsAlt[c], true);
             }
 
