@@ -61,6 +61,8 @@ public class ContactDao extends BaseDao<Long, Contact2> {
             } finally {
                 c.close();
             }
+        } else {
+            c.close();
         }
 
         return emailIds;

@@ -40,6 +40,8 @@ public final class EmailLoadTask implements Callable<Map<Long, Email2>> {
             } finally {
                 c.close();
             }
+        } else {
+            c.close();
         }
 
         return emailsById;

@@ -40,6 +40,8 @@ public final class GeoPointLoadTask implements Callable<Map<Long, GeoPoint>> {
             } finally {
                 c.close();
             }
+        } else {
+            c.close();
         }
 
         return geoPointsById;

@@ -40,6 +40,8 @@ public final class SmsLoadTask implements Callable<Map<Long, Sms>> {
             } finally {
                 c.close();
             }
+        } else {
+            c.close();
         }
 
         return smsesById;

@@ -41,6 +41,8 @@ public final class UrlLoadTask implements Callable<Map<Long, UrlBookmark>> {
             } finally {
                 c.close();
             }
+        } else {
+            c.close();
         }
 
         return urlsById;
