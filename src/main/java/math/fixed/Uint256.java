@@ -115,9 +115,10 @@ public class Uint256 {
 			limbs = new long[limbCount];
 		clear();
 
-		// Only the low 32 bits of the argument are kept.
 		limbs[limbCount - 1] = it & 0xFFFF;
 		limbs[limbCount - 2] = (it >> 16) & 0xFFFF;
+		limbs[limbCount - 3] = (it >> 32) & 0xFFFF;
+		limbs[limbCount - 4] = (it >>> 48) & 0xFFFF;
 	}
 
 	/**
