@@ -39,9 +39,8 @@ public abstract class Hilt_DonationFragment<VB extends ViewBinding> extends Base
 
   @Override
   public Context getContext() {
-    // Returns null only before the first attach. Once wrapped, the wrapper is returned even after
-    // detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     }
     injectContextWrapper();

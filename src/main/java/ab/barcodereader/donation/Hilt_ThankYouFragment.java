@@ -39,9 +39,8 @@ public abstract class Hilt_ThankYouFragment<VB extends ViewBinding> extends Base
 
   @Override
   public Context getContext() {
-    // Null only while not yet attached and never wrapped; afterwards the cached wrapper is
-    // returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     }
     injectContextWrapper();

@@ -58,8 +58,8 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding> extends BaseFrag
 	
 	@Override
 	public Context getContext() {
-		// Returns null only before attach, when neither a base context nor a wrapper exists.
-		if ((super.getContext() == null) && (contextWrapper == null)) {
+		// Null whenever the host supplies no context, such as after detach.
+		if (super.getContext() == null) {
 			return null;
 		}
 		ensureContextWrapper();

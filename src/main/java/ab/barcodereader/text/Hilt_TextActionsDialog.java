@@ -44,9 +44,8 @@ public abstract class Hilt_TextActionsDialog extends BaseBottomSheetDialogFragme
 
     @Override
     public Context getContext() {
-        // Returns null only while detached and before any wrapper exists. Once a wrapper is built,
-        // it is returned even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -60,9 +60,8 @@ public abstract class Hilt_DisplayBarcodeFragment<VB extends ViewBinding> extend
 
     @Override
     public Context getContext() {
-        // Returns null only when the fragment is not attached and no wrapper exists. Once built,
-        // the wrapper is returned even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.getContext() == null) {
             return null;
         }
         injectContextWrapper();

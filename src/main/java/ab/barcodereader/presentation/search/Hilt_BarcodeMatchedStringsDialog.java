@@ -43,9 +43,8 @@ public abstract class Hilt_BarcodeMatchedStringsDialog extends BaseBottomSheetDi
 
     @Override
     public Context getContext() {
-        // Returns null only while detached and never wrapped. Once built, the wrapper is returned
-        // even after super.getContext() becomes null.
-        if (super.getContext() == null && baseContext == null) {
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.getContext() == null) {
             return null;
         }
 

@@ -32,12 +32,12 @@ public abstract class Hilt_BarcodeSettingsFragment<VB extends ViewBinding> exten
   public boolean injected = false;
 
   /**
-   * Always hands out the Hilt wrapper instead of the raw context. It returns null only before the
-   * first attach. After that the same wrapper keeps being returned, even once detached.
+   * Always hands out the Hilt wrapper instead of the raw context. It returns null whenever the host
+   * supplies no context, such as after detach.
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -30,8 +30,8 @@ public abstract class Hilt_SettingsFragment extends
 
   @Override
   public Context getContext() {
-    // Null only before any attach. Once the wrapper exists it is returned even after detach.
-    if (super.getContext() == null && componentContext == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

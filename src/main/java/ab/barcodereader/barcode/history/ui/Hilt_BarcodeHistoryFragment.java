@@ -70,9 +70,8 @@ public abstract class Hilt_BarcodeHistoryFragment<VB extends ViewBinding> extend
 
     @Override
     public Context a() {
-        // Returns null only when neither a base context nor a wrapper exists. In every other case
-        // it returns the wrapper.
-        if (super.a() == null && this.contextWrapper == null) {
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.a() == null) {
             return null;
         }
         ensureContextWrapper();

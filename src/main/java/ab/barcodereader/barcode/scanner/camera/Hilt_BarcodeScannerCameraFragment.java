@@ -62,8 +62,8 @@ public abstract class Hilt_BarcodeScannerCameraFragment<VB extends ViewBinding> 
 
     @Override
     public Context getContext() {
-        // Returns null while detached without creating a wrapper.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

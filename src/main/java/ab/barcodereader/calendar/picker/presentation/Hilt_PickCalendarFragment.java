@@ -55,9 +55,8 @@ public abstract class Hilt_PickCalendarFragment extends BaseFragment implements 
 
   @Override
   public Context a() {
-    // Returns null only while neither a parent context nor a wrapper exists. After the wrapper is
-    // built, it is always returned.
-    if (super.a() == null && contextWrapper == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.a() == null) {
       return null;
     }
     initContextWrapper();

@@ -57,9 +57,8 @@ public abstract class Hilt_PickWifiDialog<T extends ValueProvider & Checkable, V
 
   @Override
   public Context getContext() {
-    // Returns null only while there is neither a base context nor a wrapper. Otherwise the wrapper
-    // is created on first use.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     } else {
       initContextWrapper();

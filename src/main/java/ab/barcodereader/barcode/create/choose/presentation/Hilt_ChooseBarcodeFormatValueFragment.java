@@ -77,9 +77,8 @@ public abstract class Hilt_ChooseBarcodeFormatValueFragment<VM extends ListViewM
 
   @Override
   public Context getContext() {
-    // Returns null only before the first attach; after that the wrapper is returned even once
-    // detached.
-    if (super.getContext() == null && componentContext == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

@@ -40,9 +40,8 @@ public abstract class Hilt_UpsertCalendarEventBarcodeFragment extends UpsertBarc
 
   @Override
   public Context getContext() {
-    // Before attach, with no host context and no wrapper, this returns null. After that it always
-    // returns the Hilt wrapper.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -31,9 +31,8 @@ public abstract class Hilt_SelectContactDetailsDialog extends BaseBottomSheetDia
 
     @Override
     public Context getContext() {
-        // With no host context and no earlier wrapper there is nothing to wrap, so this returns
-        // null as a plain fragment would.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.getContext() == null) {
             return null;
         }
         injectContextWrapper();

@@ -59,7 +59,7 @@ public abstract class Hilt_UpsertEmailBarcodeFragment extends UpsertBarcodeValue
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

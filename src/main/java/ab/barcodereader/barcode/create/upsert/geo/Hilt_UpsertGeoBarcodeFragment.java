@@ -45,9 +45,8 @@ public abstract class Hilt_UpsertGeoBarcodeFragment extends UpsertBarcodeValueTy
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper yet, this returns null rather than wrapping a null base
-    // context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -45,8 +45,8 @@ public abstract class Hilt_UpsertPhoneBarcodeFragment extends UpsertBarcodeFragm
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper, this returns null instead of wrapping a null base context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

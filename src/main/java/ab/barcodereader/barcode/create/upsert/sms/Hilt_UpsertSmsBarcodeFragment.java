@@ -45,9 +45,8 @@ public abstract class Hilt_UpsertSmsBarcodeFragment extends UpsertBarcodeValueTy
 
     @Override
     public Context getContext() {
-        // Before the first attach there is neither a host context nor a wrapper, so null is
-        // returned rather than wrapping null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNecessary();

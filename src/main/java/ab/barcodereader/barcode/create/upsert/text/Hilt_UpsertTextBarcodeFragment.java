@@ -35,7 +35,7 @@ public abstract class Hilt_UpsertTextBarcodeFragment extends UpsertBarcodeFragme
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNecessary();

@@ -37,9 +37,8 @@ public abstract class Hilt_UpsertWifiBarcodeFragment extends UpsertBarcodeValueT
 
     @Override
     public Context getContext() {
-        // Before attach there is no base context and no wrapper, so null is returned instead of
-        // wrapping null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

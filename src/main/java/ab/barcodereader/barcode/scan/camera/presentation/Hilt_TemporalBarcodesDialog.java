@@ -42,9 +42,8 @@ public abstract class Hilt_TemporalBarcodesDialog<T, VM extends ListViewModel<T>
 
    @Override
    public Context getContext() {
-      // Null only when there is neither a host context nor a wrapper; otherwise the wrapper is
-      // returned, created on first use.
-      if (super.getContext() == null && contextWrapper == null) {
+      // Null whenever the host supplies no context, such as after detach.
+      if (super.getContext() == null) {
          return null;
       } else {
          ensureContextWrapper();

@@ -41,8 +41,8 @@ public abstract class Hilt_SelectBarcodeFormatValueTypesDialog
 
     @Override
     public Context getContext() {
-        // Returns null only before any attach; once componentContext exists it is always returned.
-        if (super.getContext() == null && componentContext == null) return null;
+        // Null whenever the host supplies no context, such as after detach.
+        if (super.getContext() == null) return null;
         initializeComponentContext();
         return componentContext;
     }

@@ -55,9 +55,8 @@ public abstract class Hilt_PickEventFragment extends BaseFragment implements Gen
 
   @Override
   public Context a() {
-    // Returns null only while neither a parent context nor a wrapper exists. Once the wrapper is
-    // built, it is returned from then on.
-    if (super.a() == null && contextWrapper == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.a() == null) {
       return null;
     }
     initContextWrapper();

@@ -28,8 +28,8 @@ public abstract class Hilt_ScanFailedImagesFragment extends
 
   @Override
   public Context getContext() {
-    // Null only before any attach; afterwards the kept wrapper is returned.
-    if (super.getContext() == null && componentContext == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -28,9 +28,8 @@ public abstract class Hilt_SuccessfulScannedImagesFragment extends
 
   @Override
   public Context getContext() {
-    // Null only before the first attach; afterwards the stored wrapper is returned, even when
-    // detached.
-    if (super.getContext() == null && componentContext == null) {
+    // Null whenever the host supplies no context, such as after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
