@@ -67,7 +67,7 @@ public class Uint256 {
 			for (int i = 0; i < copy.length(); i++) {
 				// Each digit shifts the total left one decimal place: "123" builds 1, 12, 123.
 				result = multiply(result, ten); // result*= 10
-				result.limbs[limbCount - 1] += copy.charAt(i) - '0'; // result+= (int)digit
+				result = add(result, new Uint256(copy.charAt(i) - '0')); // result+= (int)digit
 			}
 
 			// copy result
@@ -115,9 +115,10 @@ public class Uint256 {
 			limbs = new long[limbCount];
 		clear();
 
-		// Only the low 32 bits of the argument are kept.
 		limbs[limbCount - 1] = it & 0xFFFF;
 		limbs[limbCount - 2] = (it >> 16) & 0xFFFF;
+		limbs[limbCount - 3] = (it >> 32) & 0xFFFF;
+		limbs[limbCount - 4] = (it >>> 48) & 0xFFFF;
 	}
 
 	/**
