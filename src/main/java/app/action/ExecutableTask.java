@@ -4,6 +4,8 @@ import app.wifi.NotFoundException;
 
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 /**
  * Connects to the network and logs a not found error
  */
@@ -22,7 +24,7 @@ public final class ExecutableTask implements Callable<Void> {
         try {
             target.repository.connect(target.callback);
         } catch (NotFoundException exception) {
-            l.a.a_2.d.c(exception);
+            Timber.e(exception);
         }
         return null;
     }

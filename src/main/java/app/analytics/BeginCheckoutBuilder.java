@@ -8,6 +8,8 @@ import app.tracking.model.PurchaseItemEvent;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 public class BeginCheckoutBuilder extends EcommerceEvent<BeginCheckoutBuilder> {
 
     /**
@@ -20,9 +22,9 @@ public class BeginCheckoutBuilder extends EcommerceEvent<BeginCheckoutBuilder> {
                 )
                 .toArray(ParcelableArrayFactory.INSTANCE)
                 ;
-        // An empty list still returns an empty array; it is passed to l.a.a_2.d.l, not rejected.
+        // An empty list still returns an empty array; it is passed to Timber.w, not rejected.
         if (result.length <= 0) {
-            l.a.a_2.d.l("buildBeginCheckoutEvent called without items. items=%s", items);
+            Timber.w("buildBeginCheckoutEvent called without items. items=%s", items);
         }
         return result;
     }

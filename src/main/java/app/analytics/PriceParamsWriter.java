@@ -6,6 +6,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.function.Consumer;
 
+import timber.log.Timber;
+
 public final class PriceParamsWriter implements Consumer<PriceEvent> {
 
     public final BeginCheckoutBuilder builder;
@@ -22,7 +24,7 @@ public final class PriceParamsWriter implements Consumer<PriceEvent> {
             builder.params.bundle.putString(FirebaseAnalytics.Param.CURRENCY, price.currency);
             builder.params.bundle.putDouble(FirebaseAnalytics.Param.VALUE, price.value);
         } else {
-            l.a.a_2.d.l("Must specify currency with value and vice versa! price=%s", price);
+            Timber.w("Must specify currency with value and vice versa! price=%s", price);
         }
     }
 }

@@ -15,6 +15,8 @@ import java.util.stream.Collectors;
 import java.io.IOException;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Base reader: the subclass decodes, another reader is tried when nothing is found, then each
  * barcode gets the image's source type.
@@ -44,7 +46,7 @@ class BarcodeDetector implements BarcodeReader {
             List<Barcode> barcodes = decodeWithFormat(scannableImage, barcodeFormatType);
             scannedImage.withBarcodes(barcodes);
         } catch (Throwable throwable) {
-            l.a.a_2.d.c(throwable);
+            Timber.e(throwable);
         }
 
         // A fallback result replaces this one as a whole; the two are never merged.
@@ -55,7 +57,7 @@ class BarcodeDetector implements BarcodeReader {
         }
         // scan does not call filterBarcodes; only the requested format narrows its result.
         applyImageMetadata(scannableImage, scannedImage);
-        l.a.a_2.d.k("%s: scannableImage=%s barcodeFormatType=%s scannedImage=%s", getClass().getSimpleName(), scannableImage, barcodeFormatType, scannedImage);
+        Timber.v("%s: scannableImage=%s barcodeFormatType=%s scannedImage=%s", getClass().getSimpleName(), scannableImage, barcodeFormatType, scannedImage);
         return scannedImage;
     }
 
@@ -68,7 +70,7 @@ class BarcodeDetector implements BarcodeReader {
             List<Barcode> barcodes = decode(scannableImage);
             scannedImage.withBarcodes(barcodes);
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
 
         // A fallback result replaces this one as a whole; the two are never merged.
@@ -80,7 +82,7 @@ class BarcodeDetector implements BarcodeReader {
         // Filtering runs after the fallback, so fallback results also obey this detector's config.
         scannedImage.withBarcodes(filterBarcodes(scannedImage));
         applyImageMetadata(scannableImage, scannedImage);
-        l.a.a_2.d.k("%s: scannableImage=%s barcodes=%s", getClass().getSimpleName(), scannableImage, scannedImage);
+        Timber.v("%s: scannableImage=%s barcodes=%s", getClass().getSimpleName(), scannableImage, scannedImage);
         return scannedImage;
     }
 

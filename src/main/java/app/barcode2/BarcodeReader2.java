@@ -68,6 +68,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Decodes one bitmap with a ZXing reader and turns the result into at most one Barcode. Only QR
  * codes get structured content. Every other format is wrapped around a plain TextBarcode.
@@ -174,7 +176,7 @@ public class BarcodeReader2 extends BarcodeDetector {
 	public final List<Barcode> decodeBitmap(BinaryBitmap bitmap, Reader reader, Map<DecodeHintType, Object> hints)
 			throws ChecksumException, FormatException, NotFoundException {
 		Result result = reader.decode(bitmap, hints);
-		l.a.a_2.d.a("hints=%s result=%s", new Object[]{hints, result});
+		Timber.d("hints=%s result=%s", new Object[]{hints, result});
 		int defaultId = Barcode.DEFAULT_ID;
 		// The first parser that returns non-null wins, and with no match the raw result text is kept
 		// as plain text, so the fallback never drops the decoded content.
@@ -226,7 +228,7 @@ public class BarcodeReader2 extends BarcodeDetector {
 								.map(new BarcodeToContactFunction(addressBookParsedResult))
 								.orElseGet(ContactContent::new);
 						barcode = content;
-						l.a.a_2.d.a("addressBookParsedResult=%s result=%s", new Object[]{addressBookParsedResult, barcode});
+						Timber.d("addressBookParsedResult=%s result=%s", new Object[]{addressBookParsedResult, barcode});
 						break;
 					}
 					case 1: {
@@ -317,7 +319,7 @@ public class BarcodeReader2 extends BarcodeDetector {
 			default:
 				// An unlisted format leaves barcode null, so the caller gets an empty list rather
 				// than an exception.
-				l.a.a_2.d.l("Unsupported barcodeFormat=%s", new Object[]{result.getBarcodeFormat()});
+				Timber.w("Unsupported barcodeFormat=%s", new Object[]{result.getBarcodeFormat()});
 				break;
 		}
 		// A non-null barcode gives a one-element list built by BarcodeResultMapper from both the

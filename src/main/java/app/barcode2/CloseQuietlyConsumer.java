@@ -4,6 +4,8 @@ import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import java.util.function.Consumer;
 
+import timber.log.Timber;
+
 public final
 class CloseQuietlyConsumer implements Consumer<BarcodeScanner> {
     public static final CloseQuietlyConsumer instance = new CloseQuietlyConsumer();
@@ -14,7 +16,7 @@ class CloseQuietlyConsumer implements Consumer<BarcodeScanner> {
         try {
             input.close();
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 }

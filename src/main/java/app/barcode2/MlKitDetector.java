@@ -19,6 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import timber.log.Timber;
+
 /**
  * Detector backed by a scanner that is created on first use and released in stop().
  */
@@ -45,7 +47,7 @@ class MlKitDetector extends BarcodeDetector {
                         .filter(new FormatMatchPredicate(barcodeFormatType))
                         .collect(Collectors.toList());
             } catch (Throwable throwable) {
-                l.a.a_2.d.d(throwable, "Detecting barcode failed for input=%s", inputImage);
+                Timber.e(throwable, "Detecting barcode failed for input=%s", inputImage);
             }
             if (!barcodes.isEmpty() || Thread.currentThread().isInterrupted()) {
                 break;
@@ -67,7 +69,7 @@ class MlKitDetector extends BarcodeDetector {
                 barcodes = detectInputImage(inputImage);
             } catch (Throwable throwable) {
                 // A failing input is logged and the next input is tried.
-                l.a.a_2.d.d(throwable, "Detecting barcode failed for input=%s", inputImage);
+                Timber.e(throwable, "Detecting barcode failed for input=%s", inputImage);
             }
             if (!barcodes.isEmpty() || Thread.currentThread().isInterrupted()) {
                 break;
@@ -102,7 +104,7 @@ class MlKitDetector extends BarcodeDetector {
             try {
                 Barcode.fromScanResult(barcode).ifPresent(barcodes::add);
             } catch (Throwable error) {
-                l.a.a_2.d.c(error);
+                Timber.e(error);
             }
         }
         return barcodes;

@@ -8,7 +8,9 @@ import java.util.Optional;
 
 import java.util.Locale;
 
-public class CrashlyticsTree extends l.a.a_2.c_2 {
+import timber.log.Timber;
+
+public class CrashlyticsTree extends Timber.Tree {
 
     public final FirebaseCrashlytics reporter;
 
@@ -17,7 +19,7 @@ public class CrashlyticsTree extends l.a.a_2.c_2 {
     }
 
     @Override
-    public void i(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         // Only WARN (5), ERROR (6) and ASSERT (7) are forwarded; lower priorities do nothing.
         if (priority >= Log.WARN) {
             // Example: priority 5, tag "Net" and message "timeout" give "5/Net: timeout".

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Reads and writes barcodes through the database DAOs. List reads drop null rows and rows without
@@ -76,7 +76,7 @@ public class BarcodeRepositoryImpl implements BarcodeRepository {
             try {
                 insert(barcode);
             } catch (Throwable e) {
-                a_2.d.c(e);
+                Timber.e(e);
             }
         }
     }
@@ -88,7 +88,7 @@ public class BarcodeRepositoryImpl implements BarcodeRepository {
         input.createTime = ZonedDateTime.now();
         input.lastUpdated = ZonedDateTime.now();
         Object[] args = {database.barcodeDao().insertBarcode(input)};
-        a_2.d.k("inserted barcode=%s", args);
+        Timber.v("inserted barcode=%s", args);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.function.Function;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public final class ParseUriFunction implements Function<String, Uri> {
 
@@ -22,7 +22,7 @@ public final class ParseUriFunction implements Function<String, Uri> {
         try {
             uri = Uri.parse(uriString);
         } catch (Throwable e) {
-            a_2.d.c(e);
+            Timber.e(e);
         }
         return uri;
     }

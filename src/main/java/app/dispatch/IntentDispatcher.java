@@ -7,6 +7,8 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
+import timber.log.Timber;
+
 /**
  * Starts the intents that actions, dialogs and requestors build. When no installed activity
  * handles an intent, the failure is logged and the caller goes on.
@@ -23,7 +25,7 @@ public class IntentDispatcher {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 
@@ -34,7 +36,7 @@ public class IntentDispatcher {
         try {
             fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 
@@ -45,7 +47,7 @@ public class IntentDispatcher {
         try {
             launcher.launch(input);
         } catch (ActivityNotFoundException e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 }

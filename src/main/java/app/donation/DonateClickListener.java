@@ -13,6 +13,8 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Starts a purchase for the currently selected donation.
  */
@@ -32,7 +34,7 @@ public final class DonateClickListener implements View.OnClickListener {
             skuDetails = (Product) viewModel.getSelectedDonation().map(CurrentDonationExtractor.INSTANCE)
                     .map(ItemGetter.INSTANCE).orElseThrow(IllegalStateException::new);
         } catch (Throwable th) {
-            l.a.a_2.d.c(th);
+            Timber.e(th);
             skuDetails = null;
         }
         Optional.ofNullable(skuDetails).ifPresent(new PurchaseConsumer(viewModel, activity));

@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import timber.log.Timber;
+
 public class DonationItemMapper {
 
     public DonationItem createItem(Product skuDetails) {
@@ -33,7 +35,7 @@ public class DonationItemMapper {
                 // "Coffee (App)" becomes "Coffee"; a title starting with '(' becomes empty.
                 title = title.substring(0, appNameStart).trim();
             } catch (Throwable e) {
-                l.a.a_2.d.d(e, "Removing appName failed for sku=%s", title);
+                Timber.e(e, "Removing appName failed for sku=%s", title);
             }
         }
         StringText titleText = new StringText(title);
@@ -76,7 +78,7 @@ public class DonationItemMapper {
             try {
                 arrayList.add(createItem(skuDetails));
             } catch (Throwable th) {
-                l.a.a_2.d.c(th);
+                Timber.e(th);
             }
         }
         if (arrayList.isEmpty()) {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import ab.barcodereader.donation.ThankYouFragment;
 
+import timber.log.Timber;
+
 public final class ThankYouRunnable implements Runnable {
     public final ThankYouFragment thankYouFragment;
     public final View thankYouView;
@@ -15,11 +17,11 @@ public final class ThankYouRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Any throwable is caught and passed to l.a.a_2.d.c, so nothing escapes run().
+        // Any throwable is caught and passed to Timber.e, so nothing escapes run().
         try {
             b.j.b.f_2.y(thankYouView).navigateUp();
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 }

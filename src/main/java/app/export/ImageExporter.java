@@ -12,6 +12,8 @@ import java.util.Optional;
 
 import java.io.File;
 
+import timber.log.Timber;
+
 /**
  * This exports images saved under file paths into the image store and deletes the original files.
  * This is used during the migration.
@@ -35,7 +37,7 @@ public class ImageExporter {
     // deleted.
     String imagePath = Optional.ofNullable(barcode.imagePath).orElse("");
     if (imagePath.isEmpty()) {
-      l.a.a.d.k("barcode=%d does not have imagePath", barcode.barcodeId);
+      Timber.v("barcode=%d does not have imagePath", barcode.barcodeId);
       return;
     }
     File file = new File(barcode.imagePath);
@@ -48,9 +50,9 @@ public class ImageExporter {
 
     // A failed delete is only logged. The new uri stays recorded either way.
     if (file.delete()) {
-      l.a.a.d.g("file=%s deleted successfully", file);
+      Timber.i("file=%s deleted successfully", file);
     } else {
-      l.a.a.d.h(new IllegalStateException("file.delete returned false for file=" + file));
+      Timber.w(new IllegalStateException("file.delete returned false for file=" + file));
     }
   }
 }

@@ -71,6 +71,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 public final class AppHelpers {
 
 
@@ -121,7 +123,7 @@ public final class AppHelpers {
                 return task.e();
             }
         } else {
-            l.a.a_2.d.c(exception);
+            Timber.e(exception);
         }
         return null;
     }
@@ -248,7 +250,7 @@ public final class AppHelpers {
                         try {
                             list.add(cursorMapper.apply(cursor));
                         } catch (Exception ex) {
-                            l.a.a_2.d.c(ex);
+                            Timber.e(ex);
                         }
                     } while (cursor.moveToNext());
                 }
@@ -342,7 +344,7 @@ public final class AppHelpers {
                 .map(ToUtcZonedDateTime.INSTANCE)
                 .map(ToEpochMillis.INSTANCE)
                 .orElse(null);
-        l.a.a_2.d.k("zonedDateTime=%s epoch=%d", zonedDateTime, epoch);
+        Timber.v("zonedDateTime=%s epoch=%d", zonedDateTime, epoch);
         return epoch;
     }
 
@@ -354,7 +356,7 @@ public final class AppHelpers {
                 .map(new EpochMillisToZonedDateTime(epochMillis))
                 .map(ToSystemZonedDateTime.INSTANCE)
                 .orElse(null);
-        l.a.a_2.d.k("epoch=%d zonedDateTime=%s", epochMillis, zonedDateTime);
+        Timber.v("epoch=%d zonedDateTime=%s", epochMillis, zonedDateTime);
         return zonedDateTime;
     }
 
@@ -911,7 +913,7 @@ public final class AppHelpers {
             drawable = res.mutate();
             drawable.setColorFilter(colorId, PorterDuff.Mode.SRC_IN);
         } catch (Exception ex) {
-            l.a.a_2.d.c(ex);
+            Timber.e(ex);
             drawable = null;
         }
         return drawable;
@@ -925,7 +927,7 @@ public final class AppHelpers {
         try {
             price = Double.parseDouble(AppHelpers.getTrimmedText(v));
         } catch (NumberFormatException ex) {
-            l.a.a_2.d.c(ex);
+            Timber.e(ex);
             price = null;
         }
 

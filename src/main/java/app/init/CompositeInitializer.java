@@ -5,6 +5,8 @@ import android.app.Application;
 import java.util.Collection;
 import java.util.Collections;
 
+import timber.log.Timber;
+
 /**
  * Runs the initializers in the collection's iteration order.
  */
@@ -25,9 +27,9 @@ public class CompositeInitializer implements ApplicationInitializer {
         for (ApplicationInitializer applicationInitializer : initializers) {
             try {
                 applicationInitializer.initialize(application);
-                l.a.a_2.d.g("Completed applicationInitializer=%s", applicationInitializer);
+                Timber.i("Completed applicationInitializer=%s", applicationInitializer);
             } catch (Throwable t) {
-                l.a.a_2.d.d(t, "applicationInitializer=%s failed", applicationInitializer);
+                Timber.e(t, "applicationInitializer=%s failed", applicationInitializer);
             }
         }
     }

@@ -3,6 +3,8 @@ package app.intent;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
+import timber.log.Timber;
+
 /**
  * Subclasses only build the intent; launching and error handling live here.
  */
@@ -17,9 +19,9 @@ public abstract class IntentLauncher implements IntentRequest {
     try {
       fragment.S0(createIntent());
     } catch (ActivityNotFoundException e) {
-      l.a.a.d.c(e);
+      Timber.e(e);
     } catch (Throwable e) {
-      l.a.a.d.c(e);
+      Timber.e(e);
     }
   }
 

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentManager;
 
 import b.q.b.l_2;
 
+import timber.log.Timber;
+
 /**
  * Subclasses supply the intent and its extras. The start methods only choose how the intent is
  * launched.
@@ -64,7 +66,7 @@ public abstract class IntentLauncherBase {
     try {
       fragment.show(fragmentManager, tag);
     } catch (IllegalStateException e) {
-      l.a.a_2.d.c(e);
+      Timber.e(e);
     }
   }
 

@@ -6,6 +6,8 @@ import b.t.s;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import timber.log.Timber;
+
 /**
  * LiveData whose values are delivered once, to a single observer
  */
@@ -18,7 +20,7 @@ public class SingleEventLiveData<T> extends r<T> {
     // This is only a warning. Extra observers are still added, but the shared pending flag lets
     // just one receive each value.
     if (h()) {
-      l.a.a_2.d.l("Multiple observers registered but only one will be notified of changes.", new Object[0]);
+      Timber.w("Multiple observers registered but only one will be notified of changes.", new Object[0]);
     }
 
     final OnceObserver<T> test = new OnceObserver<T>(this, observer);

@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Optional;
 
+import timber.log.Timber;
+
 public final class ScreenLockerResultListener implements ActivityResultCallback {
 
   public final KeyguardManagerScreenLocker screenLocker;
@@ -20,7 +22,7 @@ public final class ScreenLockerResultListener implements ActivityResultCallback 
   @Override
   public void onActivityResult(Object result) {
     ActivityResult screenLockActivityResult = (ActivityResult) result;
-    l.a.a.d.a("screen locker result=%s", screenLockActivityResult);
+    Timber.d("screen locker result=%s", screenLockActivityResult);
     // Only RESULT_OK stores true. Any other code, including cancel, stores false.
     screenLocker.launchPending.set(screenLockActivityResult.getResultCode() == Activity.RESULT_OK);
 

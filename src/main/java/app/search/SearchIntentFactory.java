@@ -8,6 +8,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import timber.log.Timber;
+
 public class SearchIntentFactory {
     public SearchIntentFactory(final Context context) {
     }
@@ -26,7 +28,7 @@ public class SearchIntentFactory {
             // cannot split it.
             encoded = URLEncoder.encode(sb, StandardCharsets.UTF_8.name());
         } catch (final UnsupportedEncodingException e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
         final Uri uri = Uri.parse(String.format("https://www.google.com/search?q=%s", encoded));
         return new Intent(Intent.ACTION_VIEW)

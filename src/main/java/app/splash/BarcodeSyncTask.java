@@ -8,6 +8,8 @@ import app.barcode.db.BarcodeBundle;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 public final class BarcodeSyncTask implements Callable {
 
   public final SplashViewModel splashViewModel;
@@ -35,7 +37,7 @@ public final class BarcodeSyncTask implements Callable {
 
         dataSource.result.deleteBarcode(barcodes.get(i).id);
       } catch (Throwable inner) {
-        l.a.a.d.c(inner);
+        Timber.e(inner);
       }
     }
     return null;

@@ -14,6 +14,8 @@ import d.f_2;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 public final class MigrationTask implements d_2 {
 
   public final SplashViewModel splashViewModel;
@@ -30,7 +32,7 @@ public final class MigrationTask implements d_2 {
     // images only need to be migrated when scoped storage is enabled
     if (Build.VERSION.SDK_INT <= 28) {
       // Returns before any state is posted, so no progress bar appears on API 28 and below.
-      l.a.a.d.a("scoped storage is not enabled. Skipping migration...");
+      Timber.d("scoped storage is not enabled. Skipping migration...");
       return null;
     }
 
@@ -46,16 +48,16 @@ public final class MigrationTask implements d_2 {
     loadingState.progress = 0;
     viewState.o(loadingState);
 
-    l.a.a.d.k("to migrate images=%s", legacy);
+    Timber.v("to migrate images=%s", legacy);
 
     for (int index = 0; index < legacy.size(); index++) {
       // Each export is isolated. A failure is logged and the loop goes on, so one bad file does
       // not stop the others.
       try {
         exporter.exportImage(legacy.get(index));
-        l.a.a.d.k("migrated image=%s", legacy.get(index));
+        Timber.v("migrated image=%s", legacy.get(index));
       } catch (Throwable inner) {
-        l.a.a.d.c(inner);
+        Timber.e(inner);
       } finally {
         // Progress is posted after every item, success or failure. For example, with 5 items the
         // third post shows 3 of 5.

@@ -2,6 +2,8 @@ package app.task2;
 
 import android.os.HandlerThread;
 
+import timber.log.Timber;
+
 public class BackgroundTaskRunner implements Gate {
 	public final Condition condition = new FlagCondition();
 
@@ -33,7 +35,7 @@ public class BackgroundTaskRunner implements Gate {
 					h.handler.removeCallbacks(r);
 				}
 				catch (Throwable e) {
-					l.a.a_2.d.c(e);
+					Timber.e(e);
 				}
 			}
 

@@ -2,6 +2,8 @@ package app.task2;
 
 import java.util.concurrent.TimeUnit;
 
+import timber.log.Timber;
+
 public class PollingTask implements Runnable {
 
 	public final BackgroundTaskRunner owner;
@@ -28,7 +30,7 @@ public class PollingTask implements Runnable {
 			}
 		}
 		catch (Throwable e) {
-			l.a.a_2.d.c(e);
+			Timber.e(e);
 		}
 		finally {
 			// Rescheduling sits in finally, so a throwing task keeps polling; only a null handler
@@ -38,7 +40,7 @@ public class PollingTask implements Runnable {
 			//If the associated handler has been cleared, the runner must be
 			//  shutting down
 			if (h == null) {
-				l.a.a_2.d.a("Handler is null. Can't post next runnable.");
+				Timber.d("Handler is null. Can't post next runnable.");
 			}
 			else {
 				// For example, delay 2 with SECONDS posts again after 2000 ms.

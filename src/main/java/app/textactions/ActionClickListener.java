@@ -33,6 +33,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Runs a text action chosen by list position. Positions 0 to 3 are copy, search, share and
  * translate; any other position does nothing.
@@ -99,7 +101,7 @@ public final class ActionClickListener implements ItemClickCallback {
                 try {
                     text = URLEncoder.encode(text, StandardCharsets.UTF_8.name());
                 } catch (UnsupportedEncodingException e) {
-                    l.a.a_2.d.c(e);
+                    Timber.e(e);
                 }
                 Uri uri = Uri.parse(String.format(Locale.ENGLISH, "https://translate.google.com/#auto/%s/%s", language, text));
                 dialog.actionHandler.startActivity(

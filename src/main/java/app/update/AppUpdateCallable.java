@@ -14,6 +14,8 @@ import java.util.Optional;
 
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 public final class AppUpdateCallable implements Callable<UpdateIdleState> {
     public final AppUpdateViewModel viewModel;
 
@@ -30,7 +32,7 @@ public final class AppUpdateCallable implements Callable<UpdateIdleState> {
         AppUpdateViewModel viewModel = this.viewModel;
         AppUpdateActivityResult request = this.request;
         Optional<AppUpdateAvailability> availability = viewModel.getCurrentUpdate();
-        l.a.a_2.d.a("availability=%s", availability);
+        Timber.d("availability=%s", availability);
         UpdateIdleState state = null;
         if (availability.isPresent()) {
             AppUpdateHandler appUpdateManager = viewModel.appUpdateManager;
@@ -38,7 +40,7 @@ public final class AppUpdateCallable implements Callable<UpdateIdleState> {
             Intent data = Optional.ofNullable(request.data).orElse(null);
             UpdateResult appUpdateRequestResult =
                 appUpdateManager.handleActivityResult(requestCode, data);
-            l.a.a_2.d.a("appUpdateRequestResult=%s", appUpdateRequestResult);
+            Timber.d("appUpdateRequestResult=%s", appUpdateRequestResult);
             // Branches on the enum ordinal, so reordering the AppUpdateResult constants changes
             // behaviour. Ordinal 2 throws and ordinal 1 returns an idle state.
             switch (appUpdateRequestResult.ordinal()) {

@@ -43,6 +43,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
+import timber.log.Timber;
+
 /**
  * Holds billing and network state for the donation screen. It outlives fragment views, so
  * purchaseResult persists between them.
@@ -204,7 +206,7 @@ public class DonationViewModel extends ViewModel
                     DonationViewModel.this.liveEvents.postValue(NAVIGATE_OBSERVER);
                 } else {
                     Object[] objArr = {result};
-                    l.a.a_2.d.g("Purchase was not successful, purchasesConsumptionResult=%s",
+                    Timber.i("Purchase was not successful, purchasesConsumptionResult=%s",
                             objArr);
                 }
             }

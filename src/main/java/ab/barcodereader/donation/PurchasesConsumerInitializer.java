@@ -17,6 +17,8 @@ import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.lifecycle.LifecycleListener;
 import com.toolkit.billing.BillingClient;
 
+import timber.log.Timber;
+
 /**
  * Application-wide consumer of pending purchases. It registers the billing client at startup with
  * no activity and consumes pending purchases whenever an activity resumes.
@@ -80,7 +82,7 @@ public class PurchasesConsumerInitializer
         // The platform delivers this callback only on API 29 and later, so earlier versions never
         // consume pending purchases here.
         Object[] objArr = {activity};
-        l.a.a_2.d.k("onActivityPostResumed activity=%s", objArr);
+        Timber.v("onActivityPostResumed activity=%s", objArr);
         this.billingClient.consumePendingPurchases();
     }
 

@@ -28,6 +28,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import timber.log.Timber;
+
 /**
  * Edit screen for barcodes entered as one line of text. The barcode format picks the validator,
  * the keyboard type and the length cap. Every edit re-validates, and the field's error decides
@@ -91,7 +93,7 @@ public class TextBarcodeGeneratorFragment extends BarcodeGeneratorFragment
 
             super.save();
         } else {
-            f.a.a_2.a("Must resolve errors before proceeding");
+            Timber.d("Must resolve errors before proceeding");
         }
     }
 

@@ -53,6 +53,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import timber.log.Timber;
+
 /**
  * Scan history list with sort and filter menus, pull to refresh and multi-selection. Loading,
  * updating, sharing and deleting go through the presenter. A selection survives saved state as
@@ -311,7 +313,7 @@ public class BarcodeHistoryFragment extends j implements HistoryView, ActionMode
             if (ids != null) {
                 selectedIds.addAll(com.google.common.primitives.Longs.asList(ids));
             }
-            f.a.a_2.a("restored selected=%s", selectedIds);
+            Timber.d("restored selected=%s", selectedIds);
         }
 
         // load
@@ -432,7 +434,7 @@ public class BarcodeHistoryFragment extends j implements HistoryView, ActionMode
                 index++;
             }
             outState.putLongArray("EXTRA_SELECTED", ids);
-            f.a.a_2.a("saved selected=%s", Arrays.toString(ids));
+            Timber.d("saved selected=%s", Arrays.toString(ids));
         }
     }
 
@@ -487,7 +489,7 @@ public class BarcodeHistoryFragment extends j implements HistoryView, ActionMode
                     // find the item and remove from adapter
                     modelAdapter.d(fastAdapter.b(item));
                 } else {
-                    f.a.a_2.d("Item not found for id=%d", id);
+                    Timber.w("Item not found for id=%d", id);
                 }
             }
             finishActionMode();
@@ -566,7 +568,7 @@ public class BarcodeHistoryFragment extends j implements HistoryView, ActionMode
      */
     private void restoreSelection() {
         if (selectedIds.isEmpty()) {
-            f.a.a_2.a("nothing to restore");
+            Timber.d("nothing to restore");
             return;
         }
 

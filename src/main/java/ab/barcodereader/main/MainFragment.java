@@ -70,7 +70,7 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class MainFragment extends Hilt_MainFragment implements MainFragmentView {
 	public static final int DEFAULT_STATE;
@@ -308,7 +308,7 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 			try {
 				progressIndicator.setIndeterminate(state instanceof UpdateAvailableState);
 			} catch (Throwable e) {
-				a_2.d.c(e);
+				Timber.e(e);
 			}
 			
 			progressIndicator.setVisibility(state.isDownloading() ? View.VISIBLE : View.GONE);

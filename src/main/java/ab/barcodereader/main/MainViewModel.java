@@ -48,7 +48,7 @@ import java.util.stream.Collectors;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView> {
 	public final BillingClient eventRegistry;
@@ -114,7 +114,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 				UriListEvent uriListEvent = urilistEvent;
 				// An empty pick only logs; no task is started.
 				if (uriListEvent.uris.isEmpty()) {
-					a_2.d.a("No images were picked!", new Object[0]);
+					Timber.d("No images were picked!", new Object[0]);
 				} else {
 					AsyncResult.runOn(executor, new ScanServiceIntentFactory(this, uriListEvent)).map(new ErrorMessageObserver(this));
 				}
@@ -144,7 +144,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 	public final List<TemporalBarcode> scanBitmap(final Bitmap barcodeImage) {
 		ScannedImage scannedImage = scanner.detect(new BitmapScannableImage(barcodeImage, SourceType.IMAGE));
 		if (scannedImage.barcodes.isEmpty()) {
-			a_2.d.a("Could not find barcodes in bitmap.", new Object[0]);
+			Timber.d("Could not find barcodes in bitmap.", new Object[0]);
 		} else {
 			this.resultProcessor.saveAlways(scannedImage);
 		}

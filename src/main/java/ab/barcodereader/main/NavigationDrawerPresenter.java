@@ -20,7 +20,7 @@ import e.b.a.b.g.activity.ActivityProvider;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.lifecycle.LifecycleListener;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * fragment must be set before closeDrawer is called; it is cleared on destroy so the presenter
@@ -46,7 +46,7 @@ public class NavigationDrawerPresenter implements NavigationView.OnNavigationIte
 			((MainDrawerBinding) this.fragment.binding).drawer.closeDrawers();
 			closed = true;
 		} else {
-			a_2.d.a("Drawer is not open", new Object[0]);
+			Timber.d("Drawer is not open", new Object[0]);
 		}
 		return closed;
 	}

@@ -14,6 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.scan.intent.ScannerUtils;
 
+import timber.log.Timber;
+
 /**
  * Handles the cancel broadcast built by createPendingIntent. It hands a CancelScanEvent to the
  * default EventBus and logs the cancel.
@@ -30,7 +32,7 @@ public class CancelScanningEventReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     // A null intent is read as a null action, logged, and otherwise ignored.
     String action = intent != null ? intent.getAction() : null;
-    f.a.a_2.b("CancelScanningEventReceiver received intent action=%s", StringUtils.toDisplayString(action));
+    Timber.e("CancelScanningEventReceiver received intent action=%s", StringUtils.toDisplayString(action));
     // This string must match the action set in createPendingIntent. Any other action is only
     // logged.
     if ("CANCEL_BARCODE_SCAN".equals(action)) {

@@ -19,6 +19,8 @@ import app.intent.contract.IntentContract;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import timber.log.Timber;
+
 /**
  * An implementation of {@link LockCallback} which utilises
  * {@link KeyguardManager#createConfirmDeviceCredentialIntent(CharSequence, CharSequence)}
@@ -67,7 +69,7 @@ public class KeyguardManagerScreenLocker implements LockCallback, LifecycleListe
         try {
             m_launcher.launch(null, null);
         } catch (Throwable throwable) {
-            l.a.a_2.d.c(throwable);
+            Timber.e(throwable);
         }
     }
 
@@ -115,12 +117,12 @@ public class KeyguardManagerScreenLocker implements LockCallback, LifecycleListe
 
     @Override
     public void onResume() {
-        l.a.a_2.d.a("Launching screen locker", new Object[0]);
+        Timber.d("Launching screen locker", new Object[0]);
         if(!launchPending.get()) {
             try {
                 m_launcher.launch(null, null);
             } catch (Throwable throwable) {
-                l.a.a_2.d.c(throwable);
+                Timber.e(throwable);
             }
         }
     }

@@ -37,6 +37,8 @@ import app.task.wrapper.AsyncResult;
 
 import java.util.Optional;
 
+import timber.log.Timber;
+
 /**
  * Drives in-app update state. It routes view events by type code and reacts to update-info and
  * install-state callbacks.
@@ -146,7 +148,7 @@ public class AppUpdateViewModel extends BaseViewModel<AppUpdateViewState,
 
     @Override
     public void onFailure(Throwable throwable) {
-        l.a.a_2.d.c(throwable);
+        Timber.e(throwable);
     }
 
     @Override

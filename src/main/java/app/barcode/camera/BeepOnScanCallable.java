@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 
 import java.util.concurrent.Callable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Plays the beep sound once per call and never blocks on playback.
@@ -34,7 +34,7 @@ public final class BeepOnScanCallable implements Callable {
                 create.start();
             } catch (Throwable th) {
                 // If start throws, completion never fires, so the player is released here.
-                a_2.d.c(th);
+                Timber.e(th);
                 create.release();
             }
         }

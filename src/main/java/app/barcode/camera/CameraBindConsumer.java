@@ -10,7 +10,7 @@ import java.util.function.Supplier;
 
 import java.util.Objects;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Binds the camera once the camera provider is available; failures are logged.
@@ -46,7 +46,7 @@ public final class CameraBindConsumer implements Consumer<ProcessCameraProvider>
             camera.bindUseCases(cameraProvider, config, lifecycleOwner, callback,
                 camera.createUseCases(previewView, previewSupplier));
         } catch (Throwable e) {
-            a_2.d.c(e);
+            Timber.e(e);
         }
     }
 }

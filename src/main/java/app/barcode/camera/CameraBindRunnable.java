@@ -13,6 +13,8 @@ import java.util.function.Supplier;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
+import timber.log.Timber;
+
 public final class CameraBindRunnable implements Runnable {
 
     public final CameraBinder camera;
@@ -53,7 +55,7 @@ public final class CameraBindRunnable implements Runnable {
             // binding is skipped.
             cameraProvider = (ProcessCameraProvider) f.get();
         } catch (ExecutionException | InterruptedException e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
 
         // Binding runs only with a non-null provider; a failed or null result ends the run after

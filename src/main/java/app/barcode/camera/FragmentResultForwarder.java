@@ -10,7 +10,7 @@ import app.barcode.select.event.BundleResultEvent;
 
 import java.util.Objects;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Forwards every fragment result to the view model as a BundleResultEvent.
@@ -23,7 +23,7 @@ public final class FragmentResultForwarder implements FragmentResultListener {
 		BarcodeScannerCameraFragment barcodeScannerCameraFragment = fragment;
 		Objects.requireNonNull(barcodeScannerCameraFragment);
 		Object[] objArr = {requestKey, bundle};
-		a_2.d.a("requestKey=%s, result=%s", objArr);
+		Timber.d("requestKey=%s, result=%s", objArr);
 		// requestKey is only logged. Every key registered with this listener produces the same
 		// event.
 		barcodeScannerCameraFragment.viewModel.onEvent(new BundleResultEvent(bundle));

@@ -6,7 +6,7 @@ import app.haptics.VibratorHelper;
 
 import java.util.concurrent.Callable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Vibrates the device when the vibration setting is turned on.
@@ -24,8 +24,7 @@ public final class VibrateCallable implements Callable {
         // The setting is read on every call, so a change applies to the next call; both branches
         // log their outcome.
         if (processor.cameraInfo.isVibrateEnabled()) {
-            a_2.c_2 logger = a_2.d;
-            logger.a("vibrating device");
+            Timber.d("vibrating device");
 
             VibratorHelper settings = processor.settings;
 
@@ -34,10 +33,10 @@ public final class VibrateCallable implements Callable {
             if (settings.vibrator.hasVibrator()) {
                 settings.vibrate(settings.vibrator, 100L);
             } else {
-                logger.g("Device does not have a vibrator!");
+                Timber.i("Device does not have a vibrator!");
             }
         } else {
-            a_2.d.a("not vibrating device as the setting is turned off");
+            Timber.d("not vibrating device as the setting is turned off");
         }
 
         return null;

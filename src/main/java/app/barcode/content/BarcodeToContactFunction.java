@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
+import timber.log.Timber;
+
 /**
  * Two barcodes are involved. The applied argument supplies name, title, organization, URLs and
  * phones, while the stored source supplies addresses and emails.
@@ -61,7 +63,7 @@ public final class BarcodeToContactFunction implements Function {
                 }
             } catch (ArrayIndexOutOfBoundsException e) {
                 // the phone type array may be shorter than the number array
-                l.a.a_2.d.h(e);
+                Timber.w(e);
             }
             arrayList.add(phoneNumber);
         }

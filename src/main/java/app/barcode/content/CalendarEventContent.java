@@ -54,6 +54,8 @@ import net.fortuna.ical4j.model.property.Status;
 import net.fortuna.ical4j.model.property.Summary;
 import net.fortuna.ical4j.model.property.Version;
 
+import timber.log.Timber;
+
 // The data inside a barcode representing a calendar event.
 // It is stored in the database with a reference to its barcode id.
 @Setter
@@ -231,12 +233,12 @@ public class CalendarEventContent implements BarcodeType {
             try {
                 calendarEvent.getProperties().add(new Organizer(organizer));
             } catch (URISyntaxException e) {
-                l.a.a_2.d.c(e);
+                Timber.e(e);
             }
         }
         calendar.getComponents().add(calendarEvent);
         String value = calendar.toString();
-        l.a.a_2.d.a(
+        Timber.d(
                 "start=%s end=%s encoded calendar event=%s",
                 startTime,
                 endTime,

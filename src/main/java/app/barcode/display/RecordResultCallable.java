@@ -10,7 +10,7 @@ import app.mvi.viewmodel.ViewEvent;
 
 import java.util.concurrent.Callable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public final class RecordResultCallable implements Callable<Void> {
 
@@ -33,9 +33,9 @@ public final class RecordResultCallable implements Callable<Void> {
             // A false flag passes null instead of uri to replaceImage.
             viewModel.imageLoader.deleteBarcode(id, !event.flag ? null : uri);
         } catch (DeleteUriException e) {
-            // A DeleteUriException stops here and goes to a_2.d.m, so the call still completes and
+            // A DeleteUriException stops here and goes to Timber.wtf, so the call still completes and
             // returns null.
-            a_2.d.m(e);
+            Timber.wtf(e);
         }
         return null;
     }

@@ -14,6 +14,8 @@ import android.view.WindowManager;
 
 import java.util.Collections;
 
+import timber.log.Timber;
+
 /**
  * Renders the barcode to an image and scans that image back, so the stored barcode is what a scan
  * of it yields.
@@ -57,7 +59,7 @@ public class BarcodeGeneratorImpl implements BarcodeGenerator {
 
         // Generate the barcode image
         final BarcodeEncoder writer = generateBarcodeRequest.upsertFields.barcodeFormat.createPresenter();
-        l.a.a_2.d.a("generateBarcodeRequest=%s", new Object[]{generateBarcodeRequest});
+        Timber.d("generateBarcodeRequest=%s", new Object[]{generateBarcodeRequest});
         final Bitmap createdBarcodeImage;
         try {
             // Checked encoder exceptions are wrapped here so that generate() can attach the

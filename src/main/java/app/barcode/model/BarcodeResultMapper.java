@@ -10,6 +10,8 @@ import java.util.function.Function;
 
 import org.apache.commons.lang3.StringUtils;
 
+import timber.log.Timber;
+
 public final class BarcodeResultMapper implements Function {
     public final ParsedResult barcode;
     public final Result rawResult;
@@ -25,7 +27,7 @@ public final class BarcodeResultMapper implements Function {
         // Trimmed before defaultString, unlike rawValue.
         barcode.displayValue = StringUtils.defaultString(((String) Optional.fromNullable(this.barcode.getDisplayResult()).or("")).trim());
         // Logs every mapping, with both source objects and the built barcode.
-        l.a.a_2.d.k("result=%s parsedResult=%s barcode=%s", new Object[]{
+        Timber.v("result=%s parsedResult=%s barcode=%s", new Object[]{
             this.rawResult,
             this.barcode,
             barcode});

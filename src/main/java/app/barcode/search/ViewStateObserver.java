@@ -4,6 +4,8 @@ import ab.barcodereader.presentation.search.BarcodeSearchFragment;
 
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Renders each posted view state on the fragment; null is skipped but still logged.
  */
@@ -23,7 +25,7 @@ public final class ViewStateObserver implements b.t.s {
 		Object[] args = {
 				viewState
 		};
-		l.a.a_2.d.k("viewState=%s", args);
+		Timber.v("viewState=%s", args);
 	}
 
 	public ViewStateObserver(final BarcodeSearchFragment fragment) {

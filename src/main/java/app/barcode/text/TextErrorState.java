@@ -13,7 +13,7 @@ import e.g.a.d.b.b_2;
 import e.g.b.a.e_2;
 import com.google.common.base.Optional;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Sets the error of the input layout from errorMessage. A null message clears the error.
@@ -33,7 +33,7 @@ public class TextErrorState implements LifecycleListener {
         // When the new message equals the one already shown, the layout is left untouched and only
         // a log line is written.
         if (((CharSequence) Optional.fromNullable(currentError).or("")).equals(errorMessage)) {
-            a_2.d.a(
+            Timber.d(
                 "currentError=%s newError=%s are same. Not updating error text.",
                 currentError, errorMessage
             );

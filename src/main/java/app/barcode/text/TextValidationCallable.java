@@ -6,7 +6,7 @@ import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeViewModel;
 import app.barcode.format2.BarcodeFormat;
 import app.lifecycle.LifecycleListener;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.util.concurrent.Callable;
 
@@ -51,7 +51,7 @@ public final class TextValidationCallable implements Callable {
     private static LifecycleListener lifecycleListener(final UpsertTextBarcodeViewModel viewModel) {
         // The pick button is shown only when the clipboard holds at least one text.
         boolean result = !viewModel.validator.getCopiedTexts().isEmpty();
-        a_2.d.a("isTextCopied result=%b", result);
+        Timber.d("isTextCopied result=%b", result);
 
         return new TextVisibilityState(result);
     }
@@ -76,7 +76,7 @@ public final class TextValidationCallable implements Callable {
         }
 
         TextErrorState errorState = new TextErrorState(error);
-        a_2.d.a("format=%s contents=%s afterTextChanged=%b error=%s", barcode, contents, afterTextChanged, errorState);
+        Timber.d("format=%s contents=%s afterTextChanged=%b error=%s", barcode, contents, afterTextChanged, errorState);
 
         return errorState;
     }

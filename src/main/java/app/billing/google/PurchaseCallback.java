@@ -8,6 +8,8 @@ import app.billing.BillingException;
 import app.billing.core.PurchasePresenter;
 import app.billing.core.PurchaseScreen;
 
+import timber.log.Timber;
+
 /**
  * Connection listener that launches the billing flow; every outcome goes to the presenter's
  * result, but only if one is set.
@@ -25,7 +27,7 @@ public class PurchaseCallback implements InitializedBillingClientSupplier.Connec
     // onBillingUnavailable
     @Override
     public void run() {
-        l.a.a_2.d.l("onBillingUnavailable", new Object[0]);
+        Timber.w("onBillingUnavailable", new Object[0]);
         // If the presenter holds no result, the Optional is empty and nobody is notified.
         listener.getResult().ifPresent(PurchaseScreen.PurchaseResult::run);
     }
@@ -35,7 +37,7 @@ public class PurchaseCallback implements InitializedBillingClientSupplier.Connec
         try {
             GoogleSkuPurchaser.launchBillingFlow(purchaser, billingClient, listener);
         } catch (Throwable t) {
-            l.a.a_2.d.c(t);
+            Timber.e(t);
             // Launch failures and connection failures both go through ErrorAnalyticsHandler, so
             // the result sees them the same way.
             listener.getResult().ifPresent(new ErrorAnalyticsHandler(t));
@@ -44,7 +46,7 @@ public class PurchaseCallback implements InitializedBillingClientSupplier.Connec
 
     @Override
     public void onFailure(BillingException e) {
-        l.a.a_2.d.c(e);
+        Timber.e(e);
         listener.getResult().ifPresent(new ErrorAnalyticsHandler(e));
     }
 }

@@ -7,6 +7,8 @@ import app.helper.AppHelpers;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 
+import timber.log.Timber;
+
 public final class PurchaseConsumptionHandler implements ConsumeResponseListener {
     public final Purchase2 purchase;
     public final PurchaseListener listener;
@@ -27,14 +29,14 @@ public final class PurchaseConsumptionHandler implements ConsumeResponseListener
         boolean purchaseConsumed = billingResult.getResponseCode() == 0;
         if (purchaseConsumed) {
 
-            l.a.a_2.d.g("purchase=%s has been consumed!", new Object[]{purchase});
+            Timber.i("purchase=%s has been consumed!", new Object[]{purchase});
 
             // A consumed purchase is reported through onPurchasePending.
             listener.onPurchasePending(purchase);
         } else {
             BillingUnavailableException exception = new BillingUnavailableException(AppHelpers.responseToString(billingResult));
 
-            l.a.a_2.d.d(exception, "Consuming purchase=%s failed!", new Object[]{purchase});
+            Timber.e(exception, "Consuming purchase=%s failed!", new Object[]{purchase});
 
             // A failure goes to onPurchaseCompleted with the response text in the exception.
             listener.onPurchaseCompleted(purchase, exception);

@@ -7,6 +7,8 @@ import com.zaltaza.billingr.google.InitializedBillingClientSupplier;
 import app.billing.BillingException;
 import app.billing.core.PurchaseView;
 
+import timber.log.Timber;
+
 /**
  * Connection listener that queries purchases once a billing client is ready and sends every
  * outcome, including billing being unavailable, to the same PurchaseView.
@@ -34,7 +36,7 @@ public class PurchaseFetchCallback implements InitializedBillingClientSupplier.C
         try {
             GooglePurchaseFetcher.queryPurchases(fetcher, billingClient, listener);
         } catch (Throwable t) {
-            l.a.a_2.d.c(t);
+            Timber.e(t);
             listener.showError(new BillingUnavailableException(t));
         }
     }

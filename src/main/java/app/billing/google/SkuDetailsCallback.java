@@ -11,6 +11,8 @@ import app.billing.sku.SkuDetailsFetcher;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Connection listener that requests SKU details for a fixed list of SKUs and reports through
  * SkuDetailsFetcher.Callback.
@@ -45,7 +47,7 @@ public class SkuDetailsCallback implements InitializedBillingClientSupplier.Conn
             // thrown while building or sending the request.
             billingClient.querySkuDetailsAsync(params, new SkuDetailsFetchHandler(fetcher, listener));
         } catch (Throwable t) {
-            l.a.a_2.d.c(t);
+            Timber.e(t);
             listener.onError(new BillingUnavailableException(t));
         }
     }

@@ -20,6 +20,8 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.List;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 public final class SkuDetailsFetchHandler implements SkuDetailsResponseListener {
     public final com.zaltaza.billingr.google.GoogleSkuDetailsFetcher skuDetailsFetcher;
     public final SkuDetailsFetcher.Callback callback;
@@ -58,7 +60,7 @@ public final class SkuDetailsFetchHandler implements SkuDetailsResponseListener 
 
             Object[] objArr = new Object[1];
             objArr[0] = products;
-            l.a.a_2.d.k("loaded skus=%s", objArr);
+            Timber.v("loaded skus=%s", objArr);
             // Failures while building the selection, or inside onSuccess itself, are reported as a
             // RETRY error instead of escaping.
             try {
@@ -69,7 +71,7 @@ public final class SkuDetailsFetchHandler implements SkuDetailsResponseListener 
                 purchaseResult.callback.onSuccess(productSelection);
 
             } catch (Throwable throwable) {
-                l.a.a_2.d.c(throwable);
+                Timber.e(throwable);
                 ResultLiveData purchaseResult = skuCallback.viewModel.purchaseResult;
                 ErrorWithAction error = new ErrorWithAction(throwable, ErrorAction.RETRY);
                 purchaseResult.callback.onError(error);
@@ -77,7 +79,7 @@ public final class SkuDetailsFetchHandler implements SkuDetailsResponseListener 
         } else {
             Object[] objArr2 = new Object[1];
             objArr2[0] = AppHelpers.responseToString(billingResult);
-            l.a.a_2.d.l("unexpected billing result=%s from querySkuDetailsAsync for in app sku type", objArr2);
+            Timber.w("unexpected billing result=%s from querySkuDetailsAsync for in app sku type", objArr2);
             // This path uses the callback's own onError, not the view model's result directly.
             exception = new BillingUnavailableException(AppHelpers.responseToString(billingResult));
             DonationViewModel.SkuCallback skuCallback2 = (DonationViewModel.SkuCallback) callback;

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
+import timber.log.Timber;
+
 /**
  * Owns the dependent DAOs so one barcode can be read with its linked rows and deleted with them.
  */
@@ -83,7 +85,7 @@ public class BarcodeDao extends BaseDao<Long, Barcode> {
         // The barcode is read first because deleteDependents needs its valueFormat and child ids.
         Barcode barcode = new CursorReader(cursor).readFirst(rowMapper);
         if (barcode == null) {
-            l.a.a_2.d.b("Could not find barcode with id=%d", id);
+            Timber.e("Could not find barcode with id=%d", id);
             return 0;
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class BarcodeDatabaseHelper extends SQLiteOpenHelper {
 
@@ -44,8 +44,7 @@ public class BarcodeDatabaseHelper extends SQLiteOpenHelper {
     try {
       migrate(db, oldVersion, newVersion);
     } catch (Throwable t) {
-      a_2.c_2 tree = a_2.d;
-      tree.c(t);
+      Timber.e(t);
     }
   }
 
@@ -53,16 +52,15 @@ public class BarcodeDatabaseHelper extends SQLiteOpenHelper {
    * Steps are chosen by newVersion alone, so an upgrade from 1 to 2 runs both ALTERs.
    */
   public final void migrate(SQLiteDatabase db, int oldVersion, int newVersion) {
-    a_2.c_2 tree = a_2.d;
-    tree.g("Upgrading from old=%d to new=%d version", oldVersion, newVersion);
+    Timber.i("Upgrading from old=%d to new=%d version", oldVersion, newVersion);
 
     if (newVersion == 2) {
       db.execSQL(BarcodeTable.ADD_NOTES_COLUMN_SQL);
-      tree.g("Added notes column to barcode table");
+      Timber.i("Added notes column to barcode table");
 
       // Runs only if the notes ALTER succeeded, since a thrown execSQL skips the rest.
       db.execSQL(BarcodeTable.ADD_FAVORITE_COLUMN_SQL);
-      tree.g("Added favorite column to barcode table");
+      Timber.i("Added favorite column to barcode table");
     }
   }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class BarcodeRepository implements BarcodeStore {
 
@@ -20,12 +20,12 @@ public class BarcodeRepository implements BarcodeStore {
 
     @Override
     public void deleteBarcode(long barcodeId) {
-        // Any exception is passed to a_2.d.c and not rethrown, so callers cannot see a failed
+        // Any exception is passed to Timber.e and not rethrown, so callers cannot see a failed
         // delete.
         try {
             barcodeDao.deleteBarcode(barcodeId);
         } catch (Exception e) {
-            a_2.d.c(e);
+            Timber.e(e);
         }
     }
 

@@ -14,6 +14,8 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Maps one barcode row and then loads its content with a further query on that type's table. A
  * contact that has emails costs two queries.
@@ -69,7 +71,7 @@ public final class BarcodeRowMapper implements CursorReader.CursorMapper {
               }
             }
             String placeholders = builder.toString();
-            l.a.a_2.d.a("args=%s number=%d", placeholders, size);
+            Timber.d("args=%s number=%d", placeholders, size);
             Cursor emailCursor = db.query(
                 String.format(locale, "SELECT * FROM %s WHERE %s IN (%s)", "emails", "id", placeholders),
                 (String[]) FluentIterable.from(emailIds).transform(Object::toString).toList().toArray(new String[0]));

@@ -3,7 +3,7 @@ package app.db.barcode;
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Corruption is only logged as a RuntimeException, which is never thrown, and the database file is
@@ -17,7 +17,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
     // Reading this field forces BarcodeDatabaseHelper to be initialized.
     int marker = BarcodeDatabaseHelper.INIT_MARKER;
     RuntimeException e = new RuntimeException("Database=" + database + " is corrupted!");
-    a_2.d.c(e);
+    Timber.e(e);
   }
 
   static {

@@ -8,6 +8,8 @@ import app.settings.wireless.WirelessSettingsAction;
 
 import com.google.common.base.Function;
 
+import timber.log.Timber;
+
 /**
  * Maps a provider name to its label and settings launcher. It is stateless and shared through
  * INSTANCE.
@@ -29,7 +31,7 @@ public final class ProviderMapper implements Function<String, ProviderInfo> {
         break;
       // Unknown names are logged but still returned, with labelResId 0 and a null settingsIntent.
       default:
-        l.a.a_2.d.b("Unsupported provider=%s", new Object[] {providerName});
+        Timber.e("Unsupported provider=%s", new Object[] {providerName});
     }
     return info;
   }

@@ -7,6 +7,8 @@ import android.os.HandlerThread;
 
 import java.util.concurrent.TimeUnit;
 
+import timber.log.Timber;
+
 /**
  * No permission check happens here; callers must already hold location permission.
  */
@@ -22,7 +24,7 @@ public class LocationRequester {
 
   public void requestUpdates(final String provider, final LocationListener listener) {
 
-    l.a.a_2.d.g("Requesting location updates", new Object[0]);
+    Timber.i("Requesting location updates", new Object[0]);
     // Each request starts its own handler thread, so callbacks arrive on its looper, not the
     // caller's.
     final HandlerThread handlerThread = new HandlerThread("GetCurrentLocationThread");

@@ -4,6 +4,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
+import timber.log.Timber;
+
 /**
  * Forwards callbacks to the delegate and unregisters itself after the first fix or a disabled
  * provider.
@@ -22,7 +24,7 @@ public class SingleUpdateListener implements LocationListener {
   @Override
   public void onLocationChanged(final Location location) {
 
-    l.a.a_2.d.a("location changed to=%s", new Object[]{location});
+    Timber.d("location changed to=%s", new Object[]{location});
     // Delegate runs first, so if it throws, removeUpdates is never reached and this listener stays
     // registered.
     delegate.onLocationChanged(location);
@@ -32,7 +34,7 @@ public class SingleUpdateListener implements LocationListener {
   @Override
   public void onProviderDisabled(final String provider) {
 
-    l.a.a_2.d.l("onProviderDisabled provider=%s", new Object[]{provider});
+    Timber.w("onProviderDisabled provider=%s", new Object[]{provider});
     delegate.onProviderDisabled(provider);
     locator.locationManager.removeUpdates(this);
   }
@@ -40,7 +42,7 @@ public class SingleUpdateListener implements LocationListener {
   @Override
   public void onProviderEnabled(final String provider) {
 
-    l.a.a_2.d.g("onProviderEnabled provider=%s", new Object[]{provider});
+    Timber.i("onProviderEnabled provider=%s", new Object[]{provider});
     // Enabling a provider keeps the subscription; only fixes and disables end it.
     delegate.onProviderEnabled(provider);
   }
@@ -48,7 +50,7 @@ public class SingleUpdateListener implements LocationListener {
   @Override
   public void onStatusChanged(final String provider, final int status, final Bundle extras) {
 
-    l.a.a_2.d.a("onStatusChanged provider=%s status=%d extras=%s", new Object[]{provider, status, extras});
+    Timber.d("onStatusChanged provider=%s status=%d extras=%s", new Object[]{provider, status, extras});
     delegate.onStatusChanged(provider, status, extras);
   }
 }

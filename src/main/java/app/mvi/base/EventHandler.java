@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.lifecycle2.SingleEventLiveData;
 
+import timber.log.Timber;
+
 /**
  * View model that handles Events for a target view: results go to resultEvents, which the view
  * observes, and actions to viewActions, where each one runs once. Subclasses call super.onEvent
@@ -21,7 +23,7 @@ public abstract class EventHandler<S, T extends Target> extends ViewModel {
 
     public <E extends Event> void onEvent(E event) {
         Object[] args = {event.type};
-        l.a.a_2.d.a("event=%s", args);
+        Timber.d("event=%s", args);
     }
 
     public static class Actions extends SingleEventLiveData<Action> {

@@ -9,6 +9,8 @@ import java.util.Optional;
 
 import java.util.concurrent.Executor;
 
+import timber.log.Timber;
+
 @Deprecated
 public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>> extends b0 {
     public final r<ViewAction<VS, V>> viewActionLiveData = new SingleEventLiveData<>();
@@ -32,15 +34,14 @@ public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>
     }
 
     public void onEvent(ViewEvent event) {
-        l.a.a_2.c_2 logger = l.a.a_2.d;
         Object[] args = {event};
-        logger.a("event=%s", args);
+        Timber.d("event=%s", args);
         // Only type 0, as made by ViewEvent.createDefault, triggers loading; other types are only
         // logged.
         if (event.type == 0) {
             // An existing state is kept, so a repeated default event does not reload it.
             if (findViewState().isPresent()) {
-                logger.a("View state is already loaded!");
+                Timber.d("View state is already loaded!");
             } else {
                 loadInitialState(event);
             }

@@ -2,6 +2,8 @@ package app.mvi.viewmodel;
 
 import b.t.s;
 
+import timber.log.Timber;
+
 /**
  * Logs every received state, then renders it; a value that is not a ViewState throws on the cast.
  */
@@ -11,7 +13,7 @@ public final class ViewStateObserver implements s {
         ViewStateRenderer renderer = this.renderer;
         ViewState state = (ViewState) o;
         Object[] args = {state};
-        l.a.a_2.d.k("viewStateResource=%s", args);
+        Timber.v("viewStateResource=%s", args);
         renderer.render(state);
     }
     public ViewStateObserver(ViewStateRenderer viewStateRenderer) {

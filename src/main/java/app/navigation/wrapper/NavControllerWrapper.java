@@ -7,6 +7,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
 
+import timber.log.Timber;
+
 /**
  * Every overridden call is passed to the wrapped value; these overrides never read the state built
  * by super(context).
@@ -32,7 +34,7 @@ public class NavControllerWrapper extends NavController {
         try {
             value.navigate(containerId);
         } catch (IllegalArgumentException e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 
@@ -41,7 +43,7 @@ public class NavControllerWrapper extends NavController {
         try {
             value.navigate(resid, args);
         } catch (IllegalArgumentException e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 
@@ -51,7 +53,7 @@ public class NavControllerWrapper extends NavController {
         try {
             value.navigate(resId, args, navOptions, navigatorExtras);
         } catch (Exception e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 }

@@ -19,6 +19,8 @@ import java.io.OutputStream;
 import java.util.Collections;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Scannable image read from a local file through a file uri.
  */
@@ -55,7 +57,7 @@ public class FileScannableImage implements ScannableImage {
         try (FileInputStream fileInputStream = new FileInputStream(this.file)) {
             ByteStreams.copy(fileInputStream, outputStream);
         } catch (FileNotFoundException e2) {
-            l.a.a_2.d.h(e2);
+            Timber.w(e2);
             throw e2;
         }
     }

@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import java.util.Optional;
 
+import timber.log.Timber;
+
 /**
  * Saves barcodes to history and, when requested, stores their image first.
  */
@@ -30,11 +32,11 @@ public class ImageSaver implements ImageSaveListener {
                 // image path.
                 uri = this.store.insert(scannedImage.scannableImage);
             } catch (Throwable th) {
-                l.a.a_2.d.c(th);
+                Timber.e(th);
             }
             Optional.ofNullable(uri).ifPresent(new ImageUriAssigner(scannedImage));
         } else {
-            l.a.a_2.d.a("Not saving image", new Object[0]);
+            Timber.d("Not saving image", new Object[0]);
         }
         // Runs after the image step, so the barcodes already carry any assigned image path.
         this.history.insertAll(scannedImage.barcodes);

@@ -10,6 +10,8 @@ import e.g.a.d.b.b_2;
 import java.io.OutputStream;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Image store that writes into the shared MediaStore images collection.
  */
@@ -24,14 +26,13 @@ public class MediaStoreImageStore implements ImageStore {
     public void delete(Uri uri) {
         b_2.s(uri, "Must pass a uri!");
         Object[] objArr = {uri};
-        l.a.a_2.c_2 logger = l.a.a_2.d;
-        logger.g("Deleting uri=%s", objArr);
+        Timber.i("Deleting uri=%s", objArr);
         // File uris are not handled by the content resolver, so they are only logged and left in
         // place.
         if ("file".equals(uri.getScheme())) {
-            logger.g("Skipping delete request for fileUri=%s", uri);
+            Timber.i("Skipping delete request for fileUri=%s", uri);
         } else if (this.context.getContentResolver().delete(uri, null, null) == 0) {
-            logger.a("uri=%s has already been deleted from media store", uri);
+            Timber.d("uri=%s has already been deleted from media store", uri);
         }
     }
 
@@ -43,7 +44,7 @@ public class MediaStoreImageStore implements ImageStore {
                 // deletes.
                 delete(uri);
             } catch (Throwable th) {
-                l.a.a_2.d.c(th);
+                Timber.e(th);
             }
         }
     }
@@ -63,7 +64,7 @@ public class MediaStoreImageStore implements ImageStore {
             throw new RuntimeException("Failed to copy image=" + scannableImage + " to uri=" + insert, th);
         }
         Object[] objArr = {scannableImage, insert};
-        l.a.a_2.d.a("scannableImage=%s uri=%s", objArr);
+        Timber.d("scannableImage=%s uri=%s", objArr);
         return insert;
     }
 }

@@ -12,6 +12,8 @@ import app.doodle.commons.presentation.recyclerview.adapter.BindingQuickAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import timber.log.Timber;
+
 /**
  * Opens a failed scan's image in an image viewer.
  */
@@ -29,11 +31,11 @@ public final class FailedImageClickListener implements BaseQuickAdapter.OnItemCl
         BaseQuickAdapter<ScanResult, BindingQuickAdapter.BindingViewHolder> failedAdapter = fragment.recyclerPresenter.adapter;
         // Position indexes the failed adapter in this fragment, not the adapter passed in.
         ScanResult item = failedAdapter.getItem(position);
-        // Launch failures are caught and handed to l.a.a_2.d.c instead of escaping onItemClick.
+        // Launch failures are caught and handed to Timber.e instead of escaping onItemClick.
         try {
             new ViewImageIntent(item.uri).startFromFragment(fragment);
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 }

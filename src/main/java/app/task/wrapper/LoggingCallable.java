@@ -2,6 +2,8 @@ package app.task.wrapper;
 
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 public final class LoggingCallable<TR> implements Callable<TR> {
 
 	public final Callable<TR> delegate;
@@ -18,11 +20,11 @@ public final class LoggingCallable<TR> implements Callable<TR> {
 			return delegate.call();
 		}
 		catch (Exception e) {
-			l.a.a_2.d.c(e);
+			Timber.e(e);
 			throw e;
 		}
 		catch (Throwable e) {
-			l.a.a_2.d.c(e);
+			Timber.e(e);
 			throw new RuntimeException(e);
 		}
 	}

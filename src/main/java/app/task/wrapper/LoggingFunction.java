@@ -3,6 +3,8 @@ package app.task.wrapper;
 import d.d_2;
 import d.f_2;
 
+import timber.log.Timber;
+
 public final class LoggingFunction<TR, CR> implements d_2<TR, CR> {
 
 	public final d_2<TR, CR> delegate;
@@ -19,11 +21,11 @@ public final class LoggingFunction<TR, CR> implements d_2<TR, CR> {
 			return delegate.a(task);
 		}
 		catch (Exception e) {
-			l.a.a_2.d.c(e);
+			Timber.e(e);
 			throw e;
 		}
 		catch (Throwable e) {
-			l.a.a_2.d.c(e);
+			Timber.e(e);
 			throw new RuntimeException(e);
 		}
 	}

@@ -4,6 +4,8 @@ import java.util.Optional;
 
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 public final class OptionalCallable<TR> implements Callable<Optional<TR>> {
 
 	public final Callable<TR> delegate;
@@ -16,13 +18,13 @@ public final class OptionalCallable<TR> implements Callable<Optional<TR>> {
 	public final Optional<TR> call() {
 		TR result = null;
 
-		// Any Throwable, Errors included, is passed to l.a.a_2.d.c. It then yields an empty
+		// Any Throwable, Errors included, is passed to Timber.e. It then yields an empty
 		// Optional, as a null result does.
 		try {
 			result = delegate.call();
 		}
 		catch (Throwable e) {
-			l.a.a_2.d.c(e);
+			Timber.e(e);
 		}
 
 		return Optional.ofNullable(result);

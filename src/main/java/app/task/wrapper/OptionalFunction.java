@@ -5,6 +5,8 @@ import d.f_2;
 
 import java.util.Optional;
 
+import timber.log.Timber;
+
 public final class OptionalFunction<TR, CR> implements d_2<TR, Optional<CR>> {
 
 	public final d_2<TR, CR> delegate;
@@ -17,13 +19,13 @@ public final class OptionalFunction<TR, CR> implements d_2<TR, Optional<CR>> {
 	public final Optional<CR> a(f_2<TR> task) {
 		CR result = null;
 
-		// Any Throwable is passed to l.a.a_2.d.c. It then yields an empty Optional, as a null
+		// Any Throwable is passed to Timber.e. It then yields an empty Optional, as a null
 		// result does.
 		try {
 			result = delegate.a(task);
 		}
 		catch (Throwable e) {
-			l.a.a_2.d.c(e);
+			Timber.e(e);
 		}
 
 		return Optional.ofNullable(result);

@@ -4,6 +4,8 @@ import java.util.function.Consumer;
 
 import java.util.Collection;
 
+import timber.log.Timber;
+
 public class CollectionSink<O> implements Sink<O> {
 
     public final Collection<O> items;
@@ -26,7 +28,7 @@ public class CollectionSink<O> implements Sink<O> {
             try {
                 consumer.accept(item);
             } catch (Throwable e) {
-                l.a.a_2.d.c(e);
+                Timber.e(e);
             }
         }
     }

@@ -6,11 +6,11 @@ import app.crash.CrashlyticsTree;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class LoggerInitializer extends TimberInitializer {
     @Override
-    public a_2.c_2 createTree() {
+    public Timber.Tree createTree() {
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         return new CrashlyticsTree(crashlytics);
     }

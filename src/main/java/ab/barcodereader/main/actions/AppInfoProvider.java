@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 /**
  * Builds an EmailIntent whose body lists app version and device details.
  */
@@ -36,7 +38,7 @@ public final class AppInfoProvider implements Callable {
         } catch (PackageManager.NameNotFoundException e) {
             versionName = "";
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
             versionName = "";
         }
         args[0] = versionName;

@@ -6,6 +6,8 @@ import java.util.Optional;
 
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 public final class LaunchScreenSettingCallable implements Callable {
     public final MainViewModel viewModel;
 
@@ -23,7 +25,7 @@ public final class LaunchScreenSettingCallable implements Callable {
             screen = (Integer) checker.repository.getStartScreen().flatMap(new MenuIdMapper(checker)).orElse(null);
         } else {
             Object[] args = new Object[0];
-            l.a.a_2.d.a("already checked launch screen setting, returning empty result", args);
+            Timber.d("already checked launch screen setting, returning empty result", args);
             screen = null;
         }
         // Null means either already checked or nothing resolved, and callers cannot tell these

@@ -36,6 +36,8 @@ import javax.inject.Inject;
 import app.misc.Placeholder;
 import app.menu3.ToolbarStyle;
 
+import timber.log.Timber;
+
 public class BarcodeSearchFragment extends Hilt_BarcodeSearchFragment {
     public static final int DEFAULT_VALUE;
     public BarcodeSearchViewModel viewModel;
@@ -127,9 +129,9 @@ public class BarcodeSearchFragment extends Hilt_BarcodeSearchFragment {
         if (savedInstanceState != null) {
             String query = savedInstanceState.getString("query");
             ((SearchBaseBinding) binding).queryEdit.setText(query);
-            l.a.a_2.d.a("restored query=%s", query);
+            Timber.d("restored query=%s", query);
         } else {
-            l.a.a_2.d.k("savedInstanceState is null");
+            Timber.v("savedInstanceState is null");
         }
     }
 }

@@ -13,6 +13,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.ref.WeakReference;
 
+import timber.log.Timber;
+
 /**
  * Renders a LocationViewState onto the geo form: progress, fetch button, provider banner,
  * coordinates and snackbars.
@@ -28,7 +30,7 @@ public final class LocationStateObserver implements s {
     public void a(final Object value) {
         final LocationViewState locationVS = (LocationViewState) value;
         Object[] objArr = {locationVS};
-        l.a.a_2.d.a("locationViewState=%s", objArr);
+        Timber.d("locationViewState=%s", objArr);
         // A null state leaves the view unchanged.
         if (locationVS != null) {
             androidx.transition.TransitionManager.beginDelayedTransition(this.fragment.binding.contentRoot, null);

@@ -9,6 +9,8 @@ import app.search.SearchIntentFactory;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 /**
  * Joins the formatted text of the given barcodes into one string and wraps it in a share intent.
  */
@@ -38,7 +40,7 @@ public final class ExportTextTask implements Callable {
             } catch (Throwable e) {
                 // Catching Throwable means even an Error from one barcode does not stop the
                 // export.
-                l.a.a_2.d.c(e);
+                Timber.e(e);
             }
         }
         // Trimming drops leading and trailing whitespace. With no barcodes, or none that format,

@@ -10,6 +10,8 @@ import java.util.Optional;
 import java.util.Collections;
 import java.util.List;
 
+import timber.log.Timber;
+
 public class BarcodeDeleterImpl implements BarcodeDeleter {
 
     public final BarcodeRepository barcodeRepository;
@@ -39,13 +41,13 @@ public class BarcodeDeleterImpl implements BarcodeDeleter {
         try {
             uriStorage.deleteAll(uriList);
         } catch (Throwable e) {
-            l.a.a_2.d.m(e);
+            Timber.wtf(e);
         }
     }
 
     @Override
     public void deleteBarcode(long barcodeId, Uri imageUri) {
-        l.a.a_2.d.g("Deleting barcode=%d", barcodeId);
+        Timber.i("Deleting barcode=%d", barcodeId);
         barcodeRepository.deleteById(barcodeId);
         // A null imageUri skips file deletion. A failed delete throws DeleteUriException after the
         // row has already been removed.

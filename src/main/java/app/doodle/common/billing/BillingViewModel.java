@@ -21,6 +21,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 /**
  * Exposes billing setup, owned purchases, purchase updates and errors as LiveData, and is itself
  * the listener passed to the billing client in the constructor.
@@ -136,7 +138,7 @@ public class BillingViewModel extends ViewModel implements c_2.b_2 {
         }
         // Unexpected errors are logged wrapped with their text and original cause.
         if (billingError.isUnexpected()) {
-            f.a.a_2.b(new RuntimeException(billingError.toString(), billingError.getError()));
+            Timber.e(new RuntimeException(billingError.toString(), billingError.getError()));
         }
     }
 
@@ -152,7 +154,7 @@ public class BillingViewModel extends ViewModel implements c_2.b_2 {
     public void consumeOwnedProducts() {
         Background.runAsync(() -> {
             List<String> ownedSkuList = billingClient.f();
-            f.a.a_2.b("Owned products=%s", ownedSkuList);
+            Timber.e("Owned products=%s", ownedSkuList);
             // A null list means nothing is consumed.
             if (ownedSkuList != null) {
                 for (String productId : ownedSkuList) {
@@ -168,7 +170,7 @@ public class BillingViewModel extends ViewModel implements c_2.b_2 {
      */
     private boolean consumeProduct(String productId) {
         boolean consumed = billingClient.c(productId);
-        f.a.a_2.a("product=%s consumed=%b", productId, consumed);
+        Timber.d("product=%s consumed=%b", productId, consumed);
         return consumed;
     }
 

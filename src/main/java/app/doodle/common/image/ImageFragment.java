@@ -30,6 +30,8 @@ import com.bumptech.glide.RequestManager;
 
 import org.parceler.Parcels;
 
+import timber.log.Timber;
+
 /**
  * Shows an image from a file path, zooming in from startBounds when given, and offers sharing once
  * a Uri is known.
@@ -74,7 +76,7 @@ public class ImageFragment extends BaseFragment {
             imagePath = uriHolder.getFilePath();
             imageUri = uriHolder.getUri();
         }
-        f.a.a_2.a("uriHolder=%s", uriHolder);
+        Timber.d("uriHolder=%s", uriHolder);
         e(true);
         viewModel = new ViewModelProvider(o(), viewModelFactory).get(ImageViewModel.class);
     }

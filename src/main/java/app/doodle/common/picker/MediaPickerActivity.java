@@ -22,6 +22,8 @@ import javax.inject.Inject;
 
 import org.parceler.Parcels;
 
+import timber.log.Timber;
+
 /**
  * The activity used to display a media picker view for local media.
  */
@@ -122,10 +124,10 @@ public class MediaPickerActivity extends BaseActivity {
             if (media != null) {
                 selection.add(media);
             } else {
-                f.a.a_2.a("Selected media is null!");
+                Timber.d("Selected media is null!");
             }
         } else {
-            f.a.a_2.d("intent is null!");
+            Timber.w("intent is null!");
         }
 
         return selection;

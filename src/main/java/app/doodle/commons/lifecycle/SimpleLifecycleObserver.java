@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.lifecycle2.AppLifecycleObserver;
 import app.lifecycle2.LifecycleBindings;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Base observer that registers itself and handles only the ON_ANY event through LifecycleBindings.
@@ -30,32 +30,32 @@ public abstract class SimpleLifecycleObserver implements AppLifecycleObserver {
     public void onCreate() {
         // The owner argument is always passed as null, so only the observer identifies which
         // instance logged.
-        a_2.d.k("onCreate lifecycleOwner=%s observer=%s", new Object[]{null, this});
+        Timber.v("onCreate lifecycleOwner=%s observer=%s", new Object[]{null, this});
     }
 
     @Override
     public void onDestroy() {
-        a_2.d.k("onDestroy lifecycleOwner=%s observer=%s", new Object[]{null, this});
+        Timber.v("onDestroy lifecycleOwner=%s observer=%s", new Object[]{null, this});
     }
 
     @Override
     public void onPause() {
-        a_2.d.k("onPause lifecycleOwner=%s observer=%s", new Object[]{null, this});
+        Timber.v("onPause lifecycleOwner=%s observer=%s", new Object[]{null, this});
     }
 
     @Override
     public void onResume() {
-        a_2.d.k("onResume lifecycleOwner=%s observer=%s", new Object[]{null, this});
+        Timber.v("onResume lifecycleOwner=%s observer=%s", new Object[]{null, this});
     }
 
     @Override
     public void onStart() {
-        a_2.d.k("onStart lifecycleOwner=%s observer=%s", new Object[]{null, this});
+        Timber.v("onStart lifecycleOwner=%s observer=%s", new Object[]{null, this});
     }
 
     @Override
     public void onStop() {
-        a_2.d.k("onStop lifecycleOwner=%s observer=%s", new Object[]{null, this});
+        Timber.v("onStop lifecycleOwner=%s observer=%s", new Object[]{null, this});
     }
 
 }

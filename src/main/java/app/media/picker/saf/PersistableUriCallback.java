@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Takes persistable read permission for each picked URI, then reports only the URIs that
  * succeeded.
@@ -32,7 +34,7 @@ public final class PersistableUriCallback implements ActivityResultCallback {
                 contentResolver.takePersistableUriPermission(uri, 1);
                 persistedUris.add(uri);
             } catch (Throwable e) {
-                l.a.a_2.d.c(e);
+                Timber.e(e);
             }
         }
         // The callback runs even when nothing was persisted, with an empty list.

@@ -22,6 +22,8 @@ import app.billing.core.ResultListener;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.activity.ActivityProvider;
 
+import timber.log.Timber;
+
 /**
  * Consumes a batch of purchases once the billing client connects and reports progress through one
  * PurchaseQueue shared by all of them.
@@ -60,7 +62,7 @@ public class GooglePurchaseConsumer implements PurchaseRequestListener {
                         final ConsumeParams request = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
                         billingClient.consumeAsync(request, new PurchaseConsumptionHandler(purchase, consumer));
                     } catch (Throwable e) {
-                        l.a.a_2.d.c(e);
+                        Timber.e(e);
                         consumer.onPurchaseCompleted(purchase, new BillingUnavailableException(e));
                     }
                 }
@@ -84,7 +86,7 @@ public class GooglePurchaseConsumer implements PurchaseRequestListener {
         try {
             billingClientSupplier.connect(connectionListener);
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
             purchaseConsumerAdapter.accept(new BillingUnavailableException(e));
         }
     }

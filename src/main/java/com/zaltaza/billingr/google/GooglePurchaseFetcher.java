@@ -23,6 +23,8 @@ import app.billing.core.PurchaseViewListener;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.activity.ActivityProvider;
 
+import timber.log.Timber;
+
 /**
  * Reads the purchases the client holds for the "inapp" type and passes them to a PurchaseView.
  */
@@ -40,7 +42,7 @@ public class GooglePurchaseFetcher implements PurchaseViewListener {
         try {
             billingClientSupplier.connect(new PurchaseFetchCallback(GooglePurchaseFetcher.this, listener));
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
             listener.showError(new BillingUnavailableException(e));
         }
     }
@@ -61,7 +63,7 @@ public class GooglePurchaseFetcher implements PurchaseViewListener {
             // Any non-OK response becomes a BillingUnavailableException carrying the response as
             // text. On this path the view gets showError and never showPurchases.
             final BillingException exception = new BillingUnavailableException(AppHelpers.responseToString(result.getBillingResult()));
-            l.a.a_2.d.d(exception, "queryPurchases(inApp) failed!");
+            Timber.e(exception, "queryPurchases(inApp) failed!");
             listener.showError(exception);
         }
     }

@@ -21,6 +21,8 @@ import app.billing.sku.SkuDetailsFetcher;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.activity.ActivityProvider;
 
+import timber.log.Timber;
+
 /**
  * Connects, then hands the SKU lookup and its mapping to SkuDetailsCallback.
  */
@@ -39,7 +41,7 @@ public class GoogleSkuDetailsFetcher implements SkuDetailsFetcher {
         } catch (Throwable e) {
             // On this error path the callback must be a DonationViewModel.SkuCallback to
             // receive the error. Any other Callback type throws ClassCastException instead.
-            l.a.a_2.d.c(e);
+            Timber.e(e);
             final BillingUnavailableException exception = new BillingUnavailableException(e);
             ((DonationViewModel.SkuCallback) callback).onError(exception);
         }

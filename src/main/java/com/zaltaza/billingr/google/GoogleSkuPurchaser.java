@@ -26,6 +26,8 @@ import app.billing.core.PurchaseView;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.activity.ActivityProvider;
 
+import timber.log.Timber;
+
 /**
  * Starts the purchase flow for the single SKU carried by a PurchasePresenter.
  */
@@ -42,7 +44,7 @@ public class GoogleSkuPurchaser implements PurchaseScreen {
         try {
             billingClientSupplier.connect(new PurchaseCallback(this, presenter));
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
             // A connection failure is passed to ErrorAnalyticsHandler only when the presenter has
             // a result. Otherwise it goes no further than the call above.
             presenter.getResult().ifPresent(new ErrorAnalyticsHandler(e));
@@ -83,9 +85,9 @@ public class GoogleSkuPurchaser implements PurchaseScreen {
             final int responseCode = result.getResponseCode();
             // developer error or general error responses are reported as exceptions
             if (responseCode == 5 || responseCode == 6) {
-                l.a.a_2.d.c(new RuntimeException(errorMessage));
+                Timber.e(new RuntimeException(errorMessage));
             } else {
-                l.a.a_2.d.l(errorMessage);
+                Timber.w(errorMessage);
             }
             // Every non-OK result goes to PurchaseAcknowledgeHandler when the presenter has a
             // result, whichever of the two reports above was made.

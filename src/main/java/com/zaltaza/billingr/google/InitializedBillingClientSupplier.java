@@ -29,6 +29,8 @@ import e.b.a.b.g.lifecycle.LifecycleHelper;
 import app.billing.core.LifecycleListener;
 import e.b.a.b.g.activity.ActivityProvider;
 
+import timber.log.Timber;
+
 /**
  * Holds at most one billing client at a time, which is replaced on each new connection. Only the
  * listener from the latest connect call receives the outcome.
@@ -60,7 +62,7 @@ public class InitializedBillingClientSupplier implements LifecycleListener, Purc
             connectionReset.set(false);
             startConnection();
         } else {
-            l.a.a_2.d.a("Already connecting to google play!");
+            Timber.d("Already connecting to google play!");
         }
     }
 
@@ -110,7 +112,7 @@ public class InitializedBillingClientSupplier implements LifecycleListener, Purc
             listener.showPurchases(AppHelpers.mapPurchases(purchases));
         } else {
             final BillingException exception = new BillingUnavailableException(AppHelpers.responseToString(billingResult));
-            l.a.a_2.d.d(exception, "onPurchasesUpdated failed!");
+            Timber.e(exception, "onPurchasesUpdated failed!");
             listener.showError(exception);
         }
     }

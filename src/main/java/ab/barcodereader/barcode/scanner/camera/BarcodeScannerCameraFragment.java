@@ -38,6 +38,8 @@ import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import timber.log.Timber;
+
 /**
  * Camera screen. It renders CameraUiState from the view model and turns chip and button clicks
  * into view-model events.
@@ -136,7 +138,7 @@ public class BarcodeScannerCameraFragment extends Hilt_BarcodeScannerCameraFragm
         if (cameraController.camera == null) {
             cameraController.bindPreview(binding.previewView, useCaseSupplier, this, null, callbackFactory);
         } else {
-            l.a.a_2.d.k("Camera is already initialized.", new Object[0]);
+            Timber.v("Camera is already initialized.", new Object[0]);
         }
     }
 
@@ -163,7 +165,7 @@ public class BarcodeScannerCameraFragment extends Hilt_BarcodeScannerCameraFragm
                 try {
                     imageProxy.close();
                 } catch (Throwable e) {
-                    l.a.a_2.d.c(e);
+                    Timber.e(e);
                 }
             }
         }

@@ -44,6 +44,8 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
+import timber.log.Timber;
+
 /**
  * Handles screen events by id. Slow work runs on the executor through AsyncResult, while frame
  * events (101) are handled on the calling thread.
@@ -135,7 +137,7 @@ public class BarcodeScannerCameraViewModel extends MviViewModel<CameraUiState, C
                         barcodes = lastBarcodes;
                     }
                 } catch (Throwable e) {
-                    l.a.a_2.d.c(e);
+                    Timber.e(e);
                 }
                 List<TemporalBarcode> items = convertBarcodes(barcodes);
                 // An empty result publishes nothing, and the previous label stays.

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Optional;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles the notification's cancel action; every received intent is logged first.
@@ -26,7 +26,7 @@ public class CancelScanningEventReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Object[] obj = new Object[1];
         obj[0] = intent;
-        a_2.d.g("Received cancel scan event intent=%s", obj);
+        Timber.i("Received cancel scan event intent=%s", obj);
 
         // A null intent or missing action becomes "", which never matches, so nothing is posted.
         String action = (String) Optional.ofNullable(

@@ -41,6 +41,8 @@ import java.util.logging.Level;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import timber.log.Timber;
+
 /**
  * Scans the images named by each intent one at a time, shows progress under notification id 1000,
  * then replaces it with a result notification opening ImageScanResultActivity.
@@ -143,7 +145,7 @@ public class ImageScannerService extends InjectableScannerService {
         boolean empty = uris.isEmpty();
         if (empty) {
             Object[] logArgs = new Object[0];
-            l.a.a_2.d.l("Images were not specified for scan", logArgs);
+            Timber.w("Images were not specified for scan", logArgs);
         } else {
             ImageScanTask scanTask = this.scanTask;
             // Reset per intent, so a cancel from an earlier batch does not stop this one.
@@ -175,11 +177,11 @@ public class ImageScannerService extends InjectableScannerService {
                     try {
                         scanned = task.scan(uri2);
                     } catch (Throwable e) {
-                        l.a.a_2.d.c(e);
+                        Timber.e(e);
                     }
                     result = new ScanResult(uri2, scanned);
                 } catch (Exception exception) {
-                    l.a.a_2.d.c(exception);
+                    Timber.e(exception);
                 }
                 if (result != null) {
                     scanResults.add(result);
@@ -262,7 +264,7 @@ public class ImageScannerService extends InjectableScannerService {
             if (none) {
                 Object[] log = new Object[1];
                 log[0] = image;
-                l.a.a_2.d.k("No barcodes found in uri=%s", log);
+                Timber.v("No barcodes found in uri=%s", log);
             } else {
                 ImageSaveListener listener = ImageScannerService.this.resultStore;
                 listener.saveAlways(scannedImage);

@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import e.b.a.b.g.activity.ActivityProvider;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Requests the camera permission before handing the picture request to the delegate.
@@ -46,7 +46,7 @@ public class PermissionRequestorPictureTaker implements PictureTakerView {
                 // delegate is never called and the request is only logged.
                 if (result.grantResultByPermission.get(Manifest.permission.CAMERA).permissionGranted)
                     delegate.takePicture(pictureRequest);
-                else a_2.d.a("Required permissions weren't granted!", new Object[0]);
+                else Timber.d("Required permissions weren't granted!", new Object[0]);
             }
         });
     }

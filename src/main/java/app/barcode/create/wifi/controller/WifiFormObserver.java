@@ -17,6 +17,8 @@ import com.google.common.base.Optional;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Fills the encryption spinner from the observed list, then restores the selection from saved
  * state or from the barcode being edited.
@@ -83,7 +85,7 @@ public final class WifiFormObserver implements s {
             fragment.formBinding.securitySpinner
                 .setSelection(spinnerPosition);
         } else {
-            l.a.a_2.d.b(
+            Timber.e(
                 "Invalid index=%d received for encryptionType=%s",
                 spinnerPosition, wifiType.encryptionType
             );

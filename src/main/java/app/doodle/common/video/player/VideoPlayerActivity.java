@@ -21,6 +21,8 @@ import app.doodle.common.view.progress.ProgressBarColorizer;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import timber.log.Timber;
+
 public class VideoPlayerActivity extends BaseActivity {
     @BindView(R2.id.video_view)
     VideoView videoView;
@@ -44,14 +46,14 @@ public class VideoPlayerActivity extends BaseActivity {
         setTheme(R.style.DayNight_NoActionBar_Black);
         super.onCreate(savedInstanceState);
         VideoPlayerArgs ARG_WRAPPER = new VideoPlayerArgs(this, getIntent());
-        f.a.a_2.a("args=%s", ARG_WRAPPER);
+        Timber.d("args=%s", ARG_WRAPPER);
         final Toaster toaster = new Toaster(this);
         // On failure the callback shows a toast, logs and finishes. Returning here leaves no
         // content view, bindings or controller.
         if (!new VideoPlayerArgsValidator(ARG_WRAPPER)
                 .validate(() -> {
                     toaster.show(R.string.video_not_provided);
-                    f.a.a_2.b(new RuntimeException("Video uri or path not specified."));
+                    Timber.e(new RuntimeException("Video uri or path not specified."));
                     finish();
                 })) {
             return;

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.lifecycle2.LifecycleBindings;
 import app.lifecycle2.AppLifecycleObserver;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Lifecycle observer where only onStop has its own body, a log line. Every other callback passes
@@ -18,7 +18,7 @@ public class DefaultMediaPlayer implements AppLifecycleObserver {
     @Override
     public void onStop() {
         // This callback is not forwarded to LifecycleBindings. Stopping only writes this message.
-        a_2.d.g("Media player is released!", new Object[0]);
+        Timber.i("Media player is released!", new Object[0]);
     }
 
     // The remaining callbacks forward to the observer's shared default handlers.

@@ -3,6 +3,8 @@ package com.example.android.mvi.base;
 import com.common.android.base.viewmodel.BaseViewModel;
 import com.common.android.base.viewmodel.StateProvider;
 
+import timber.log.Timber;
+
 /**
  * BaseViewModel driven by MviEvents. The first InitEvent creates the state through onInit; every
  * InitEvent, one per bound view, then runs onLoad. Subclasses call super.onEvent first and then
@@ -12,7 +14,7 @@ public abstract class MviViewModel<S, V extends StateProvider<S>> extends BaseVi
 
     public <E extends MviEvent> void onEvent(E event) {
         Object[] args = {event.id};
-        l.a.a_2.d.a("event=%s", args);
+        Timber.d("event=%s", args);
         if (event.id == InitEvent.ID) {
             // The state survives configuration changes, so a new view gets the existing one.
             if (state.getValue() == null) {

@@ -4,6 +4,8 @@ import com.common.android.base.viewmodel.StateProvider;
 
 import b.t.s;
 
+import timber.log.Timber;
+
 /**
  * Renders every state the view model publishes on the bound view.
  */
@@ -17,7 +19,7 @@ public final class StateObserver<S> implements s<S> {
     @Override
     public void a(S state) {
         Object[] args = {state};
-        l.a.a_2.d.k("state=%s", args);
+        Timber.v("state=%s", args);
         view.render(state);
     }
 }

@@ -15,6 +15,8 @@ import app.task.wrapper.AsyncResult;
 
 import java.util.concurrent.Executor;
 
+import timber.log.Timber;
+
 public class PreQInternetConnectivityChecker extends AbstractInternetConnectivityChecker {
 
     /**
@@ -43,12 +45,12 @@ public class PreQInternetConnectivityChecker extends AbstractInternetConnectivit
 
     @Override
     public void register() {
-        // Registration failures go to l.a.a_2.d.c instead of propagating, so onResume still goes
+        // Registration failures go to Timber.e instead of propagating, so onResume still goes
         // on to refresh.
         try {
             registry.context.registerReceiver(connectivityReceiver, connectivityFilter);
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 

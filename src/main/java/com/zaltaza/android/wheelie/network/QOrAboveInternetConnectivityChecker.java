@@ -10,6 +10,8 @@ import android.net.NetworkRequest;
 import app.intent.util.IntentHelper;
 import app.network.NetworkRequestCallable;
 
+import timber.log.Timber;
+
 /**
  * The checker from API 29 on, where the connectivity broadcast is gone: the connectivity service
  * calls networkCallback back as networks that reach the internet come and go.
@@ -58,7 +60,7 @@ public class QOrAboveInternetConnectivityChecker extends AbstractInternetConnect
             new NetworkRequestCallable(this).call();
             registered = true;
         } catch (Throwable e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 

@@ -26,6 +26,8 @@ import e.b.a.b.g.lifecycle.LifecycleListener;
 
 import java.util.Optional;
 
+import timber.log.Timber;
+
 public class RecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends AbstractAdapter<VH>
         implements LifecycleListener, ItemList {
 
@@ -56,7 +58,7 @@ public class RecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends Abs
             try {
                 item = delegate.getItem(position);
             } catch (IndexOutOfBoundsException ex) {
-                l.a.a_2.d.c(ex);
+                Timber.e(ex);
             }
         }
         return Optional.ofNullable(item);

@@ -12,6 +12,8 @@ import app.doodle.commons.contact.data.Contact;
 
 import lib.commons.util.contact.picker.ContactPickResult;
 
+import timber.log.Timber;
+
 /**
  * Reads the contact that a contact picker returned: its name and photo, and from its data rows
  * the name parts, phones, emails, postal addresses, organization and website.
@@ -30,7 +32,7 @@ public class ContactResolver {
     public ContactPickResult resolve(int requestCode, Intent data) {
         Uri contactUri = data != null ? data.getData() : null;
         if (contactUri == null) {
-            l.a.a_2.d.l("No contact in the result of request=%d", requestCode);
+            Timber.w("No contact in the result of request=%d", requestCode);
             return null;
         }
         ContentResolver resolver = context.getContentResolver();

@@ -18,6 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import e.b.a.b.g.activity.ActivityProvider;
 import lib.droid.kit.core.update.playstore.InstallStateListener;
 
+import timber.log.Timber;
+
 /**
  * Does the work of an update handler on the store's AppUpdateManager: fetches the update info,
  * follows the install state while listeners are registered and tells how a flow ended.
@@ -71,7 +73,7 @@ public class UpdateDelegate implements InstallStateUpdatedListener {
         try {
             info = Tasks.await(appUpdateManager.getAppUpdateInfo());
         } catch (Exception e) {
-            l.a.a_2.d.d(e, "requestCode=%d: update info not available", requestCode);
+            Timber.e(e, "requestCode=%d: update info not available", requestCode);
             return UpdateResult.FAILED;
         }
         switch (info.installStatus()) {

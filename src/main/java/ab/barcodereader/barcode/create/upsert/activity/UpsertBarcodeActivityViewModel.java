@@ -34,6 +34,8 @@ import e.g.a.d.b.b_2;
 
 import java.util.Optional;
 
+import timber.log.Timber;
+
 /**
  * Holds the state for adding or editing a barcode. The intent's extras decide which.
  */
@@ -108,7 +110,7 @@ public class UpsertBarcodeActivityViewModel extends ViewModel {
       } else if (upsertArgs.getBarcodeId() > 0L) {
          b_2.l(upsertArgs.getBarcodeFormatValueId() != -1L, "Must provide ID for barcode format value!");
          barcode = barcodeRepository.getBarcode(upsertArgs.getBarcodeId());
-         l.a.a_2.d.a("barcode=%s", new Object[]{barcode});
+         Timber.d("barcode=%s", new Object[]{barcode});
          b_2.w(barcode != null, "Could not find barcode for ID=" + upsertArgs.getBarcodeId());
          barcodeSource = barcode.format;
          stateEvent.o(new SaveActionItem());

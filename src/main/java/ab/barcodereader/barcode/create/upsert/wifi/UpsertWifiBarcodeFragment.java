@@ -25,6 +25,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import timber.log.Timber;
+
 
 /**
  * Wi-Fi form. The second field is the SSID and the first is the password. Spinner positions index
@@ -73,7 +75,7 @@ public class UpsertWifiBarcodeFragment extends Hilt_UpsertWifiBarcodeFragment im
         try {
             securityType = viewModel.securityTypes.get(selectedItemPosition);
         } catch (Exception e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
             securityType = WifiEncryptionType.OPEN;
         }
         wifiType.encryptionType = securityType;
@@ -129,7 +131,7 @@ public class UpsertWifiBarcodeFragment extends Hilt_UpsertWifiBarcodeFragment im
             // OPEN.
             securityType = viewModel.securityTypes.get(position);
         } catch (Exception e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
             securityType = WifiEncryptionType.OPEN;
         }
         formBinding.firstLayout.setEnabled(securityType.isPasswordProtected());

@@ -36,6 +36,8 @@ import java.util.stream.Collectors;
 import java.util.List;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Bottom-sheet dialog with two chip groups, formats and format values; chips are built on the
  * first render and only re-checked afterwards.
@@ -123,7 +125,7 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
         BarcodeFormatViewState viewState = (BarcodeFormatViewState) state;
         Object[] logArgs = new Object[1];
         logArgs[0] = viewState;
-        l.a.a_2.d.a("viewState=%s", logArgs);
+        Timber.d("viewState=%s", logArgs);
         androidx.transition.TransitionManager.beginDelayedTransition(binding.root, null);
         // An empty group means the first render, so chips are created; later renders only update
         // checked state by position.

@@ -5,6 +5,8 @@ import android.content.IntentSender;
 import lib.droid.kit.core.update.AppUpdateInfo;
 import lib.droid.kit.core.update.AppUpdateManager;
 
+import timber.log.Timber;
+
 /**
  * Starts the Play Store's update flow through Play's own AppUpdateManager.
  */
@@ -26,7 +28,7 @@ public class PlayStoreAppUpdateRequestor implements AppUpdateManager {
             appUpdateManager.startUpdateFlowForResult(appUpdateInfo.info, options.updateType, options.activity,
                     options.requestCode);
         } catch (IntentSender.SendIntentException e) {
-            l.a.a_2.d.c(e);
+            Timber.e(e);
         }
     }
 }

@@ -8,6 +8,8 @@ import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import timber.log.Timber;
+
 public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
@@ -20,7 +22,7 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
         // Only active observers count here, so an inactive earlier registration gives no warning.
         if (hasActiveObservers()) {
-            l.a.a_2.d.g("Multiple observers registered but only one will be notified of changes.", new Object[0]);
+            Timber.i("Multiple observers registered but only one will be notified of changes.", new Object[0]);
         }
 
         if (Optional.<Class<?>>ofNullable(null)
