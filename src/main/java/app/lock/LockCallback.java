@@ -8,8 +8,8 @@ public interface LockCallback {
   /** Register a lock result listener. */
   void addListener(LockResultListener listener);
 
-  /** Unregister a lock result listener. */
-  void removeListener(LockResultListener listener);
+  /** Register a lock result listener and show the screen lock each time the host resumes. */
+  void addResumeListener(LockResultListener listener);
 
   /**
    * @return true if locking mechanism requires lock to be shown

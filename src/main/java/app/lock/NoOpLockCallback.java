@@ -13,7 +13,7 @@ public class NoOpLockCallback implements LockCallback {
   }
 
   @Override
-  public void removeListener(LockResultListener listener) {
+  public void addResumeListener(LockResultListener listener) {
   }
 
   @Override

@@ -55,7 +55,7 @@ public class MainActivity extends Hilt_MainActivity {
 		if (dialogManager.isLockRequired()) {
 			if (binder.isAppLockEnabled()) {
 				dialogManager.requestScreenLock(new AppCompatActivityHost(this), LockCallback.LockResult.EMPTY_RESULT);
-				dialogManager.removeListener(new FinishOnResultListener(this));
+				dialogManager.addResumeListener(new FinishOnResultListener(this));
 			}
 		}
 		

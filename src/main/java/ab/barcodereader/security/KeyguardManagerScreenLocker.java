@@ -80,7 +80,7 @@ public class KeyguardManagerScreenLocker implements LockCallback, LifecycleListe
     }
 
     @Override
-    public void removeListener(LockResultListener lockResultListener) {
+    public void addResumeListener(LockResultListener lockResultListener) {
         m_lockCallback = lockResultListener;
         register(m_lifecycleOwner);
     }
