@@ -253,11 +253,11 @@ public class MainFragment extends Hilt_MainFragment implements MainFragmentView 
 		this.navigationDrawerPresenter.closeDrawer();
 		((MainDrawerBinding) binding).content.progressIndicator.setVisibility(View.INVISIBLE);
 		((MainDrawerBinding) binding).content.progressIndicator.setIndeterminate(true);
-		((MainDrawerBinding) binding).content.progressIndicator.setVisibility(viewOptions.showDonateOption ? View.VISIBLE : View.GONE);
+		((MainDrawerBinding) binding).content.progressIndicator.setVisibility(viewOptions.showProgress ? View.VISIBLE : View.GONE);
 		NavigationDrawerPresenter presenter = this.navigationDrawerPresenter;
 		((MainDrawerBinding) presenter.fragment.binding).navigationView.getMenu().findItem(R.id.menu_item_capture_image).setEnabled(viewOptions.showCameraOption);
 		// A snackbar appears only when the options carry a message.
-		Optional.ofNullable(viewOptions.appVersion).ifPresent(new SnackbarConsumer(this, viewOptions));
+		Optional.ofNullable(viewOptions.message).ifPresent(new SnackbarConsumer(this, viewOptions));
 	}
 	
 	/**

@@ -24,7 +24,7 @@ import ab.barcodereader.main.actions.OpenBarcodeSearchAction;
 import ab.barcodereader.main.actions.ScanResultObserver;
 import ab.barcodereader.main.actions.ScanServiceIntentFactory;
 import ab.barcodereader.main.actions.ScanStartObserver;
-import ab.barcodereader.main.actions.ShowErrorAction;
+import ab.barcodereader.main.actions.ShowProgressAction;
 import ab.barcodereader.main.actions.ViewModelErrorListener;
 import ab.barcodereader.main.actions.ViewModelLoadCallable;
 import app.message.BitmapEvent;
@@ -102,8 +102,8 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 		// Event types not listed are ignored after super.onEvent has seen them.
 		switch (event.type) {
 			case 1001: {
-				// For 1001, ShowErrorAction is emitted before the bitmap task is started.
-				viewActionLiveData.n(ShowErrorAction.INSTANCE);
+				// For 1001, ShowProgressAction is emitted before the bitmap task is started.
+				viewActionLiveData.n(ShowProgressAction.INSTANCE);
 				BitmapEvent be = (BitmapEvent) event;
 				BitmapEvent bitmapEvent = be;
 				AsyncResult.runOn(executor, new ViewModelLoadCallable(this, bitmapEvent)).map(new ImagesSelectedObserver(this));

@@ -3,22 +3,22 @@ package ab.barcodereader.main.actions;
 import app.ui.text.TextSource;
 
 public class ViewOptions {
-  public final boolean showDonateOption;
+  public final boolean showProgress;
   public final boolean showCameraOption;
-  public final TextSource appVersion;
+  public final TextSource message;
 
   /**
-   * Argument order matters: (true, false, true, null, null) gives donate off and camera on.
+   * Argument order matters: (true, false, true, null, null) gives progress off and camera on.
    */
   public ViewOptions(
       final boolean showCaptureImageOption,
-      final boolean showDonateOption,
+      final boolean showProgress,
 
       final boolean showCameraOption,
-      final TextSource appVersion,
+      final TextSource message,
       final TextSource textSource) {
-    this.showDonateOption = showDonateOption;
+    this.showProgress = showProgress;
     this.showCameraOption = showCameraOption;
-    this.appVersion = appVersion;
+    this.message = message;
   }
 }

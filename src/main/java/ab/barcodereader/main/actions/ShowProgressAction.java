@@ -7,8 +7,8 @@ import app.mvi.viewmodel.ViewStateRenderer;
 /**
  * Stateless singleton. Every call applies the same fixed ViewOptions to the main fragment.
  */
-public final class ShowErrorAction implements ViewAction {
-    public static final ShowErrorAction INSTANCE = new ShowErrorAction();
+public final class ShowProgressAction implements ViewAction {
+    public static final ShowProgressAction INSTANCE = new ShowProgressAction();
 
     @Override
     public final void apply(ViewStateRenderer renderer) {
