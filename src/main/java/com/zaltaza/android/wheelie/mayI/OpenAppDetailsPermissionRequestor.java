@@ -12,7 +12,7 @@ import app.dispatch.IntentDispatcher;
 import app.intent.contract.AppSettingsIntentContract;
 import e.b.a.b.g.lifecycle.LifecycleHelper;
 import e.b.a.b.g.activity.ActivityProvider;
-import app.permission4.GrantedPredicate;
+import app.permission4.PermanentlyDeniedPredicate;
 import app.permission4.MultiplePermissionsGrantResult;
 import app.permission4.OpenSettingsPermissionCallback;
 import app.permission4.OpenSettingsResultCallback;
@@ -62,11 +62,12 @@ public class OpenAppDetailsPermissionRequestor implements PermissionLifecycleObs
             delegate.requestPermissions(permissions, new PermissionsResultCallback() {
                 @Override
                 public void onResult(MultiplePermissionsGrantResult grantResult) {
-                    // True when at least one requested permission's result matches GRANTED_CHECK.
+                    // True when at least one requested permission was already denied for good before
+                    // the request.
                     // An empty array gives false, so the result goes straight to the caller.
                     final boolean anyMatch = Arrays.stream(permissions)
                             .map(grantResult.grantResultByPermission::get)
-                            .anyMatch(GrantedPredicate.GRANTED_CHECK);
+                            .anyMatch(PermanentlyDeniedPredicate.PERMANENTLY_DENIED);
                     if (anyMatch) {
                         // The caller's callback is held until the settings screen returns, and a
                         // later request overwrites it.
