@@ -39,8 +39,8 @@ public final class CameraStateCallable implements Callable {
         cameraUiState.canScan = canScan;
         // The check compares by reference. Any selector other than the DEFAULT_FRONT_CAMERA
         // instance sets the front-camera icon and label.
-        boolean rearCamera = tripleResultEvent.settings == CameraSelector.DEFAULT_FRONT_CAMERA;
-        cameraUiState.setRearCamera(rearCamera);
+        boolean frontCamera = tripleResultEvent.settings == CameraSelector.DEFAULT_FRONT_CAMERA;
+        cameraUiState.setFrontCamera(frontCamera);
 
         return cameraUiState;
     }

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Mutable view state. Use the setters so icons and labels stay in step with rearCamera and
+ * Mutable view state. Use the setters so icons and labels stay in step with frontCamera and
  * flashOn. Writing those fields directly leaves them stale.
  */
 public class CameraUiState implements ViewState {
@@ -25,7 +25,7 @@ public class CameraUiState implements ViewState {
 	public boolean flashOn;
 	public ImageSource flashIcon;
 	public TextSource flashLabel;
-	public boolean rearCamera;
+	public boolean frontCamera;
 	public boolean torchAvailable;
 
 	/**
@@ -42,14 +42,15 @@ public class CameraUiState implements ViewState {
 		this.torchAvailable = false;
 		this.flashIcon = ImageSource.empty;
 		this.flashLabel = TextSource.empty;
-		this.rearCamera = false;
+		this.frontCamera = false;
 		this.canScan = false;
 		this.cameraIcon = ImageSource.empty;
 		this.cameraLabel = TextSource.empty;
 	}
 
-	public void setRearCamera(boolean z) {
-		this.rearCamera = z;
+	public void setFrontCamera(boolean z) {
+		this.frontCamera = z;
+		// The icon and label offer the other camera.
 		if (z) {
 			this.cameraIcon = new DrawableResImage(R.drawable.ic_camera_rear_black_24dp);
 			this.cameraLabel = new StringResourceText(R.string.back_camera);

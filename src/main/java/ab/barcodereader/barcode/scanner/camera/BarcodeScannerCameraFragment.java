@@ -7,8 +7,8 @@ import app.barcode.camera.CameraUseCaseSupplier;
 import app.barcode.camera.FormatDialogClickListener;
 import app.barcode.camera.FragmentResultForwarder;
 import app.barcode.camera.ImageAnalysisCallbackFactory;
-import app.barcode.camera.RequestCode104ClickListener;
-import app.barcode.camera.RequestCode105ClickListener;
+import app.barcode.camera.ToggleFlashClickListener;
+import app.barcode.camera.ToggleCameraFacingClickListener;
 import app.barcode.camera.RequestPermissionOnClick;
 import app.barcode.select.event.DataResultEvent;
 import app.ui.binding.BarcodeScannerBinding;
@@ -100,8 +100,8 @@ public class BarcodeScannerCameraFragment extends Hilt_BarcodeScannerCameraFragm
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.scannedBarcodesButton.setOnClickListener(new RequestPermissionOnClick(this));
-        binding.flashlightChip.setOnClickListener(new RequestCode104ClickListener(this));
-        binding.cameraFacingChip.setOnClickListener(new RequestCode105ClickListener(this));
+        binding.flashlightChip.setOnClickListener(new ToggleFlashClickListener(this));
+        binding.cameraFacingChip.setOnClickListener(new ToggleCameraFacingClickListener(this));
         binding.selectBarcodeFormatValueIcon.setOnClickListener(new FormatDialogClickListener(this));
         // The observers are registered before InitEvent is sent.
         ChildFragmentLifecycleProvider lifecycleProvider = new ChildFragmentLifecycleProvider(this);

@@ -16,7 +16,7 @@ import app.barcode.camera.ResultForwardHandler;
 import app.barcode.camera.ResultHandler;
 import app.barcode.camera.ResultPairCallable;
 import app.barcode.camera.ToggleFlashStateCallable;
-import app.barcode.camera.ToggleVibrateCallable;
+import app.barcode.camera.ToggleCameraFacingCallable;
 import app.barcode.camera.TorchStateObserver;
 import app.barcode.camera.UpdateStateCallable;
 import app.barcode.select.event.BundleResultEvent;
@@ -86,8 +86,9 @@ public class BarcodeScannerCameraViewModel extends MviViewModel<CameraUiState, C
 
     @Override
     public <E extends MviEvent> void onEvent(E event) {
-        // Ids 104 and 105 toggle flash and vibration. 103 loads the list. 100, 101 and 102 require
-        // BundleResultEvent, DataResultEvent and TripleResultEvent. Unknown ids are ignored.
+        // Ids 104 and 105 toggle the flash and the camera facing. 103 loads the list. 100, 101 and
+        // 102 require BundleResultEvent, DataResultEvent and TripleResultEvent. Unknown ids are
+        // ignored.
         super.onEvent(event);
         switch (event.id) {
             case 104:
@@ -97,7 +98,7 @@ public class BarcodeScannerCameraViewModel extends MviViewModel<CameraUiState, C
                 break;
             case 105:
                 AsyncResult
-                        .runOn(executor, new ToggleVibrateCallable(this))
+                        .runOn(executor, new ToggleCameraFacingCallable(this))
                         .map(new ResultHandler(this));
                 break;
             case 103:

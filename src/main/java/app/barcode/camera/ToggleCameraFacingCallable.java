@@ -5,21 +5,21 @@ import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraViewModel;
 import java.util.concurrent.Callable;
 
 /**
- * Toggles the rear camera flag of the camera UI state.
+ * Switches the camera UI state between the front and the back camera.
  */
-public final class ToggleVibrateCallable implements Callable {
+public final class ToggleCameraFacingCallable implements Callable {
 
     public final BarcodeScannerCameraViewModel viewModel;
 
-    public ToggleVibrateCallable(BarcodeScannerCameraViewModel viewModel) {
+    public ToggleCameraFacingCallable(BarcodeScannerCameraViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public Object call() {
         CameraUiState state = viewModel.getState();
-        // Flips the rear camera flag on the live state object and returns that same instance.
-        state.setRearCamera(!state.rearCamera);
+        // Flips the front camera flag on the live state object and returns that same instance.
+        state.setFrontCamera(!state.frontCamera);
         return state;
     }
 }

@@ -4,11 +4,11 @@ import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraFragment;
 
 import android.view.View;
 
-public final class RequestCode104ClickListener implements View.OnClickListener {
+public final class ToggleFlashClickListener implements View.OnClickListener {
 
     public final BarcodeScannerCameraFragment fragment;
 
-    public RequestCode104ClickListener(BarcodeScannerCameraFragment fragment) {
+    public ToggleFlashClickListener(BarcodeScannerCameraFragment fragment) {
         this.fragment = fragment;
     }
 

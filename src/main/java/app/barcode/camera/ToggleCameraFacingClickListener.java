@@ -4,11 +4,11 @@ import ab.barcodereader.barcode.scanner.camera.BarcodeScannerCameraFragment;
 
 import android.view.View;
 
-public final class RequestCode105ClickListener implements View.OnClickListener {
+public final class ToggleCameraFacingClickListener implements View.OnClickListener {
 
     public final BarcodeScannerCameraFragment fragment;
 
-    public RequestCode105ClickListener(BarcodeScannerCameraFragment fragment) {
+    public ToggleCameraFacingClickListener(BarcodeScannerCameraFragment fragment) {
         this.fragment = fragment;
     }
 
