@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 
 import bolts.Task;
 
-import d.f_2;
+import bolts.Task;
 
 /**
  * Runs the app's background work: INSTANCE is the shared background pool, and call runs a
@@ -21,7 +21,7 @@ public final class TaskExecutor {
      */
     public static final ExecutorService DEFAULT = INSTANCE;
 
-    public static <T> f_2<T> call(Executor executor, Callable<T> callable) {
-        return f_2.a(callable, executor, null);
+    public static <T> Task<T> call(Executor executor, Callable<T> callable) {
+        return Task.call(callable, executor, null);
     }
 }

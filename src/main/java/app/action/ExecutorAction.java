@@ -2,7 +2,7 @@ package app.action;
 
 import android.content.Context;
 
-import d.f_2;
+import bolts.Task;
 import app.permission4.PermissionLifecycleObserver;
 import app.task.wrapper.AsyncResult;
 import app.wifi.Connector;
@@ -22,7 +22,7 @@ public class ExecutorAction implements Action {
      * This field is not final, so another executor can be substituted. It must be set before run,
      * which reads it on every call.
      */
-    public Executor executor = f_2.a;
+    public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     public ExecutorAction(Connector repository, NetworkSpec callback) {
         this.repository = repository;

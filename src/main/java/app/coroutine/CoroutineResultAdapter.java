@@ -4,13 +4,13 @@ import app.helper.AppHelpers;
 
 import b.t.r;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Passes each task result to liveData, then returns that same object to the caller.
  */
-public final class CoroutineResultAdapter implements d_2 {
+public final class CoroutineResultAdapter implements Continuation {
 
     public final r liveData;
 
@@ -19,7 +19,7 @@ public final class CoroutineResultAdapter implements d_2 {
     }
 
     @Override
-    public final Object a(f_2 task) {
+    public final Object then(Task task) {
         Object result = AppHelpers.getTaskResult(task);
         liveData.o(result);
         return result;

@@ -6,15 +6,18 @@ import java.util.Optional;
 
 import java.util.Objects;
 
-public final class LoadResultHandler implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class LoadResultHandler implements Continuation {
     public final DonationViewModel viewModel;
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         DonationViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
         // Nothing is posted when the value is null; the handler returns null either way.
-        Optional.ofNullable(task.e()).ifPresent(new ResultConsumer(viewModel));
+        Optional.ofNullable(task.getResult()).ifPresent(new ResultConsumer(viewModel));
         return null;
     }
 

@@ -9,6 +9,8 @@ import com.google.android.material.slider.Slider;
 
 import java.util.Objects;
 
+import bolts.Task;
+
 public final class SliderChangeListener implements Slider.OnChangeListener {
     public final DonationFragment fragment;
 
@@ -22,7 +24,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             DonationViewModel viewModel = donationFragment.viewModel;
             // The float value is truncated to an int index; loading runs on the view model's
             // executor, and the result is handled on the main thread.
-            TaskExecutor.call(viewModel.executor, new LoadSelectedDonation(viewModel, (int) value)).c(new LoadResultHandler(viewModel), d.f_2.b, null);
+            TaskExecutor.call(viewModel.executor, new LoadSelectedDonation(viewModel, (int) value)).continueWith(new LoadResultHandler(viewModel));
         }
     }
 

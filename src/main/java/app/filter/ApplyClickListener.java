@@ -9,6 +9,8 @@ import app.barcode.history.filter.HistoryFilter;
 
 import java.util.Objects;
 
+import bolts.Task;
+
 public final class ApplyClickListener implements View.OnClickListener {
 
     public final BarcodeFilterSortOptionsDialog dialog;
@@ -27,7 +29,7 @@ public final class ApplyClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // Resets to HistoryFilter.createDefault; PublishResultCallback stores the result in
         // viewModel.sortOptions.
-        d.f_2.b(HistoryFilter::createDefault).c(new PublishResultCallback(viewModel), d.f_2.b, null);
+        Task.callInBackground(HistoryFilter::createDefault).continueWith(new PublishResultCallback(viewModel));
         fragment.dismiss();
     }
 }

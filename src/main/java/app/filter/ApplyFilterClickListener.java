@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 import java.util.Objects;
 
+import bolts.Task;
+
 public final class ApplyFilterClickListener implements View.OnClickListener {
 
     public final BarcodeFilterSortOptionsDialog dialog;
@@ -39,7 +41,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // ApplyFilterTask builds the filter, and its result goes through a CoroutineResultAdapter
         // over viewModel.sortOptions.
-        d.f_2.b(new ApplyFilterTask(viewModel, selectedId, items, values, newestFirst)).c(new CoroutineResultAdapter((b.t.r) viewModel.sortOptions), d.f_2.b, null);
+        Task.callInBackground(new ApplyFilterTask(viewModel, selectedId, items, values, newestFirst)).continueWith(new CoroutineResultAdapter((b.t.r) viewModel.sortOptions));
         fragment.dismiss();
     }
 }

@@ -5,7 +5,10 @@ import ab.barcodereader.presentation.common.filter.BarcodeFilterSortOptionsViewM
 import app.barcode.history.filter.HistoryFilter;
 import app.helper.AppHelpers;
 
-public final class PublishResultCallback implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class PublishResultCallback implements Continuation {
 
     public final BarcodeFilterSortOptionsViewModel viewModel;
 
@@ -14,9 +17,9 @@ public final class PublishResultCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 taskExecutor) {
+    public final Object then(Task taskExecutor) {
         BarcodeFilterSortOptionsViewModel viewModel = this.viewModel;
-        d.f_2 task = taskExecutor;
+        Task task = taskExecutor;
         // The task result is cast to HistoryFilter and handed straight to viewModel.sortOptions.
         viewModel.sortOptions.postValue((HistoryFilter) AppHelpers.getTaskResult(task));
         return null;

@@ -20,7 +20,10 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 import java.util.Objects;
 
-public final class RestoreStateCallback implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class RestoreStateCallback implements Continuation {
 
     public final BarcodeFilterSortOptionsViewModel viewModel;
     public final Bundle savedState;
@@ -31,11 +34,11 @@ public final class RestoreStateCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 taskExecutor) {
+    public final Object then(Task taskExecutor) {
         BarcodeFilterSortOptionsViewModel viewModel = this.viewModel;
         Bundle savedState = this.savedState;
         Objects.requireNonNull(viewModel);
-        d.f_2 task = taskExecutor;
+        Task task = taskExecutor;
         // When the stored state is null, no UI state is published at all.
         viewModel.repository = (FilterSortState) AppHelpers.getTaskResult(task);
         if (viewModel.repository != null) {

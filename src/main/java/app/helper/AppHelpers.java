@@ -52,7 +52,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.common.base.Function;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.f_2;
+import bolts.Task;
 
 import java.time.ZonedDateTime;
 import java.util.Optional;
@@ -115,12 +115,12 @@ public final class AppHelpers {
     /**
      * Returns null when the task has an exception (which is logged) or is not complete yet.
      */
-    public static <T> T getTaskResult(f_2<T> task) {
-        Exception exception = task.d();
+    public static <T> T getTaskResult(Task<T> task) {
+        Exception exception = task.getError();
         if (exception == null) {
             boolean complete = task.isCompleted();
             if (complete) {
-                return task.e();
+                return task.getResult();
             }
         } else {
             Timber.e(exception);

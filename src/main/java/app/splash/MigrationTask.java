@@ -9,14 +9,14 @@ import app.model.barcode.PreScopedStorageBarcode;
 
 import b.t.r;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.List;
 
 import timber.log.Timber;
 
-public final class MigrationTask implements d_2 {
+public final class MigrationTask implements Continuation {
 
   public final SplashViewModel splashViewModel;
 
@@ -25,7 +25,7 @@ public final class MigrationTask implements d_2 {
   }
 
   @Override
-  public Object a(f_2 executor) {
+  public Object then(Task executor) {
 
     ImageExporter exporter = splashViewModel.analytics;
 

@@ -2,10 +2,10 @@ package app.splash;
 
 import ab.barcodereader.splash.SplashViewModel;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class SplashLaunchTask implements d_2 {
+public final class SplashLaunchTask implements Continuation {
 
   public final SplashViewModel splashViewModel;
 
@@ -14,7 +14,7 @@ public final class SplashLaunchTask implements d_2 {
   }
 
   @Override
-  public Object a(f_2 executor) {
+  public Object then(Task executor) {
     // Has no result value. Its only effect is the queued navigation action.
     splashViewModel.viewActionLiveData.n(new NavigateToMainAction(splashViewModel));
     return null;

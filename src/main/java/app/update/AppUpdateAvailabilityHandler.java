@@ -4,7 +4,10 @@ import ab.barcodereader.update.AppUpdateViewModel;
 
 import java.util.Optional;
 
-public final class AppUpdateAvailabilityHandler implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class AppUpdateAvailabilityHandler implements Continuation {
 
     public final AppUpdateViewModel viewModel;
 
@@ -13,10 +16,10 @@ public final class AppUpdateAvailabilityHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         // A null task result is skipped; a non-null one goes to viewStateLiveData. Always returns
         // null.
-        Optional.ofNullable((AppUpdateViewState) task.e()).ifPresent(viewModel.viewStateLiveData::n);
+        Optional.ofNullable((AppUpdateViewState) task.getResult()).ifPresent(viewModel.viewStateLiveData::n);
         return null;
     }
 }

@@ -21,6 +21,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 
+import bolts.Task;
+
 /**
  * This is the view model driving the {@link SplashView} implementations.
  */
@@ -88,8 +90,8 @@ public class SplashViewModel extends BaseViewModel<SplashViewState, SplashView> 
         // BarcodeSyncTask runs on executor. MigrationTask is chained after it, and
         // SplashLaunchTask after MigrationTask.
         final AsyncResult result = AsyncResult.runOn(executor, new BarcodeSyncTask(this));
-        final d.f_2 migrated = result.task.c(
-                new OptionalFunction(new MigrationTask(this)), d.f_2.a, null);
-        migrated.c(new LoggingFunction(new SplashLaunchTask(this)), d.f_2.c, null);
+        final Task migrated = result.task.continueWith(
+                new OptionalFunction(new MigrationTask(this)), Task.BACKGROUND_EXECUTOR);
+        migrated.continueWith(new LoggingFunction(new SplashLaunchTask(this)), Task.UI_THREAD_EXECUTOR);
     }
 }

@@ -6,18 +6,21 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
- * Task callback that passes a non-null task.e() to ViewModelStateConsumerTwo. A null value does
+ * Task callback that passes a non-null task.getResult() to ViewModelStateConsumerTwo. A null value does
  * nothing, and the method always returns null.
  */
-public final class CameraErrorForwarder implements d.d_2 {
+public final class CameraErrorForwarder implements Continuation {
     public final BarcodeScannerCameraViewModel viewModel;
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         BarcodeScannerCameraViewModel barcodeScannerCameraViewModel = viewModel;
         Objects.requireNonNull(barcodeScannerCameraViewModel);
-        Optional.ofNullable((CameraUiState) task.e()).ifPresent(new ViewModelStateConsumerTwo(barcodeScannerCameraViewModel));
+        Optional.ofNullable((CameraUiState) task.getResult()).ifPresent(new ViewModelStateConsumerTwo(barcodeScannerCameraViewModel));
         return null;
     }
 

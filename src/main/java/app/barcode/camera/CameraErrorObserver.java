@@ -8,18 +8,21 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
- * Task callback that passes a non-null task.e() to ResultConsumer for the view model. A null value
+ * Task callback that passes a non-null task.getResult() to ResultConsumer for the view model. A null value
  * does nothing, and the method always returns null.
  */
-public final class CameraErrorObserver implements d.d_2 {
+public final class CameraErrorObserver implements Continuation {
     public final BarcodeScannerCameraViewModel viewModel;
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         BarcodeScannerCameraViewModel barcodeScannerCameraViewModel = viewModel;
         Objects.requireNonNull(barcodeScannerCameraViewModel);
-        Optional.ofNullable((TemporalBarcodesStore) task.e()).ifPresent(new ResultConsumer(barcodeScannerCameraViewModel));
+        Optional.ofNullable((TemporalBarcodesStore) task.getResult()).ifPresent(new ResultConsumer(barcodeScannerCameraViewModel));
         return null;
     }
 

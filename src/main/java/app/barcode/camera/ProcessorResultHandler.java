@@ -9,10 +9,13 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Passes the task result to the view model's frame processor.
  */
-public final class ProcessorResultHandler implements d.d_2 {
+public final class ProcessorResultHandler implements Continuation {
 
     public final BarcodeScannerCameraViewModel viewModel;
 
@@ -21,12 +24,12 @@ public final class ProcessorResultHandler implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 taskExecutor) {
+    public Object then(Task taskExecutor) {
         BarcodeScannerCameraViewModel vm = viewModel;
         Objects.requireNonNull(vm);
 
         // A null result is skipped; a non-null one is handed to the processor as a DetectorConfig.
-        Object result = taskExecutor.e();
+        Object result = taskExecutor.getResult();
         CameraFrameProcessor processor = vm.processor;
         // The processor is checked even when the result is null, so a missing processor always
         // fails here.

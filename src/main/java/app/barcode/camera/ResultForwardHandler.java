@@ -6,10 +6,13 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Publishes the task result as the view model's state.
  */
-public final class ResultForwardHandler implements d.d_2 {
+public final class ResultForwardHandler implements Continuation {
 
     public final BarcodeScannerCameraViewModel viewModel;
 
@@ -18,11 +21,11 @@ public final class ResultForwardHandler implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 taskExecutor) {
+    public Object then(Task taskExecutor) {
         BarcodeScannerCameraViewModel vm = viewModel;
         Objects.requireNonNull(vm);
 
-        Object result = taskExecutor.e();
+        Object result = taskExecutor.getResult();
         // A null result leaves the state unchanged; a non-null one is published with no rebind or
         // torch update.
         Optional.ofNullable((CameraUiState) result)

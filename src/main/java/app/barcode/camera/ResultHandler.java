@@ -6,10 +6,13 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Passes the task result to the view model's state consumer.
  */
-public final class ResultHandler implements d.d_2 {
+public final class ResultHandler implements Continuation {
 
     public final BarcodeScannerCameraViewModel viewModel;
 
@@ -18,13 +21,13 @@ public final class ResultHandler implements d.d_2 {
     }
 
     @Override
-    public Object a(d.f_2 taskExecutor) {
+    public Object then(Task taskExecutor) {
         BarcodeScannerCameraViewModel vm = viewModel;
         Objects.requireNonNull(vm);
 
         // A null result is dropped; a non-null one must be a CameraUiState, is published, and
         // triggers a camera rebind.
-        Object result = taskExecutor.e();
+        Object result = taskExecutor.getResult();
         Optional.ofNullable((CameraUiState) result)
             .ifPresent(new ViewModelStateConsumer(vm));
 

@@ -5,15 +5,15 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeFragment;
 import app.mvi.viewmodel.ViewAction;
 import app.mvi.viewmodel.ViewStateRenderer;
 
-import d.f_2;
+import bolts.Task;
 
 import java.util.Optional;
 
 public final class ApplyFavoriteState implements ViewAction {
 
-  public final f_2 favoriteSource;
+  public final Task favoriteSource;
 
-  public ApplyFavoriteState(f_2 favoriteSource) {
+  public ApplyFavoriteState(Task favoriteSource) {
     this.favoriteSource = favoriteSource;
   }
 
@@ -22,7 +22,7 @@ public final class ApplyFavoriteState implements ViewAction {
     // A null favorite flag counts as not liked. If the fragment has no favorite button, nothing is
     // updated.
     boolean liked =
-        (Boolean) Optional.ofNullable(favoriteSource.e()).orElse(Boolean.FALSE);
+        (Boolean) Optional.ofNullable(favoriteSource.getResult()).orElse(Boolean.FALSE);
     ((DisplayBarcodeFragment) renderer)
         .getFavoriteActionView()
         .ifPresent(new SetLikedConsumer(liked));

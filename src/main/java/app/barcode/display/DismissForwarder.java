@@ -4,12 +4,12 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import android.os.Bundle;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
-public final class DismissForwarder implements d_2 {
+public final class DismissForwarder implements Continuation {
 
     public final DisplayBarcodeViewModel viewModel;
 
@@ -18,11 +18,11 @@ public final class DismissForwarder implements d_2 {
     }
 
     /**
-     * A null from args.e() means ForwardBundleConsumer never runs; the method always returns null.
+     * A null from args.getResult() means ForwardBundleConsumer never runs; the method always returns null.
      */
     @Override
-    public Object a(f_2 args) {
-        Optional.ofNullable((Bundle) args.e())
+    public Object then(Task args) {
+        Optional.ofNullable((Bundle) args.getResult())
                 .ifPresent(new ForwardBundleConsumer(viewModel));
         return null;
     }

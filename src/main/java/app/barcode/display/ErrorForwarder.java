@@ -2,12 +2,12 @@ package app.barcode.display;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
-public final class ErrorForwarder implements d_2 {
+public final class ErrorForwarder implements Continuation {
 
     public final DisplayBarcodeViewModel viewModel;
 
@@ -16,11 +16,11 @@ public final class ErrorForwarder implements d_2 {
     }
 
     /**
-     * A null from decode.e() skips LabelConsumer entirely; the method always returns null.
+     * A null from decode.getResult() skips LabelConsumer entirely; the method always returns null.
      */
     @Override
-    public Object a(f_2 decode) {
-        Optional.ofNullable((String) decode.e())
+    public Object then(Task decode) {
+        Optional.ofNullable((String) decode.getResult())
                 .ifPresent(new LabelConsumer(viewModel));
         return null;
     }

@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
 /**
- * Hands a non-null result.e() to ForwardIntentConsumer. A null value is dropped without any action.
+ * Hands a non-null result.getResult() to ForwardIntentConsumer. A null value is dropped without any action.
  */
-public final class ItemResultCallback implements d_2 {
+public final class ItemResultCallback implements Continuation {
 
     public final DisplayBarcodeViewModel viewModel;
 
@@ -21,8 +21,8 @@ public final class ItemResultCallback implements d_2 {
     }
 
     @Override
-    public Object a(f_2 result) {
-        Optional.ofNullable((Intent) result.e()).ifPresent(new ForwardIntentConsumer(viewModel));
+    public Object then(Task result) {
+        Optional.ofNullable((Intent) result.getResult()).ifPresent(new ForwardIntentConsumer(viewModel));
         return null;
     }
 }

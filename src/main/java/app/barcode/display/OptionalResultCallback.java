@@ -4,16 +4,16 @@ import android.content.Intent;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
 /**
- * Passes the value of result.e() to ForwardScanIntentConsumer only when it is non-null. A null value is
+ * Passes the value of result.getResult() to ForwardScanIntentConsumer only when it is non-null. A null value is
  * skipped silently.
  */
-public final class OptionalResultCallback implements d_2 {
+public final class OptionalResultCallback implements Continuation {
 
     public final DisplayBarcodeViewModel viewModel;
 
@@ -22,8 +22,8 @@ public final class OptionalResultCallback implements d_2 {
     }
 
     @Override
-    public Object a(f_2 result) {
-        Optional.ofNullable((Intent) result.e()).ifPresent(new ForwardScanIntentConsumer(viewModel));
+    public Object then(Task result) {
+        Optional.ofNullable((Intent) result.getResult()).ifPresent(new ForwardScanIntentConsumer(viewModel));
         return null;
     }
 }

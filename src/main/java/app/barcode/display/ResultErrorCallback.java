@@ -2,13 +2,13 @@ package app.barcode.display;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * The result is not inspected. Every completion hands DeletedSuccessAction to viewActionLiveData.
  */
-public final class ResultErrorCallback implements d_2 {
+public final class ResultErrorCallback implements Continuation {
 
     public final DisplayBarcodeViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class ResultErrorCallback implements d_2 {
     }
 
     @Override
-    public Object a(f_2 result) {
+    public Object then(Task result) {
         viewModel.viewActionLiveData.n(DeletedSuccessAction.INSTANCE);
         return null;
     }

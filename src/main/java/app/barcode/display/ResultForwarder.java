@@ -4,12 +4,12 @@ import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
 import android.content.Intent;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
-public final class ResultForwarder implements d_2 {
+public final class ResultForwarder implements Continuation {
 
     public final DisplayBarcodeViewModel viewModel;
 
@@ -18,11 +18,11 @@ public final class ResultForwarder implements d_2 {
     }
 
     /**
-     * When openImage.e() is null no IntentConsumer runs; the method always returns null.
+     * When openImage.getResult() is null no IntentConsumer runs; the method always returns null.
      */
     @Override
-    public Object a(f_2 openImage) {
-        Optional.ofNullable((Intent) openImage.e())
+    public Object then(Task openImage) {
+        Optional.ofNullable((Intent) openImage.getResult())
                 .ifPresent(new IntentConsumer(viewModel));
         return null;
     }

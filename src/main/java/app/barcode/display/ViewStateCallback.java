@@ -2,13 +2,13 @@ package app.barcode.display;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Wraps the whole result object, not an extracted value, in ApplyFavoriteState.
  */
-public final class ViewStateCallback implements d_2 {
+public final class ViewStateCallback implements Continuation {
 
     public final DisplayBarcodeViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class ViewStateCallback implements d_2 {
     }
 
     @Override
-    public Object a(f_2 result) {
+    public Object then(Task result) {
         viewModel.viewActionLiveData.n(new ApplyFavoriteState(result));
         return null;
     }

@@ -2,10 +2,10 @@ package app.barcode.display;
 
 import ab.barcodereader.barcode.ui.DisplayBarcodeViewModel;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class ViewStateResultCallback implements d_2 {
+public final class ViewStateResultCallback implements Continuation {
 
     public final DisplayBarcodeViewModel viewModel;
 
@@ -14,13 +14,13 @@ public final class ViewStateResultCallback implements d_2 {
     }
 
     @Override
-    public Object a(f_2 result) {
-        // A non-null result.d() sends ShowUnknownErrorAction and leaves the current view state
+    public Object then(Task result) {
+        // A non-null result.getError() sends ShowUnknownErrorAction and leaves the current view state
         // unchanged.
-        if (result.d() != null) {
+        if (result.getError() != null) {
             viewModel.viewActionLiveData.n(ShowUnknownErrorAction.instance);
         } else {
-            viewModel.viewStateLiveData.n((DisplayBarcodeViewState) result.e());
+            viewModel.viewStateLiveData.n((DisplayBarcodeViewState) result.getResult());
         }
         return null;
     }

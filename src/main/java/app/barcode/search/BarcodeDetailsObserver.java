@@ -10,16 +10,19 @@ import app.helper.AppHelpers;
 
 import java.util.Objects;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Fills in the loaded barcode's details: resultCount gets the format icon, and searchedQuery gets
  * the relative last-updated time.
  */
-public final class BarcodeDetailsObserver implements d.d_2 {
+public final class BarcodeDetailsObserver implements Continuation {
 
 	public final BarcodeMatchedStringsViewModel viewModel;
 
 	@Override
-	public final Object a(final d.f_2 task) {
+	public final Object then(final Task task) {
 
 		final BarcodeMatchedStringsViewModel viewModel = this.viewModel;
 		Objects.requireNonNull(viewModel);

@@ -6,16 +6,19 @@ import app.helper.AppHelpers;
 
 import java.util.List;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Stores the item list from MatchedStringsCountLoader in viewModel.items; a null result is stored
  * as null.
  */
-public final class MatchedStringsListObserver implements d.d_2 {
+public final class MatchedStringsListObserver implements Continuation {
 
 	public final BarcodeMatchedStringsViewModel viewModel;
 
 	@Override
-	public final Object a(final d.f_2 task) {
+	public final Object then(final Task task) {
 
 		this.viewModel.items.postValue((List) AppHelpers.getTaskResult(task));
 		return null;

@@ -8,18 +8,20 @@ import android.content.Context;
 import app.helper.AppHelpers;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
+
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Runs once args are read: it publishes them, then starts two background loads, the barcode
  * details and the styled matched-string items.
  */
-public final class MatchedStringsLoadObserver implements d.d_2 {
+public final class MatchedStringsLoadObserver implements Continuation {
 
 	public final BarcodeMatchedStringsViewModel viewModel;
 
 	@Override
-	public final Object a(final d.f_2 task) {
+	public final Object then(final Task task) {
 
 		final BarcodeMatchedStringsViewModel viewModel = this.viewModel;
 		Objects.requireNonNull(viewModel);
@@ -29,17 +31,16 @@ public final class MatchedStringsLoadObserver implements d.d_2 {
 		if (args != null) {
 			// Load the barcode details and the highlighted matched strings in the background
 			final MatchedStringsLoader callable = new MatchedStringsLoader(viewModel, args);
-			final d.f_2 detailsTask = d.f_2.b(callable);
+			final Task detailsTask = Task.callInBackground(callable);
 			final BarcodeDetailsObserver observer = new BarcodeDetailsObserver(viewModel);
-			final Executor executor = d.f_2.b;
-			detailsTask.c(observer, executor, null);
+			detailsTask.continueWith(observer);
 			final Context context = viewModel.context;
 			// The primary color is resolved once here and passed in for every item's highlight.
 			final int color = androidx.core.content.ContextCompat.getColor(context, R.color.primary);
 			final MatchedStringsCountLoader callable2 = new MatchedStringsCountLoader(viewModel, args, color);
-			final d.f_2 itemsTask = d.f_2.b(callable2);
+			final Task itemsTask = Task.callInBackground(callable2);
 			final MatchedStringsListObserver observer2 = new MatchedStringsListObserver(viewModel);
-			itemsTask.c(observer2, executor, null);
+			itemsTask.continueWith(observer2);
 		}
 		return null;
 	}

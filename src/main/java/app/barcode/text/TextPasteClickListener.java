@@ -10,7 +10,7 @@ import b.t.r;
 import app.coroutine.CoroutineResultAdapter;
 import app.lifecycle.FragmentAction;
 
-import d.f_2;
+import bolts.Task;
 
 /**
  * Paste button handler. Only the task reads the clipboard, and the state that
@@ -24,9 +24,9 @@ public final class TextPasteClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         UpsertTextBarcodeViewModel viewModel = fragment.viewModel;
         // Load the clipboard suggestions and post the resulting action to the view model's events
-        f_2 task = f_2.b(new ClipboardSuggestionsCallable(viewModel));
+        Task task = Task.callInBackground(new ClipboardSuggestionsCallable(viewModel));
         r<FragmentAction> events = viewModel.events;
-        task.c(new CoroutineResultAdapter(events), f_2.b, null);
+        task.continueWith(new CoroutineResultAdapter(events));
     }
 
     public TextPasteClickListener(final UpsertTextBarcodeFragment fragment) {

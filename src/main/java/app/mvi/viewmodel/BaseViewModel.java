@@ -11,6 +11,8 @@ import java.util.concurrent.Executor;
 
 import timber.log.Timber;
 
+import bolts.Task;
+
 @Deprecated
 public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>> extends b0 {
     public final r<ViewAction<VS, V>> viewActionLiveData = new SingleEventLiveData<>();
@@ -19,7 +21,7 @@ public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>
      * The same action stream under the name the display screen's consumers use.
      */
     public final r<ViewAction<VS, V>> viewActions = viewActionLiveData;
-    public Executor executor = d.f_2.a;
+    public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     /**
      * Registers one state observer and one action observer, both for the same renderer and owner.

@@ -13,10 +13,13 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Empties the shared results list, then posts the task's result to the view model's callbacks.
  */
-public final class ScanResultsClearer implements d.d_2 {
+public final class ScanResultsClearer implements Continuation {
     public final ImageScanResultViewModel viewModel;
 
     public ScanResultsClearer(ImageScanResultViewModel viewModel) {
@@ -24,7 +27,7 @@ public final class ScanResultsClearer implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         CallbackViewModel callbackViewModel = viewModel;
         List<ScanResult> results = ImageScanResultNavigator.results;
         results.clear();

@@ -1,7 +1,7 @@
 package app.task.wrapper;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 
 public class AsyncResult<TR> {
 
-	public final f_2<TR> task;
+	public final Task<TR> task;
 
-	public AsyncResult(f_2<TR> task) {
+	public AsyncResult(Task<TR> task) {
 		this.task = task;
 	}
 
@@ -23,21 +23,21 @@ public class AsyncResult<TR> {
 	public static <TR>
 	AsyncResult<TR> runOn(Executor executor, Callable<TR> callable) {
 
-		return new AsyncResult<>(f_2.a(
+		return new AsyncResult<>(Task.call(
 				new LoggingCallable<TR>(callable),
 				executor,
 				null));
 	}
 
 	/**
-	 * Passes f_2.c where runOn passes the caller's executor.
+	 * Passes Task.UI_THREAD_EXECUTOR where runOn passes the caller's executor.
 	 */
 	public static <TR>
 	AsyncResult<Optional<TR>> runOptional(Callable<TR> callable) {
 
-		return new AsyncResult<>(f_2.a(
+		return new AsyncResult<>(Task.call(
 				new OptionalCallable<TR>(callable),
-				f_2.c,
+				Task.UI_THREAD_EXECUTOR,
 				null));
 	}
 
@@ -45,25 +45,23 @@ public class AsyncResult<TR> {
 	 * The continuation runs on the main thread once the task has finished, so it may set
 	 * LiveData values directly.
 	 */
-	public <CR> f_2<CR> b(d_2<TR, CR> continuation) {
-		return task.c(continuation, f_2.c, null);
+	public <CR> Task<CR> b(Continuation<TR, CR> continuation) {
+		return task.continueWith(continuation, Task.UI_THREAD_EXECUTOR);
 	}
 
 	/**
 	 * The continuation gets the finished task on the main thread, so it may set LiveData values
 	 * directly.
 	 */
-	public <CR> f_2<CR> then(d_2<TR, CR> continuation) {
-		return task.c(continuation, f_2.c, null);
+	public <CR> Task<CR> then(Continuation<TR, CR> continuation) {
+		return task.continueWith(continuation, Task.UI_THREAD_EXECUTOR);
 	}
 
 	/**
 	 * The function receives the whole task, not only its result.
 	 */
-	public <CR> AsyncResult<Optional<CR>> map(d_2<TR, CR> function) {
-		return new AsyncResult<Optional<CR>>(task.c(
-				new OptionalFunction<TR, CR>(function),
-				f_2.c,
-				null));
+	public <CR> AsyncResult<Optional<CR>> map(Continuation<TR, CR> function) {
+		return new AsyncResult<Optional<CR>>(task.continueWith(
+				new OptionalFunction<TR, CR>(function), Task.UI_THREAD_EXECUTOR));
 	}
 }

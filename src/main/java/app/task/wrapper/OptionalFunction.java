@@ -1,28 +1,28 @@
 package app.task.wrapper;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
 import timber.log.Timber;
 
-public final class OptionalFunction<TR, CR> implements d_2<TR, Optional<CR>> {
+public final class OptionalFunction<TR, CR> implements Continuation<TR, Optional<CR>> {
 
-	public final d_2<TR, CR> delegate;
+	public final Continuation<TR, CR> delegate;
 
-	public OptionalFunction(d_2<TR, CR> delegate) {
+	public OptionalFunction(Continuation<TR, CR> delegate) {
 		this.delegate = delegate;
 	}
 
 	@Override
-	public final Optional<CR> a(f_2<TR> task) {
+	public final Optional<CR> then(Task<TR> task) {
 		CR result = null;
 
 		// Any Throwable is passed to Timber.e. It then yields an empty Optional, as a null
 		// result does.
 		try {
-			result = delegate.a(task);
+			result = delegate.then(task);
 		}
 		catch (Throwable e) {
 			Timber.e(e);

@@ -2,16 +2,19 @@ package app.theme.pref;
 
 import java.util.Optional;
 
-public enum PresenterCallback implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public enum PresenterCallback implements Continuation {
     INSTANCE;
 
     /**
-     * Calls AppCompatDelegate.setDefaultNightMode with task.e() only when that value is non-null.
+     * Calls AppCompatDelegate.setDefaultNightMode with task.getResult() only when that value is non-null.
      * It always returns null.
      */
     @Override
-    public Object a(d.f_2 task) {
-        Optional.ofNullable((Integer) task.e()).ifPresent(androidx.appcompat.app.AppCompatDelegate::setDefaultNightMode);
+    public Object then(Task task) {
+        Optional.ofNullable((Integer) task.getResult()).ifPresent(androidx.appcompat.app.AppCompatDelegate::setDefaultNightMode);
         return null;
     }
 }

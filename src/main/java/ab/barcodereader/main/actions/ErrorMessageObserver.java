@@ -2,10 +2,13 @@ package ab.barcodereader.main.actions;
 
 import ab.barcodereader.main.MainViewModel;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Dispatches every finished task to ScanResultHandler, which decides between success and error.
  */
-public final class ErrorMessageObserver implements d.d_2 {
+public final class ErrorMessageObserver implements Continuation {
     public final MainViewModel viewModel;
 
     public ErrorMessageObserver(MainViewModel viewModel) {
@@ -13,7 +16,7 @@ public final class ErrorMessageObserver implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         viewModel.viewActionLiveData.n(new ScanResultHandler(task));
         return null;
     }

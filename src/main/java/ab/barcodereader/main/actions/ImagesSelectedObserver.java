@@ -8,10 +8,13 @@ import java.util.Optional;
 import java.util.Collections;
 import java.util.List;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Chooses the view action by how many items the task's e() list holds.
  */
-public final class ImagesSelectedObserver implements d.d_2 {
+public final class ImagesSelectedObserver implements Continuation {
     public final MainViewModel viewModel;
 
     public ImagesSelectedObserver(MainViewModel viewModel) {
@@ -19,10 +22,10 @@ public final class ImagesSelectedObserver implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         BaseViewModel viewModel = this.viewModel;
         // A null value counts as an empty list.
-        List list = (List) Optional.ofNullable(task.e()).orElse(Collections.emptyList());
+        List list = (List) Optional.ofNullable(task.getResult()).orElse(Collections.emptyList());
         if (list.isEmpty()) {
             viewModel.viewActionLiveData.n(ShowNoBarcodesAction.INSTANCE);
         } else if (list.size() == 1) {

@@ -3,7 +3,10 @@ package ab.barcodereader.main.actions;
 import ab.barcodereader.main.MainViewModel;
 import app.mvi.viewmodel.ForwardingViewStateConsumer;
 
-public final class MainActionHandler implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class MainActionHandler implements Continuation {
     public final MainViewModel mainViewModel;
 
     public MainActionHandler(final MainViewModel viewModel) {
@@ -11,7 +14,7 @@ public final class MainActionHandler implements d.d_2 {
     }
 
     @Override
-    public Object a(final d.f_2 task) {
+    public Object then(final Task task) {
         final ScanFlagConsumer flagConsumer = new ScanFlagConsumer(task);
         // Skipped when there is no view state; otherwise the task is wrapped in ScanFlagConsumer
         // and forwarded.

@@ -6,7 +6,10 @@ import android.os.Bundle;
 
 import java.util.Optional;
 
-public final class MainErrorAction implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class MainErrorAction implements Continuation {
     public final MainViewModel mainViewModel;
 
     public MainErrorAction(final MainViewModel viewModel) {
@@ -14,10 +17,10 @@ public final class MainErrorAction implements d.d_2 {
     }
 
     @Override
-    public Object a(final d.f_2 task) {
+    public Object then(final Task task) {
         // A null task result is skipped; a Bundle becomes a BundleNavigationAction through
         // BundleStateConsumer.
-        Optional.ofNullable((Bundle) task.e()).ifPresent(new BundleStateConsumer(mainViewModel));
+        Optional.ofNullable((Bundle) task.getResult()).ifPresent(new BundleStateConsumer(mainViewModel));
         return null;
     }
 }

@@ -4,7 +4,10 @@ import ab.barcodereader.main.MainViewModel;
 
 import java.util.Optional;
 
-public final class MainSearchAction implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class MainSearchAction implements Continuation {
     public final MainViewModel mainViewModel;
 
     public MainSearchAction(final MainViewModel viewModel) {
@@ -12,10 +15,10 @@ public final class MainSearchAction implements d.d_2 {
     }
 
     @Override
-    public Object a(final d.f_2 barcodeId) {
+    public Object then(final Task barcodeId) {
         // A null task result is skipped; an Integer id is posted as a ShowBarcodeAction through
         // StateUpdateConsumer.
-        Optional.ofNullable((Integer) barcodeId.e()).ifPresent(new StateUpdateConsumer(mainViewModel));
+        Optional.ofNullable((Integer) barcodeId.getResult()).ifPresent(new StateUpdateConsumer(mainViewModel));
         return null;
     }
 }

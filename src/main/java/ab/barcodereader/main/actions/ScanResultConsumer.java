@@ -6,19 +6,21 @@ import app.ui.text.TextSource;
 import java.util.Optional;
 import java.util.function.Consumer;
 
+import bolts.Task;
+
 /**
  * Sets appVersion from the task's e() value.
  */
 public final class ScanResultConsumer implements Consumer {
-    public final d.f_2 task;
+    public final Task task;
 
-    public ScanResultConsumer(d.f_2 task) {
+    public ScanResultConsumer(Task task) {
         this.task = task;
     }
 
     @Override
     public final void accept(Object obj) {
-        d.f_2 task = this.task;
-        ((MainViewState) obj).appVersion = (TextSource) Optional.ofNullable((String) task.e()).<TextSource>map(StringText::new).orElse(TextSource.empty);
+        Task task = this.task;
+        ((MainViewState) obj).appVersion = (TextSource) Optional.ofNullable((String) task.getResult()).<TextSource>map(StringText::new).orElse(TextSource.empty);
     }
 }

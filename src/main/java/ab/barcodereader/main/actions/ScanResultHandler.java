@@ -8,26 +8,28 @@ import app.state.Resource;
 
 import android.content.Intent;
 
+import bolts.Task;
+
 /**
  * Turns a finished task into a Resource and reacts to its status.
  */
 public final class ScanResultHandler implements ViewAction {
-    public final d.f_2 task;
+    public final Task task;
 
-    public ScanResultHandler(d.f_2 task) {
+    public ScanResultHandler(Task task) {
         this.task = task;
     }
 
     @Override
     public final void apply(ViewStateRenderer renderer) {
         Resource resource;
-        d.f_2 task = this.task;
+        Task task = this.task;
         MainFragment mainFragment = (MainFragment) ((MainFragmentView) renderer);
         // A non-null d() takes precedence, even if e() is also set.
-        if (task.d() != null) {
-            resource = Resource.error(task.d());
+        if (task.getError() != null) {
+            resource = Resource.error(task.getError());
         } else {
-            resource = Resource.success(task.e());
+            resource = Resource.success(task.getResult());
         }
         // Branches on enum position, so reordering the status constants changes which branch runs.
         // Any status other than 1 or 2 does nothing.

@@ -4,10 +4,13 @@ import ab.barcodereader.main.MainViewModel;
 import app.mvi.viewmodel.BaseViewModel;
 import app.mvi.viewmodel.ForwardingViewStateConsumer;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Applies the task to showCaptureImageOption through the view model's current state.
  */
-public final class ScanResultObserver implements d.d_2 {
+public final class ScanResultObserver implements Continuation {
     public final MainViewModel viewModel;
 
     public ScanResultObserver(MainViewModel viewModel) {
@@ -15,7 +18,7 @@ public final class ScanResultObserver implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         BaseViewModel viewModel = this.viewModel;
         ScanDialogFlagConsumer consumer = new ScanDialogFlagConsumer(task);
         // Without a current state the task is ignored and nothing is forwarded.

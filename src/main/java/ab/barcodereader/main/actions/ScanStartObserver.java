@@ -4,11 +4,14 @@ import ab.barcodereader.main.MainViewModel;
 import app.mvi.viewmodel.BaseViewModel;
 import app.mvi.viewmodel.ForwardingViewStateConsumer;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Applies the task to appVersion through the view model's current state. If there is no current
  * state, nothing changes.
  */
-public final class ScanStartObserver implements d.d_2 {
+public final class ScanStartObserver implements Continuation {
     public final MainViewModel viewModel;
 
     public ScanStartObserver(MainViewModel viewModel) {
@@ -16,7 +19,7 @@ public final class ScanStartObserver implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         BaseViewModel viewModel = this.viewModel;
         ScanResultConsumer consumer = new ScanResultConsumer(task);
         viewModel.findViewState().ifPresent(new ForwardingViewStateConsumer(viewModel, consumer));

@@ -21,6 +21,8 @@ import app.barcode.search.MatchedStringsLoadObserver;
 import c.a.a.item.list.IconListItem;
 import app.ui.bindingitem.BindingItem;
 
+import bolts.Task;
+
 public class BarcodeMatchedStringsDialog extends Hilt_BarcodeMatchedStringsDialog {
     public MatchedStringsBinding binding;
     public BarcodeMatchedStringsViewModel viewModel;
@@ -51,6 +53,6 @@ public class BarcodeMatchedStringsDialog extends Hilt_BarcodeMatchedStringsDialo
         Bundle arguments = getArguments();
         // MatchedStringsArgsReader reads the captured arguments in the job, and
         // MatchedStringsLoadObserver hands the result to the captured view model.
-        d.f_2.b(new MatchedStringsArgsReader(arguments)).c(new MatchedStringsLoadObserver(model), d.f_2.b, null);
+        Task.callInBackground(new MatchedStringsArgsReader(arguments)).continueWith(new MatchedStringsLoadObserver(model));
     }
 }

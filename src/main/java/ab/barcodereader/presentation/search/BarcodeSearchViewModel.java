@@ -34,6 +34,8 @@ import java.util.stream.Collectors;
 import java.util.Collection;
 import java.util.List;
 
+import bolts.Task;
+
 public class BarcodeSearchViewModel extends ViewModel {
     @SuppressLint("StaticFieldLeak")
     public final Context context;
@@ -113,11 +115,9 @@ public class BarcodeSearchViewModel extends ViewModel {
         // search completes.
         state.o(new ClearedResultsState());
         // CoroutineResultAdapter posts the resulting ItemsViewState into state.
-        d.f_2.b(() -> searchBarcodes(query))
-            .c(
-                new CoroutineResultAdapter(state),
-                d.f_2.b,
-                null
+        Task.callInBackground(() -> searchBarcodes(query))
+            .continueWith(
+                new CoroutineResultAdapter(state)
             );
     }
 }

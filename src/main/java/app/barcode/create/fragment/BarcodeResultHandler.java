@@ -7,13 +7,13 @@ import app.barcode.upsert.listener.action.ShowSnackbarAction;
 
 import app.helper.AppHelpers;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Routes a generated binder to binderData, or reports failure to the activity.
  */
-public final class BarcodeResultHandler implements d_2 {
+public final class BarcodeResultHandler implements Continuation {
     public final UpsertBarcodeFragmentViewModel fragmentViewModel;
     public final UpsertBarcodeActivityViewModel activityViewModel;
 
@@ -23,7 +23,7 @@ public final class BarcodeResultHandler implements d_2 {
     }
 
     @Override
-    public Object a(f_2 task) {
+    public Object then(Task task) {
         // Any null result, whatever caused it, leads to ShowSnackbarAction instead of navigation.
         BarcodeFragmentBinder binder = (BarcodeFragmentBinder) AppHelpers.getTaskResult(task);
         if (binder == null) {

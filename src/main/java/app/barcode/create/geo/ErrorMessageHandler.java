@@ -4,13 +4,13 @@ import b.t.r;
 
 import app.helper.AppHelpers;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Copies a validation task's message into liveData. Null means the value is valid.
  */
-public final class ErrorMessageHandler implements d_2 {
+public final class ErrorMessageHandler implements Continuation {
 
     public final r<CharSequence> liveData;
 
@@ -19,7 +19,7 @@ public final class ErrorMessageHandler implements d_2 {
     }
 
     @Override
-    public Object a(f_2 task) {
+    public Object then(Task task) {
         liveData.n((CharSequence) AppHelpers.getTaskResult(task));
         return null;
     }

@@ -6,14 +6,14 @@ import b.t.r;
 
 import app.helper.AppHelpers;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Acts on whether the banner's provider is now enabled. Enabled reruns save(), while disabled
  * keeps the banner.
  */
-public final class LocationPermissionResultHandler implements d_2 {
+public final class LocationPermissionResultHandler implements Continuation {
 
     public final UpsertGeoBarcodeViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class LocationPermissionResultHandler implements d_2 {
     }
 
     @Override
-    public Object a(f_2 task) {
+    public Object then(Task task) {
         Boolean enabled = (Boolean) AppHelpers.getTaskResult(task);
         // A null result means there was nothing to check, and nothing changes.
         if (enabled != null) {

@@ -14,14 +14,14 @@ import app.ui.bind.PlainText;
 import app.ui.bind.TextResource;
 import app.view.state.ItemViewState;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Turns a provider status into a LocationViewState, with an optional banner asking to enable a
  * provider.
  */
-public final class LocationProviderStateHandler implements d_2 {
+public final class LocationProviderStateHandler implements Continuation {
 
     public final UpsertGeoBarcodeViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class LocationProviderStateHandler implements d_2 {
     }
 
     @Override
-    public Object a(f_2 taskExecutor) {
+    public Object then(Task taskExecutor) {
         LocationResult status = (LocationResult) AppHelpers.getTaskResult(taskExecutor);
         r<LocationViewState> state = viewModel.state;
         ItemViewState banner;

@@ -4,10 +4,13 @@ import ab.barcodereader.barcode.history.ui.BarcodeHistoryViewModel;
 
 import java.util.Optional;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Forwards filter options, if present, to FilterBundleConsumer so the filter dialog opens.
  */
-public final class FilterResultHandler implements d.d_2 {
+public final class FilterResultHandler implements Continuation {
 
     public final BarcodeHistoryViewModel viewModel;
 
@@ -17,10 +20,10 @@ public final class FilterResultHandler implements d.d_2 {
 
 
     @Override
-    public final Object a(final d.f_2 task) {
+    public final Object then(final Task task) {
         final BarcodeHistoryViewModel viewModel = this.viewModel;
-        // A null value from task.e() is skipped, so no dialog is shown.
-        Optional.ofNullable(task.e()).ifPresent(new FilterBundleConsumer(viewModel));
+        // A null value from task.getResult() is skipped, so no dialog is shown.
+        Optional.ofNullable(task.getResult()).ifPresent(new FilterBundleConsumer(viewModel));
         return null;
     }
 }

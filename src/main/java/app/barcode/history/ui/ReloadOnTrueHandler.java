@@ -4,10 +4,13 @@ import ab.barcodereader.barcode.history.ui.BarcodeHistoryViewModel;
 
 import java.util.Optional;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Reloads the history only when the task value is TRUE.
  */
-public final class ReloadOnTrueHandler implements d.d_2 {
+public final class ReloadOnTrueHandler implements Continuation {
 
     public final BarcodeHistoryViewModel viewModel;
 
@@ -16,10 +19,10 @@ public final class ReloadOnTrueHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(final d.f_2 task) {
+    public final Object then(final Task task) {
         final BarcodeHistoryViewModel viewModel = this.viewModel;
         // A null value counts as false, so no reload and no unboxing failure.
-        final boolean changed = (Boolean) Optional.ofNullable(task.e()).orElse(Boolean.FALSE);
+        final boolean changed = (Boolean) Optional.ofNullable(task.getResult()).orElse(Boolean.FALSE);
         if (changed) {
             viewModel.loadState();
         }

@@ -6,10 +6,13 @@ import java.util.Optional;
 
 import app.mvi.viewmodel.BaseViewModel;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
- * Publishes the value from task.e() as the new view state.
+ * Publishes the value from task.getResult() as the new view state.
  */
-public final class ResultForwarder implements d.d_2 {
+public final class ResultForwarder implements Continuation {
 
     public final BarcodeHistoryViewModel viewModel;
 
@@ -18,10 +21,10 @@ public final class ResultForwarder implements d.d_2 {
     }
 
     @Override
-    public final Object a(final d.f_2 task) {
+    public final Object then(final Task task) {
         final BaseViewModel viewModel = this.viewModel;
         // A null value is skipped, so the current state stays in place.
-        Optional.ofNullable(task.e()).ifPresent(viewModel.viewStateLiveData::n);
+        Optional.ofNullable(task.getResult()).ifPresent(viewModel.viewStateLiveData::n);
         return null;
     }
 }

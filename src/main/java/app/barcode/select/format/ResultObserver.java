@@ -5,15 +5,15 @@ import ab.barcodereader.barcode.scanner.camera.select.SelectBarcodeFormatValueTy
 import app.mvi.viewmodel.BaseViewModel;
 import app.mvi.viewmodel.ViewState;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Optional;
 
 /**
  * Called with the finished view state task. It always returns null.
  */
-public final class ResultObserver implements d_2 {
+public final class ResultObserver implements Continuation {
     public final SelectBarcodeFormatValueTypesViewModel viewModel;
 
     public ResultObserver(SelectBarcodeFormatValueTypesViewModel selectBarcodeFormatValueTypesViewModel) {
@@ -21,11 +21,11 @@ public final class ResultObserver implements d_2 {
     }
 
     @Override
-    public final Object a(f_2 task) {
+    public final Object then(Task task) {
         // A null task result publishes nothing and leaves the current view state in place.
         BaseViewModel baseViewModel = this.viewModel;
         // Publish the computed view state, if there is one
-        Optional.ofNullable((ViewState) task.e()).ifPresent(baseViewModel.viewStateLiveData::n);
+        Optional.ofNullable((ViewState) task.getResult()).ifPresent(baseViewModel.viewStateLiveData::n);
         return null;
     }
 }

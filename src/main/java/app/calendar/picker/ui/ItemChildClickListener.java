@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import b.t.r;
 
-import d.f_2;
+import bolts.Task;
 
 /**
  * Handles taps on a row's child views. The select button returns the event, and any other child
@@ -43,9 +43,9 @@ public final class ItemChildClickListener
             Event event = ((EventListItem) presenter.adapter.getItem(position)).event;
             // The result is built off the caller and then delivered as an action on the callback
             // executor, where the fragment finishes.
-            f_2 task = f_2.b(new EventResultCallable(event));
+            Task task = Task.callInBackground(new EventResultCallable(event));
             r<FragmentAction> actions = viewModel.uiState;
-            task.c(new CoroutineResultAdapter(actions), f_2.b, null);
+            task.continueWith(new CoroutineResultAdapter(actions));
         } else {
             // Toggle the expanded state of the tapped row
             EventListItem item = (EventListItem) presenter.adapter.getItem(position);

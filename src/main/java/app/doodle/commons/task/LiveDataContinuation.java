@@ -2,14 +2,14 @@ package app.doodle.commons.task;
 
 import androidx.lifecycle.MutableLiveData;
 
-import d.d_2;
-import d.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Posts the result of the finished task into liveData, so its observers receive it on the main
  * thread. A failed task has no result and posts null.
  */
-public final class LiveDataContinuation<T> implements d_2<T, Void> {
+public final class LiveDataContinuation<T> implements Continuation<T, Void> {
 
     public final MutableLiveData<T> liveData;
 
@@ -18,8 +18,8 @@ public final class LiveDataContinuation<T> implements d_2<T, Void> {
     }
 
     @Override
-    public Void a(f_2<T> task) {
-        liveData.postValue(task.e());
+    public Void then(Task<T> task) {
+        liveData.postValue(task.getResult());
         return null;
     }
 }

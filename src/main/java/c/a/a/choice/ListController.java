@@ -15,6 +15,8 @@ import app.doodle.commons.task.LiveDataContinuation;
 
 import java.util.Objects;
 
+import bolts.Task;
+
 public class ListController<T, VM extends ListViewModel<T>> {
 
     public final BaseQuickAdapter<T, ? extends BaseViewHolder> adapter;
@@ -54,10 +56,10 @@ public class ListController<T, VM extends ListViewModel<T>> {
                 // VisibleListState is non-sticky. If loading never replaces it, the next fresh
                 // start loads again.
                 liveEvent.o(new VisibleListState());
-                d.f_2 task = d.f_2.b(() -> {
+                Task task = Task.callInBackground(() -> {
                     return viewModel.getContent();
                 });
-                task.c(new LiveDataContinuation(liveEvent), d.f_2.b, null);
+                task.continueWith(new LiveDataContinuation(liveEvent));
             }
         }
     }

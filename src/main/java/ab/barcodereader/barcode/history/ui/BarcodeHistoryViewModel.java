@@ -25,7 +25,7 @@ import app.format.text.BarcodeTextFormatter;
 import app.barcode.history.filter.HistoryFilter;
 import app.search.SearchIntentFactory;
 
-import d.f_2;
+import bolts.Task;
 
 import app.task.wrapper.AsyncResult;
 import kit.support.android.core.concurrent.future.chain.CallbackAdapter;
@@ -100,7 +100,7 @@ public class BarcodeHistoryViewModel extends BaseViewModel<HistoryState, History
                 ReloadOnTrueHandler reloadHandler = new ReloadOnTrueHandler(this);
                 // Unlike the other cases, the handler is attached directly to the underlying
                 // future through c(...) instead of then().
-                addItemsResult.task.c(new CallbackAdapter(reloadHandler), f_2.a, null);
+                addItemsResult.task.continueWith(new CallbackAdapter(reloadHandler), Task.BACKGROUND_EXECUTOR);
                 break;
             case 6:
                 AsyncResult.runOn(executor, new TotalCountTask(this))

@@ -36,7 +36,7 @@ import b.t.r;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d.f_2;
+import bolts.Task;
 
 import java.util.List;
 
@@ -116,9 +116,9 @@ public class PickCalendarFragment extends Hilt_PickCalendarFragment
             // The list is assigned before the load starts. A view recreated while the load runs
             // then sees it as non-null and does not start a second load.
             viewModel.calendars = new r<>();
-            final f_2 task = f_2.b(new CalendarLoadCallable(viewModel));
+            final Task task = Task.callInBackground(new CalendarLoadCallable(viewModel));
             final r<List<Calendar>> target = viewModel.calendars;
-            task.c(new CoroutineResultAdapter(target), f_2.b, null);
+            task.continueWith(new CoroutineResultAdapter(target));
         }
 
         // Submit calendar data to the presenter.

@@ -33,6 +33,8 @@ import app.ui.bindingitem.BindingItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import bolts.Task;
+
 public class BarcodeFilterSortOptionsDialog extends Hilt_BarcodeFilterSortOptionsDialog {
     public BarcodeFilterSortOptionsViewModel viewModel;
     public FilterSheetBaseBinding binding;
@@ -102,7 +104,7 @@ public class BarcodeFilterSortOptionsDialog extends Hilt_BarcodeFilterSortOption
         Bundle arguments = getArguments();
         // Arguments and saved state are captured before the job starts. savedInstanceState is null
         // on first creation.
-        d.f_2.b(() -> FilterSortState.fromBundle(arguments))
-            .c(new RestoreStateCallback(model, savedInstanceState), d.f_2.b, null);
+        Task.callInBackground(() -> FilterSortState.fromBundle(arguments))
+            .continueWith(new RestoreStateCallback(model, savedInstanceState));
     }
 }

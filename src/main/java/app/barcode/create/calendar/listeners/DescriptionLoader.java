@@ -4,11 +4,14 @@ import ab.barcodereader.barcode.create.upsert.calendar.UpsertCalendarEventBarcod
 
 import app.helper.AppHelpers;
 
-public final class DescriptionLoader implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class DescriptionLoader implements Continuation {
     public final UpsertCalendarEventBarcodeViewModel viewModel;
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         // The task result must be a CharSequence or null; it goes into the view model's
         // description, and this continuation returns null.
         viewModel.description.o((CharSequence) AppHelpers.getTaskResult(task));

@@ -4,11 +4,14 @@ import app.calendar.picker.intent.EventResult;
 
 import app.helper.AppHelpers;
 
-public final class EventResultExtractor implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class EventResultExtractor implements Continuation {
     public static final EventResultExtractor INSTANCE = new EventResultExtractor();
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         // Unwraps the event from the task result; a null result gives a null event.
         EventResult eventResult = (EventResult) AppHelpers.getTaskResult(task);
         return eventResult != null ? eventResult.event : null;

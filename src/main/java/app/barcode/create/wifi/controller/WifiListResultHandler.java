@@ -6,7 +6,10 @@ import java.util.List;
 
 import app.helper.AppHelpers;
 
-public final class WifiListResultHandler implements d.d_2 {
+import bolts.Continuation;
+import bolts.Task;
+
+public final class WifiListResultHandler implements Continuation {
 
     public final UpsertWifiBarcodeViewModel viewModel;
 
@@ -15,7 +18,7 @@ public final class WifiListResultHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.f_2 task) {
+    public final Object then(Task task) {
         final List list = (List) AppHelpers.getTaskResult(task);
         // Publishes the task's list result into the view model's ssidList. The handler always
         // returns null.

@@ -8,6 +8,8 @@ import b.t.r;
 
 import java.util.concurrent.Executor;
 
+import bolts.Task;
+
 /**
  * View model that publishes a state for its view to render and sends it one-off commands. Slow
  * work runs on executor; state and commands are set on the main thread.
@@ -23,7 +25,7 @@ public abstract class BaseViewModel<S, V extends StateProvider<S>> extends ViewM
      * recreated view does not run it again.
      */
     public final Commands<V> commands = new Commands<>();
-    public Executor executor = d.f_2.a;
+    public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     public static class Commands<V> extends SingleEventLiveData<ViewCommand<?, ? super V>> {
 

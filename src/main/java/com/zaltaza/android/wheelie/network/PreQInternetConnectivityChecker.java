@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import d.f_2;
+import bolts.Task;
 
 import app.network.ConnectivityCheckAction;
 import app.network.ConnectivityStateCallable;
@@ -37,7 +37,7 @@ public class PreQInternetConnectivityChecker extends AbstractInternetConnectivit
             refresh();
         }
     };
-    public Executor executor = f_2.a;
+    public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     public PreQInternetConnectivityChecker(Context context) {
         this.registry = new IntentHelper(context);

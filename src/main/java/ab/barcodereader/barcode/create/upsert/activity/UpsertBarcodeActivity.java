@@ -23,6 +23,8 @@ import app.barcode.upsert.listener.UpsertActionObserver;
 
 import java.util.Objects;
 
+import bolts.Task;
+
 public class UpsertBarcodeActivity extends Hilt_UpsertBarcodeActivity {
 
 	public static final int DEFAULT_VALUE = 0;
@@ -72,8 +74,8 @@ public class UpsertBarcodeActivity extends Hilt_UpsertBarcodeActivity {
 		if (savedInstanceState == null) {
 			// createState runs inside the task. Its result is pushed into resultEvent, which the
 			// observer above receives.
-			d.f_2 task = d.f_2.b(() -> model.createState(intent));
-			task.c(new LiveDataContinuation(model.resultEvent), d.f_2.b, null);
+			Task task = Task.callInBackground(() -> model.createState(intent));
+			task.continueWith(new LiveDataContinuation(model.resultEvent));
 		}
 		binding.actionButton.setOnClickListener(new AddBarcodeClickListener(this));
 	}

@@ -46,7 +46,8 @@ import java.util.Date;
 
 import java.text.DateFormat;
 import java.util.Objects;
-import java.util.concurrent.Executor;
+
+import bolts.Task;
 
 public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEventBarcodeFragment {
 
@@ -150,10 +151,9 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
             if (resultCode == -1) {
                 // The event is read from the result, mapped, and posted to viewModel.event, which
                 // EventObserver observes.
-                d.f_2 task = d.f_2.b(new EventFromIntentCallable(result));
-                Executor executor = d.f_2.b;
-                d.f_2 eventTask = task.c(EventResultExtractor.INSTANCE, executor, null);
-                eventTask.c(new LiveDataContinuation(viewModel.event), executor, null);
+                Task task = Task.callInBackground(new EventFromIntentCallable(result));
+                Task eventTask = task.continueWith(EventResultExtractor.INSTANCE);
+                eventTask.continueWith(new LiveDataContinuation(viewModel.event));
             }
         } else {
             super.onActivityResult(requestCode, resultCode, result);
@@ -222,7 +222,7 @@ public class UpsertCalendarEventBarcodeFragment extends Hilt_UpsertCalendarEvent
                 UpsertCalendarEventBarcodeViewModel viewModel = UpsertCalendarEventBarcodeFragment.this.viewModel;
                 String text = s.toString();
                 Objects.requireNonNull(viewModel);
-                d.f_2.b(new StatusTextCallable(viewModel, text)).c(new DescriptionLoader(viewModel), d.f_2.b, null);
+                Task.callInBackground(new StatusTextCallable(viewModel, text)).continueWith(new DescriptionLoader(viewModel));
             }
         });
         // Asks for calendar access before picking an event.

@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
+import bolts.Task;
+
 /**
  * Bottom sheet listing a contact's details. The done button confirms the selection.
  */
@@ -40,7 +42,7 @@ public class SelectContactDetailsDialog extends Hilt_SelectContactDetailsDialog 
             selectContactDetailsViewModel.result = new SingleEventLiveData<>();
             // The arguments are read only on this first load. Arguments seen by later views do not
             // trigger a reload.
-            d.f_2.b(new ContactParamLoader(args)).c(new ContactDetailsLoader(selectContactDetailsViewModel), d.f_2.b, null);
+            Task.callInBackground(new ContactParamLoader(args)).continueWith(new ContactDetailsLoader(selectContactDetailsViewModel));
         }
     }
 

@@ -40,6 +40,8 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import bolts.Task;
+
 /**
  * Contact barcode form. It also takes ContactDetails through accept to fill the phone, email and
  * address fields.
@@ -74,7 +76,7 @@ public class UpsertContactBarcodeFragment extends Hilt_UpsertContactBarcodeFragm
             Objects.requireNonNull(upsertContactBarcodeViewModel);
             // The result is extracted and passed on through CoroutineResultAdapter into the view
             // model's contact live data, which the view observes.
-            d.f_2.b(new ContactResultCallable(upsertContactBarcodeViewModel, resultCode, intent)).c(ContactResultExtractor.INSTANCE, d.f_2.b, null).c(new CoroutineResultAdapter(upsertContactBarcodeViewModel.contact), d.f_2.b, null);
+            Task.callInBackground(new ContactResultCallable(upsertContactBarcodeViewModel, resultCode, intent)).continueWith(ContactResultExtractor.INSTANCE).continueWith(new CoroutineResultAdapter(upsertContactBarcodeViewModel.contact));
             return;
         }
         super.onActivityResult(requestCode, resultCode, intent);

@@ -29,6 +29,8 @@ import app.barcode.create.email.LoadContactSuggestionsCallable;
 import app.coroutine.CoroutineResultAdapter;
 import app.ui.callback.Callback;
 
+import bolts.Task;
+
 public class UpsertEmailBarcodeFragment extends Hilt_UpsertEmailBarcodeFragment {
 
   private static final int requestCode = 1213;
@@ -66,8 +68,8 @@ public class UpsertEmailBarcodeFragment extends Hilt_UpsertEmailBarcodeFragment 
       new PermissionCallback() {
         @Override
         public void onGranted(Permission permission) {
-          d.f_2.b(new LoadAccountEmailsCallable(viewModel))
-              .c(new CoroutineResultAdapter(viewModel.result), d.f_2.b, null);
+          Task.callInBackground(new LoadAccountEmailsCallable(viewModel))
+              .continueWith(new CoroutineResultAdapter(viewModel.result));
         }
 
         @Override
@@ -86,8 +88,8 @@ public class UpsertEmailBarcodeFragment extends Hilt_UpsertEmailBarcodeFragment 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (requestCode == UpsertEmailBarcodeFragment.requestCode) {
-      d.f_2.b(new LoadContactSuggestionsCallable(viewModel, resultCode, data))
-          .c(new CoroutineResultAdapter(viewModel.result), d.f_2.b, null);
+      Task.callInBackground(new LoadContactSuggestionsCallable(viewModel, resultCode, data))
+          .continueWith(new CoroutineResultAdapter(viewModel.result));
     } else {
       super.onActivityResult(requestCode, resultCode, data);
     }

@@ -26,6 +26,8 @@ import app.doodle.commons.core.BaseFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import bolts.Task;
+
 public abstract class UpsertBarcodeFragment extends BaseFragment {
 
   public UpsertBarcodeActivityViewModel activityViewModel;
@@ -40,8 +42,8 @@ public abstract class UpsertBarcodeFragment extends BaseFragment {
           Barcode barcode = activityViewModel.barcode;
           String notes = AppHelpers.getTrimmedText(notesInput);
           Context appContext = requireContext().getApplicationContext();
-          d.f_2.b(new LoadBarcodeCallable(fragmentViewModel, barcode, format, notes, appContext, activityViewModel))
-              .c(new BarcodeResultHandler(fragmentViewModel, activityViewModel), d.f_2.b, null);
+          Task.callInBackground(new LoadBarcodeCallable(fragmentViewModel, barcode, format, notes, appContext, activityViewModel))
+              .continueWith(new BarcodeResultHandler(fragmentViewModel, activityViewModel));
 
           if (format != null && activityViewModel.barcode == null) {
             EcommerceEvent<?> event = AppHelpers.newEventBuilder();

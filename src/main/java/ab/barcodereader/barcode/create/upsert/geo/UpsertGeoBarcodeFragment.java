@@ -31,6 +31,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.base.common.text.TextWatcherAdapter;
 
+import bolts.Task;
+
 /**
  * Form for geo barcodes with latitude and longitude fields and a button that fills them from the
  * current location.
@@ -159,8 +161,8 @@ public class UpsertGeoBarcodeFragment extends Hilt_UpsertGeoBarcodeFragment {
         // For this request, resultCode and data are ignored and the provider state is checked
         // again. Other codes go to the base class.
         if (requestCode == 2132) {
-            d.f_2.b(new LocationProviderEnabledCallable(viewModel))
-                    .c(new LocationPermissionResultHandler(viewModel), d.f_2.b, null);
+            Task.callInBackground(new LocationProviderEnabledCallable(viewModel))
+                    .continueWith(new LocationPermissionResultHandler(viewModel));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -19,7 +19,7 @@ import app.location.provider.LocationUpdater;
 
 import b.t.r;
 
-import d.f_2;
+import bolts.Task;
 
 /**
  * Holds error text for each coordinate field and the state of the location fetch.
@@ -48,11 +48,10 @@ public class UpsertGeoBarcodeViewModel
      * Each edit starts its own validation, and the outcome is posted to latitudeText.
      */
     public void setLatitude(String latitude) {
-        f_2.b(new CoordinateValidationCallable(this, latitude))
-                .c(
+        Task.callInBackground(new CoordinateValidationCallable(this, latitude))
+                .continueWith(
                         new ErrorMessageHandler(latitudeText),
-                        f_2.c,
-                        null
+                        Task.UI_THREAD_EXECUTOR
                 );
     }
 
@@ -60,11 +59,10 @@ public class UpsertGeoBarcodeViewModel
      * Uses the same validator as latitude; only the target LiveData differs.
      */
     public void setLongitude(String longitude) {
-        f_2.b(new CoordinateValidationCallable(this, longitude))
-                .c(
+        Task.callInBackground(new CoordinateValidationCallable(this, longitude))
+                .continueWith(
                         new ErrorMessageHandler(longitudeText),
-                        f_2.c,
-                        null
+                        Task.UI_THREAD_EXECUTOR
                 );
     }
 
@@ -72,11 +70,9 @@ public class UpsertGeoBarcodeViewModel
         // setValue runs at once on the calling thread, which LiveData requires to be the main
         // thread, so observers see this state before the fetch begins.
         state.setValue(new LocationViewState(true, null, null, false, false));
-        f_2.b(new LocationFetcher(repository))
-                .c(
-                        new LocationProviderStateHandler(this),
-                        f_2.b,
-                        null
+        Task.callInBackground(new LocationFetcher(repository))
+                .continueWith(
+                        new LocationProviderStateHandler(this)
                 );
     }
 }

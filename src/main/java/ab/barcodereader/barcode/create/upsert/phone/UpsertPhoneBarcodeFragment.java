@@ -28,6 +28,8 @@ import lib.commons.util.contact.picker.ContactPicker;
 
 import app.coroutine.CoroutineResultAdapter;
 
+import bolts.Task;
+
 /**
  * Phone number form that reuses the text barcode layout and shows a button for picking a contact.
  */
@@ -108,14 +110,12 @@ public class UpsertPhoneBarcodeFragment
         // Result code and data go to the view model, and the outcome is delivered through
         // fragmentActions.
         if (requestCode == 213) {
-            d.f_2
-                    .b(new PhoneActivityResultCallable(viewModel, resultCode, data))
-                    .c(
+            Task
+                    .callInBackground(new PhoneActivityResultCallable(viewModel, resultCode, data))
+                    .continueWith(
                             new CoroutineResultAdapter(
                                     viewModel.fragmentActions
-                            ),
-                            d.f_2.b,
-                            null
+                            )
                     );
         } else {
             super.onActivityResult(requestCode, resultCode, data);

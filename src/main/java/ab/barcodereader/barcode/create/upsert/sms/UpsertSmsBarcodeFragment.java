@@ -29,7 +29,7 @@ import lib.commons.util.contact.picker.ContactPicker;
 import app.coroutine.CoroutineResultAdapter;
 import com.base.common.text.TextWatcherAdapter;
 
-import d.f_2;
+import bolts.Task;
 
 import timber.log.Timber;
 
@@ -75,7 +75,7 @@ public class UpsertSmsBarcodeFragment extends Hilt_UpsertSmsBarcodeFragment {
             public void afterTextChanged(Editable s) {
                 String number = s.toString();
                 String content = AppHelpers.getTrimmedText(binding.editTextMessage);
-                f_2.b(new SmsNonEmptyCallable(number,
+                Task.callInBackground(new SmsNonEmptyCallable(number,
                         content));
             }
         });
@@ -84,7 +84,7 @@ public class UpsertSmsBarcodeFragment extends Hilt_UpsertSmsBarcodeFragment {
             public void afterTextChanged(Editable s) {
                 String number = AppHelpers.getTrimmedText(binding.editTextNumber);
                 String content = s.toString();
-                f_2.b(new SmsNonEmptyCallable(number,
+                Task.callInBackground(new SmsNonEmptyCallable(number,
                         content));
             }
         });
@@ -123,8 +123,8 @@ public class UpsertSmsBarcodeFragment extends Hilt_UpsertSmsBarcodeFragment {
         // Only the contact request code is handled here; every other code goes to the superclass.
         switch (requestCode) {
             case REQUEST_CODE_GET_CONTACT:
-                f_2.b(new SmsActivityResultCallable(viewModel, resultCode, data))
-                        .c(new CoroutineResultAdapter(viewModel.results), f_2.b, null);
+                Task.callInBackground(new SmsActivityResultCallable(viewModel, resultCode, data))
+                        .continueWith(new CoroutineResultAdapter(viewModel.results));
                 break;
             default:
                 super.onActivityResult(requestCode, resultCode, data);

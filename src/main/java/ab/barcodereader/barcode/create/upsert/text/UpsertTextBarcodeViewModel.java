@@ -19,7 +19,7 @@ import app.coroutine.CoroutineResultAdapter;
 
 import b.t.r;
 
-import d.f_2;
+import bolts.Task;
 
 /**
  * Validates or submits text for a format and posts the outcome to state.
@@ -51,7 +51,7 @@ public class UpsertTextBarcodeViewModel extends UpsertBarcodeFragmentViewModel {
      * onlyValidate is passed through unchanged; the text watcher always sends true.
      */
     public final void submitText(BarcodeFormat barcodeFormat, String text, boolean onlyValidate) {
-        f_2.b(new TextValidationCallable(this, barcodeFormat, text, onlyValidate))
-                .c(new CoroutineResultAdapter(state), f_2.b, null);
+        Task.callInBackground(new TextValidationCallable(this, barcodeFormat, text, onlyValidate))
+                .continueWith(new CoroutineResultAdapter(state));
     }
 }

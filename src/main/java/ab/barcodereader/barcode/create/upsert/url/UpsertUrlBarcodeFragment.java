@@ -31,6 +31,8 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Collections;
 import java.util.List;
 
+import bolts.Task;
+
 /**
  * Form for a URL barcode's title (first field) and URL (second field); picked apps arrive through
  * accept.
@@ -62,8 +64,8 @@ public class UpsertUrlBarcodeFragment extends Hilt_UpsertUrlBarcodeFragment impl
         if (requestCode == 1223) {
             // The contact result is handled in a task, and its outcome is posted to
             // viewModel.actions.
-            d.f_2 task = d.f_2.b(new ContactResultCallable(viewModel, resultCode, data));
-            task.c(new LiveDataContinuation(viewModel.fragmentActions), d.f_2.b, null);
+            Task task = Task.callInBackground(new ContactResultCallable(viewModel, resultCode, data));
+            task.continueWith(new LiveDataContinuation(viewModel.fragmentActions));
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -154,8 +156,8 @@ public class UpsertUrlBarcodeFragment extends Hilt_UpsertUrlBarcodeFragment impl
         // one-element list.
         if (value instanceof AppItem) {
             List<AppItem> apps = Collections.singletonList(((AppItem) value));
-            d.f_2 task = d.f_2.b(new StoreLinkCallable(apps));
-            task.c(new LiveDataContinuation(viewModel.fragmentActions), d.f_2.b, null);
+            Task task = Task.callInBackground(new StoreLinkCallable(apps));
+            task.continueWith(new LiveDataContinuation(viewModel.fragmentActions));
         }
     }
 }

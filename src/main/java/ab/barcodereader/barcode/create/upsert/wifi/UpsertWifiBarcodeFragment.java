@@ -27,6 +27,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import timber.log.Timber;
 
+import bolts.Task;
+
 
 /**
  * Wi-Fi form. The second field is the SSID and the first is the password. Spinner positions index
@@ -45,8 +47,8 @@ public class UpsertWifiBarcodeFragment extends Hilt_UpsertWifiBarcodeFragment im
         if (viewModel.ssidList == null) {
 
             viewModel.ssidList = new MutableLiveData<>();
-            d.f_2.b(new EncryptionTypesCallable(viewModel))
-                    .c(new WifiListResultHandler(viewModel), d.f_2.c, null);
+            Task.callInBackground(new EncryptionTypesCallable(viewModel))
+                    .continueWith(new WifiListResultHandler(viewModel), Task.UI_THREAD_EXECUTOR);
         }
 
         viewModel.ssidList.observe(S(), new WifiFormObserver(this, savedInstanceState));

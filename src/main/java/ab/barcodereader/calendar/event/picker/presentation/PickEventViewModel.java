@@ -14,7 +14,7 @@ import android.content.Context;
 import b.t.b0;
 import b.t.r;
 
-import d.f_2;
+import bolts.Task;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public class PickEventViewModel extends b0
      */
     public final void loadEvents(CalendarArgs calendar)
     {
-        final f_2 task = f_2.b(
+        final Task task = Task.callInBackground(
                 new EventQueryCallable(
                         this,
                         calendar
                 )
         );
         final r<List<EventListItem>> target = events;
-        task.c(new CoroutineResultAdapter(target), f_2.b, null);
+        task.continueWith(new CoroutineResultAdapter(target));
     }
 }

@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.helper.AppHelpers;
 
-import d.f_2;
+import bolts.Task;
 
 import java.util.Objects;
 
@@ -71,7 +71,7 @@ public class ImageScanResultActivity extends Hilt_ImageScanResultActivity {
     // destroyed by recreation.
     viewModel.repository.host = new WeakHost(this);
 
-    f_2.b(new ClearNotificationTask(viewModel));
+    Task.callInBackground(new ClearNotificationTask(viewModel));
 
     viewModel.fragmentActions
         .observe(this, new ActivityCallbackNoop(this));
@@ -82,8 +82,8 @@ public class ImageScanResultActivity extends Hilt_ImageScanResultActivity {
     // The results are loaded and cleared only while the listeners LiveData has never received a
     // value, not when a surviving view model already holds one.
     if (viewModel.activityListeners.getValue() == null) {
-      f_2.b(new ScanResultsLoader(viewModel))
-          .c(new ScanResultsClearer(viewModel), f_2.b, null);
+      Task.callInBackground(new ScanResultsLoader(viewModel))
+          .continueWith(new ScanResultsClearer(viewModel));
     }
   }
 }

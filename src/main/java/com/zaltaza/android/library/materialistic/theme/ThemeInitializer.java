@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.startup.Initializer;
 
-import d.f_2;
+import bolts.Task;
 
 import java.util.concurrent.Executor;
 
@@ -13,7 +13,7 @@ import app.theme.pref.PresenterCallback;
 
 public abstract class ThemeInitializer implements Initializer {
 
-    public Executor executor = f_2.a;
+    public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     @Override
     public Object create(Context context) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.google.android.play.core.install.InstallState;
 
-import d.f_2;
+import bolts.Task;
 
 import e.g.a.d.b.b_2;
 import e.g.a.e.a.a.u.a_2;
@@ -31,9 +31,9 @@ public class FlexibleFakePlayStoreAppUpdateRequestor extends FakePlayStoreAppUpd
     public void checkForUpdate() {
         super.checkForUpdate();
         // UpdateCallable's result passes through OptionalFunction into UpdateFunction, continuing
-        // on f_2.c.
-        f_2.b(new LoggingCallable(UpdateCallable.INSTANCE))
-                .c(new OptionalFunction(new UpdateFunction(this)), f_2.c, null);
+        // on Task.UI_THREAD_EXECUTOR.
+        Task.callInBackground(new LoggingCallable(UpdateCallable.INSTANCE))
+                .continueWith(new OptionalFunction(new UpdateFunction(this)), Task.UI_THREAD_EXECUTOR);
     }
 
     @SuppressLint("SwitchIntDef")
