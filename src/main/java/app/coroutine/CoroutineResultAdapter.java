@@ -2,7 +2,7 @@ package app.coroutine;
 
 import app.helper.AppHelpers;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import bolts.Continuation;
 import bolts.Task;
@@ -12,16 +12,16 @@ import bolts.Task;
  */
 public final class CoroutineResultAdapter implements Continuation {
 
-    public final r liveData;
+    public final MutableLiveData liveData;
 
-    public CoroutineResultAdapter(r liveData) {
+    public CoroutineResultAdapter(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
     public final Object then(Task task) {
         Object result = AppHelpers.getTaskResult(task);
-        liveData.o(result);
+        liveData.postValue(result);
         return result;
     }
 }

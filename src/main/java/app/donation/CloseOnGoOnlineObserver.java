@@ -8,11 +8,13 @@ import java.util.Optional;
 
 import java.util.Objects;
 
-public final class CloseOnGoOnlineObserver implements b.t.s {
+import androidx.lifecycle.Observer;
+
+public final class CloseOnGoOnlineObserver implements Observer {
     public final DonationViewModel viewModel;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DonationViewModel viewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(viewModel);

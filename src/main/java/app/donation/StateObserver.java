@@ -12,11 +12,13 @@ import java.util.Optional;
 
 import java.util.Objects;
 
-public final class StateObserver implements b.t.s {
+import androidx.lifecycle.Observer;
+
+public final class StateObserver implements Observer {
     public final DonationFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DonationFragment donationFragment = this.fragment;
         Resource resource = (Resource) obj;
         int defaultValue = DonationFragment.DEFAULT_VALUE;

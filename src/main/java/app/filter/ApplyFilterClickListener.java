@@ -16,6 +16,8 @@ import java.util.Objects;
 
 import bolts.Task;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class ApplyFilterClickListener implements View.OnClickListener {
 
     public final BarcodeFilterSortOptionsDialog dialog;
@@ -41,7 +43,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // ApplyFilterTask builds the filter, and its result goes through a CoroutineResultAdapter
         // over viewModel.sortOptions.
-        Task.callInBackground(new ApplyFilterTask(viewModel, selectedId, items, values, newestFirst)).continueWith(new CoroutineResultAdapter((b.t.r) viewModel.sortOptions));
+        Task.callInBackground(new ApplyFilterTask(viewModel, selectedId, items, values, newestFirst)).continueWith(new CoroutineResultAdapter((MutableLiveData) viewModel.sortOptions));
         fragment.dismiss();
     }
 }

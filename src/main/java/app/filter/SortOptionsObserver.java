@@ -6,7 +6,9 @@ import android.widget.RadioButton;
 
 import java.util.Objects;
 
-public final class SortOptionsObserver implements b.t.s {
+import androidx.lifecycle.Observer;
+
+public final class SortOptionsObserver implements Observer {
 
     public final BarcodeFilterSortOptionsDialog dialog;
 
@@ -19,7 +21,7 @@ public final class SortOptionsObserver implements b.t.s {
      * lists.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BarcodeFilterSortOptionsDialog calleeHelper = this.dialog;
         FilterSortUiState sortOptions = (FilterSortUiState) obj;
         Objects.requireNonNull(calleeHelper);

@@ -2,12 +2,12 @@ package app.lifecycle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 import lombok.RequiredArgsConstructor;
 
 @RequiredArgsConstructor
-public final class ActivityCallbackNoop implements s<FragmentAction> {
+public final class ActivityCallbackNoop implements Observer<FragmentAction> {
 
   public final AppCompatActivity activity;
 
@@ -15,6 +15,6 @@ public final class ActivityCallbackNoop implements s<FragmentAction> {
    * Ignores every action; the held activity is never used here.
    */
   @Override
-  public void a(final FragmentAction fragmentAction) {
+  public void onChanged(final FragmentAction fragmentAction) {
   }
 }

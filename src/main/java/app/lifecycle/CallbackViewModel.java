@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import b.q.b.l_2;
 import b.t.b0;
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.lifecycle2.SingleEventLiveData;
 import app.ui.bind.ImageSpec;
@@ -14,18 +14,18 @@ import app.ui.bind.ImageStyles;
 
 public class CallbackViewModel extends b0 {
 
-  public r<FragmentAction> fragmentActions = new SingleEventLiveData<>();
+  public MutableLiveData<FragmentAction> fragmentActions = new SingleEventLiveData<>();
 
-  public r<LifecycleListener> activityListeners = new r<>();
+  public MutableLiveData<LifecycleListener> activityListeners = new MutableLiveData<>();
 
   /**
    * Registers one observer per stream, both bound to this fragment and keyed to its view lifecycle.
    */
   public void bindFragment(final Fragment fragment) {
 
-    fragmentActions.i(fragment.getViewLifecycleOwner(), new FragmentCallbackObserver(fragment));
+    fragmentActions.observe(fragment.getViewLifecycleOwner(), new FragmentCallbackObserver(fragment));
 
-    activityListeners.i(fragment.getViewLifecycleOwner(), new FragmentListenerObserver(fragment));
+    activityListeners.observe(fragment.getViewLifecycleOwner(), new FragmentListenerObserver(fragment));
   }
 
   /**

@@ -1,8 +1,8 @@
 package app.lifecycle2;
 
 import androidx.lifecycle.LifecycleOwner;
-import b.t.r;
-import b.t.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,26 +11,26 @@ import timber.log.Timber;
 /**
  * LiveData whose values are delivered once, to a single observer
  */
-public class SingleEventLiveData<T> extends r<T> {
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
   public final AtomicBoolean pending = new AtomicBoolean(false);
 
   @Override
-  public void i(LifecycleOwner owner, s<? super T> observer) {
+  public void observe(LifecycleOwner owner, Observer<? super T> observer) {
 
     // This is only a warning. Extra observers are still added, but the shared pending flag lets
     // just one receive each value.
-    if (h()) {
+    if (hasActiveObservers()) {
       Timber.w("Multiple observers registered but only one will be notified of changes.", new Object[0]);
     }
 
     final OnceObserver<T> test = new OnceObserver<T>(this, observer);
-    super.i(owner, test);
+    super.observe(owner, test);
   }
 
   @Override
-  public void n(T t) {
+  public void setValue(T t) {
     // Set pending before posting, so the OnceObserver lets this value through.
     pending.set(true);
-    super.n(t);
+    super.setValue(t);
   }
 }

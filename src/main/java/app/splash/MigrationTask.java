@@ -7,7 +7,7 @@ import android.os.Build;
 import app.export.ImageExporter;
 import app.model.barcode.PreScopedStorageBarcode;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import bolts.Continuation;
 import bolts.Task;
@@ -38,7 +38,7 @@ public final class MigrationTask implements Continuation {
 
     List<PreScopedStorageBarcode> legacy = exporter.repository.findPreScopedStorageBarcodes();
     int size = legacy.size();
-    r<SplashViewState> viewState = splashViewModel.viewStateLiveData;
+    MutableLiveData<SplashViewState> viewState = splashViewModel.viewStateLiveData;
     SplashViewState loadingState = new SplashViewState();
     loadingState.showProgressBar = true;
     loadingState.progressIndeterminate = false;
@@ -46,7 +46,7 @@ public final class MigrationTask implements Continuation {
     // runs.
     loadingState.maxProgress = size;
     loadingState.progress = 0;
-    viewState.o(loadingState);
+    viewState.postValue(loadingState);
 
     Timber.v("to migrate images=%s", legacy);
 
@@ -62,13 +62,13 @@ public final class MigrationTask implements Continuation {
         // Progress is posted after every item, success or failure. For example, with 5 items the
         // third post shows 3 of 5.
         int nextSize = legacy.size();
-        r<SplashViewState> viewState1 = splashViewModel.viewStateLiveData;
+        MutableLiveData<SplashViewState> viewState1 = splashViewModel.viewStateLiveData;
         SplashViewState currentState = new SplashViewState();
         currentState.showProgressBar = true;
         currentState.progressIndeterminate = false;
         currentState.maxProgress = nextSize;
         currentState.progress = index + 1;
-        viewState1.o(currentState);
+        viewState1.postValue(currentState);
       }
     }
     return null;

@@ -16,7 +16,7 @@ public final class SplashLaunchTask implements Continuation {
   @Override
   public Object then(Task executor) {
     // Has no result value. Its only effect is the queued navigation action.
-    splashViewModel.viewActionLiveData.n(new NavigateToMainAction(splashViewModel));
+    splashViewModel.viewActionLiveData.setValue(new NavigateToMainAction(splashViewModel));
     return null;
   }
 }

@@ -19,7 +19,7 @@ public final class AppUpdateAvailabilityHandler implements Continuation {
     public final Object then(Task task) {
         // A null task result is skipped; a non-null one goes to viewStateLiveData. Always returns
         // null.
-        Optional.ofNullable((AppUpdateViewState) task.getResult()).ifPresent(viewModel.viewStateLiveData::n);
+        Optional.ofNullable((AppUpdateViewState) task.getResult()).ifPresent(viewModel.viewStateLiveData::setValue);
         return null;
     }
 }

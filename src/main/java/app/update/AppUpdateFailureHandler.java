@@ -19,6 +19,6 @@ public final class AppUpdateFailureHandler implements Consumer<AppUpdateAvailabi
 
     @Override
     public final void accept(AppUpdateAvailability availability) {
-        viewModel.viewStateLiveData.o(new UpdateAvailableState(availability));
+        viewModel.viewStateLiveData.postValue(new UpdateAvailableState(availability));
     }
 }

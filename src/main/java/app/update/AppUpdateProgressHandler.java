@@ -31,7 +31,7 @@ public final class AppUpdateProgressHandler implements Consumer<AppUpdateAvailab
         @NonNull AppUpdateAvailability availability) {
         // Multiplies before dividing to keep integer precision: 512 of 2048 bytes gives 25.
         // totalBytes must be non-zero or ArithmeticException is thrown.
-        viewModel.viewStateLiveData.o(
+        viewModel.viewStateLiveData.postValue(
             new DownloadingUpdateState(
                 availability,
                 (int) ((bytesDownloaded * 100) / totalBytes)));

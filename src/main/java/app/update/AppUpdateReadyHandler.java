@@ -19,6 +19,6 @@ public final class AppUpdateReadyHandler implements Consumer<AppUpdateAvailabili
 
     @Override
     public final void accept(AppUpdateAvailability availability) {
-        viewModel.viewStateLiveData.n(new UpdateIdleState(availability));
+        viewModel.viewStateLiveData.setValue(new UpdateIdleState(availability));
     }
 }

@@ -87,7 +87,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 	
 	@Override
 	public void loadInitialState(ViewEvent event) {
-		this.viewStateLiveData.n(new MainViewState());
+		this.viewStateLiveData.setValue(new MainViewState());
 		// The four tasks run on executor independently, so their results can arrive in any order.
 		AsyncResult.runOn(executor, barcodeReader::getVersionName).map(new ScanStartObserver(this));
 		this.eventRegistry.register(new MainViewModelClickListener(this));
@@ -103,7 +103,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 		switch (event.type) {
 			case 1001: {
 				// For 1001, ShowProgressAction is emitted before the bitmap task is started.
-				viewActionLiveData.n(ShowProgressAction.INSTANCE);
+				viewActionLiveData.setValue(ShowProgressAction.INSTANCE);
 				BitmapEvent be = (BitmapEvent) event;
 				BitmapEvent bitmapEvent = be;
 				AsyncResult.runOn(executor, new ViewModelLoadCallable(this, bitmapEvent)).map(new ImagesSelectedObserver(this));
@@ -126,7 +126,7 @@ public class MainViewModel extends BaseViewModel<MainViewState, MainFragmentView
 				break;
 			}
 			case 2001: {
-				viewActionLiveData.n(OpenBarcodeSearchAction.INSTANCE);
+				viewActionLiveData.setValue(OpenBarcodeSearchAction.INSTANCE);
 				break;
 			}
 			case 2002: {

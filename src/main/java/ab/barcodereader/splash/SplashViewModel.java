@@ -49,7 +49,7 @@ public class SplashViewModel extends BaseViewModel<SplashViewState, SplashView> 
         if (BarcodeImageUtils.hasStoragePermission(appContext)) {
             startSplashFlow();
         } else {
-            viewActionLiveData.n(PermissionRationaleAction.INSTANCE);
+            viewActionLiveData.setValue(PermissionRationaleAction.INSTANCE);
         }
     }
 
@@ -65,14 +65,14 @@ public class SplashViewModel extends BaseViewModel<SplashViewState, SplashView> 
                 if (BarcodeImageUtils.hasStoragePermission(appContext)) {
                     startSplashFlow();
                 } else {
-                    viewActionLiveData.n((ViewAction<SplashViewState, SplashView>) view -> ((Activity) view).finish());
+                    viewActionLiveData.setValue((ViewAction<SplashViewState, SplashView>) view -> ((Activity) view).finish());
                 }
                 break;
             case 1005:
-                viewActionLiveData.n(PermissionRequester.INSTANCE);
+                viewActionLiveData.setValue(PermissionRequester.INSTANCE);
                 break;
             case 1006:
-                viewActionLiveData.n((ViewAction<SplashViewState, SplashView>) view -> ((Activity) view).finish());
+                viewActionLiveData.setValue((ViewAction<SplashViewState, SplashView>) view -> ((Activity) view).finish());
                 break;
             default:
                 break;
@@ -85,7 +85,7 @@ public class SplashViewModel extends BaseViewModel<SplashViewState, SplashView> 
         state.progressIndeterminate = true;
         // The indeterminate bar is posted before any task starts, so progress shows during the
         // sync.
-        viewStateLiveData.n(state);
+        viewStateLiveData.setValue(state);
 
         // BarcodeSyncTask runs on executor. MigrationTask is chained after it, and
         // SplashLaunchTask after MigrationTask.

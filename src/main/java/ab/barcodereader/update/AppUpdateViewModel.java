@@ -71,7 +71,7 @@ public class AppUpdateViewModel extends BaseViewModel<AppUpdateViewState,
      * Shows the downloaded update on the banner, with its install action.
      */
     public void onUpdateAvailable() {
-        viewStateLiveData.o(LISTENER);
+        viewStateLiveData.postValue(LISTENER);
     }
 
     @Override
@@ -166,9 +166,9 @@ public class AppUpdateViewModel extends BaseViewModel<AppUpdateViewState,
             onUpdateAvailable();
         } else if (info.info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (availability.isAllowed(appUpdateOptions.flexible.mode)) {
-                viewStateLiveData.o(new FlexibleUpdateState(availability));
+                viewStateLiveData.postValue(new FlexibleUpdateState(availability));
             } else if (availability.isAllowed(appUpdateOptions.immediate.mode)) {
-                viewActionLiveData.o(new AppUpdateAvailabilityListener(availability));
+                viewActionLiveData.postValue(new AppUpdateAvailabilityListener(availability));
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ResultForwardHandler implements Continuation {
         // A null result leaves the state unchanged; a non-null one is published with no rebind or
         // torch update.
         Optional.ofNullable((CameraUiState) result)
-            .ifPresent(vm.state::n);
+            .ifPresent(vm.state::setValue);
 
         return null;
     }

@@ -22,7 +22,7 @@ public final class UpdateStateCallable implements Callable {
         BarcodeScannerCameraViewModel vm = viewModel;
         // Publishes the state captured at construction as is; returning null leaves nothing for a
         // chained handler.
-        vm.state.n(state);
+        vm.state.setValue(state);
         return null;
     }
 }

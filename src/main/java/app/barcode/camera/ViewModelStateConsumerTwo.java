@@ -23,7 +23,7 @@ public final class ViewModelStateConsumerTwo implements Consumer<CameraUiState> 
         BarcodeScannerCameraViewModel vm = viewModel;
         // The state is published first, then a listener is queued that sets the torch from its
         // flash flag.
-        vm.state.n(state);
+        vm.state.setValue(state);
         vm.commands.send(new FlashStateListener(state));
     }
 }

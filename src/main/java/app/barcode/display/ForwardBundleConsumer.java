@@ -20,6 +20,6 @@ public final class ForwardBundleConsumer implements Consumer<Bundle> {
   public void accept(Bundle bundle) {
     // The bundle is handed unchanged to NavigateToUpsertBarcode, which passes it as the
     // destination's arguments.
-    viewModel.viewActions.n(new NavigateToUpsertBarcode(bundle));
+    viewModel.viewActions.setValue(new NavigateToUpsertBarcode(bundle));
   }
 }

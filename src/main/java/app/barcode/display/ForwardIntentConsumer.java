@@ -20,6 +20,6 @@ public final class ForwardIntentConsumer implements Consumer<Intent> {
   public void accept(Intent intent) {
     // Wraps the intent in a LaunchIntentAction, whose perform launches it through the fragment's
     // launcher.
-    viewModel.viewActions.n(new LaunchIntentAction(intent));
+    viewModel.viewActions.setValue(new LaunchIntentAction(intent));
   }
 }

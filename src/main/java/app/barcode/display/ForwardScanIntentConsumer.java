@@ -19,6 +19,6 @@ public final class ForwardScanIntentConsumer implements Consumer<Intent> {
   @Override
   public void accept(Intent intent) {
     // Unlike ForwardIntentConsumer, this wraps the intent in a ShowIntentAction.
-    viewModel.viewActions.n(new ShowIntentAction(intent));
+    viewModel.viewActions.setValue(new ShowIntentAction(intent));
   }
 }

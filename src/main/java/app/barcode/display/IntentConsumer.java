@@ -19,6 +19,6 @@ public final class IntentConsumer implements Consumer<Intent> {
 
     @Override
     public void accept(Intent intent) {
-        viewModel.viewActionLiveData.n(new StartActivityAction(intent));
+        viewModel.viewActionLiveData.setValue(new StartActivityAction(intent));
     }
 }

@@ -17,6 +17,6 @@ public final class LabelConsumer implements Consumer<String> {
 
     @Override
     public void accept(String label) {
-        viewModel.viewActionLiveData.n(new NavigateToTextActions(label));
+        viewModel.viewActionLiveData.setValue(new NavigateToTextActions(label));
     }
 }

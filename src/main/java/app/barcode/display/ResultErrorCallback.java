@@ -18,7 +18,7 @@ public final class ResultErrorCallback implements Continuation {
 
     @Override
     public Object then(Task result) {
-        viewModel.viewActionLiveData.n(DeletedSuccessAction.INSTANCE);
+        viewModel.viewActionLiveData.setValue(DeletedSuccessAction.INSTANCE);
         return null;
     }
 }

@@ -20,9 +20,9 @@ public final class ScanResultListener implements PrintContract.PrintCallback, Pr
     // Only FAILED shows the error. Any other status leads to ShowMainScreenAction, which requests
     // the in-app review.
     if (result.status == Resource.Status.FAILED) {
-      viewModel.viewActions.n(ShowErrorAction.INSTANCE);
+      viewModel.viewActions.setValue(ShowErrorAction.INSTANCE);
     } else {
-      viewModel.viewActions.n(ShowMainScreenAction.INSTANCE);
+      viewModel.viewActions.setValue(ShowMainScreenAction.INSTANCE);
     }
   }
 }

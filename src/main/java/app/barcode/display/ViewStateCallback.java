@@ -18,7 +18,7 @@ public final class ViewStateCallback implements Continuation {
 
     @Override
     public Object then(Task result) {
-        viewModel.viewActionLiveData.n(new ApplyFavoriteState(result));
+        viewModel.viewActionLiveData.setValue(new ApplyFavoriteState(result));
         return null;
     }
 }

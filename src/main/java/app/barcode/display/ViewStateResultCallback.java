@@ -18,9 +18,9 @@ public final class ViewStateResultCallback implements Continuation {
         // A non-null result.getError() sends ShowUnknownErrorAction and leaves the current view state
         // unchanged.
         if (result.getError() != null) {
-            viewModel.viewActionLiveData.n(ShowUnknownErrorAction.instance);
+            viewModel.viewActionLiveData.setValue(ShowUnknownErrorAction.instance);
         } else {
-            viewModel.viewStateLiveData.n((DisplayBarcodeViewState) result.getResult());
+            viewModel.viewStateLiveData.setValue((DisplayBarcodeViewState) result.getResult());
         }
         return null;
     }

@@ -10,16 +10,18 @@ import app.ui.binding.SearchBaseBinding;
 
 import java.util.Objects;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Receives a chosen HistoryFilter, stores it on the repository and reruns the trimmed current
  * query under it.
  */
-public final class SearchResultObserver implements b.t.s {
+public final class SearchResultObserver implements Observer {
 
 	public final BarcodeSearchFragment fragment;
 
 	@Override
-	public final void a(final Object o) {
+	public final void onChanged(final Object o) {
 
 		final BarcodeSearchFragment fragment = this.fragment;
 		final HistoryFilter filter = (HistoryFilter) o;

@@ -6,15 +6,17 @@ import java.util.Objects;
 
 import timber.log.Timber;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Renders each posted view state on the fragment; null is skipped but still logged.
  */
-public final class ViewStateObserver implements b.t.s {
+public final class ViewStateObserver implements Observer {
 
 	public final BarcodeSearchFragment fragment;
 
 	@Override
-	public final void a(final Object value) {
+	public final void onChanged(final Object value) {
 
 		final BarcodeSearchFragment fragment = this.fragment;
 		final SearchViewState viewState = (SearchViewState) value;

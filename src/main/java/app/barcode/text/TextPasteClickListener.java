@@ -5,7 +5,7 @@ import ab.barcodereader.barcode.create.upsert.text.UpsertTextBarcodeViewModel;
 
 import android.view.View;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.coroutine.CoroutineResultAdapter;
 import app.lifecycle.FragmentAction;
@@ -25,7 +25,7 @@ public final class TextPasteClickListener implements View.OnClickListener {
         UpsertTextBarcodeViewModel viewModel = fragment.viewModel;
         // Load the clipboard suggestions and post the resulting action to the view model's events
         Task task = Task.callInBackground(new ClipboardSuggestionsCallable(viewModel));
-        r<FragmentAction> events = viewModel.events;
+        MutableLiveData<FragmentAction> events = viewModel.events;
         task.continueWith(new CoroutineResultAdapter(events));
     }
 

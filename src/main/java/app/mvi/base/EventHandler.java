@@ -29,7 +29,7 @@ public abstract class EventHandler<S, T extends Target> extends ViewModel {
     public static class Actions extends SingleEventLiveData<Action> {
 
         public void send(Action action) {
-            n(action);
+            setValue(action);
         }
     }
 }

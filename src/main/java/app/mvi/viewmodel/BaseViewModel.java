@@ -3,7 +3,7 @@ package app.mvi.viewmodel;
 import app.lifecycle2.SingleEventLiveData;
 
 import b.t.b0;
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Optional;
 
@@ -15,24 +15,24 @@ import bolts.Task;
 
 @Deprecated
 public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>> extends b0 {
-    public final r<ViewAction<VS, V>> viewActionLiveData = new SingleEventLiveData<>();
-    public final r<VS> viewStateLiveData = new r<>();
+    public final MutableLiveData<ViewAction<VS, V>> viewActionLiveData = new SingleEventLiveData<>();
+    public final MutableLiveData<VS> viewStateLiveData = new MutableLiveData<>();
     /**
      * The same action stream under the name the display screen's consumers use.
      */
-    public final r<ViewAction<VS, V>> viewActions = viewActionLiveData;
+    public final MutableLiveData<ViewAction<VS, V>> viewActions = viewActionLiveData;
     public Executor executor = Task.BACKGROUND_EXECUTOR;
 
     /**
      * Registers one state observer and one action observer, both for the same renderer and owner.
      */
     public void bind(androidx.lifecycle.LifecycleOwner owner, V renderer) {
-        this.viewStateLiveData.i(owner, new ViewStateObserver(renderer));
-        this.viewActionLiveData.i(owner, new ViewActionObserver(renderer));
+        this.viewStateLiveData.observe(owner, new ViewStateObserver(renderer));
+        this.viewActionLiveData.observe(owner, new ViewActionObserver(renderer));
     }
 
     public Optional<VS> findViewState() {
-        return Optional.ofNullable((VS) this.viewStateLiveData.g());
+        return Optional.ofNullable((VS) this.viewStateLiveData.getValue());
     }
 
     public void onEvent(ViewEvent event) {

@@ -17,7 +17,7 @@ public final class ForwardingViewStateConsumer implements Consumer {
         Objects.requireNonNull(viewModel);
         // The delegate runs first, so if it throws, the state is never passed to n.
         delegate.accept(state);
-        viewModel.viewStateLiveData.n(state);
+        viewModel.viewStateLiveData.setValue(state);
     }
     public ForwardingViewStateConsumer(BaseViewModel baseViewModel, Consumer consumer) {
         this.viewModel = baseViewModel;

@@ -1,14 +1,14 @@
 package app.mvi.viewmodel;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Each value is applied to the bound renderer; anything that is not a ViewAction throws on the
  * cast.
  */
-public final class ViewActionObserver implements s {
-    @Override // b.t.s
-    public void a(Object o) {
+public final class ViewActionObserver implements Observer {
+    @Override // Observer
+    public void onChanged(Object o) {
         ViewStateRenderer renderer = this.renderer;
         ((ViewAction) o).apply(renderer);
     }

@@ -1,15 +1,15 @@
 package app.mvi.viewmodel;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 import timber.log.Timber;
 
 /**
  * Logs every received state, then renders it; a value that is not a ViewState throws on the cast.
  */
-public final class ViewStateObserver implements s {
-    @Override // b.t.s
-    public void a(Object o) {
+public final class ViewStateObserver implements Observer {
+    @Override // Observer
+    public void onChanged(Object o) {
         ViewStateRenderer renderer = this.renderer;
         ViewState state = (ViewState) o;
         Object[] args = {state};

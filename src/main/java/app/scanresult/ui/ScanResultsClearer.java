@@ -33,7 +33,7 @@ public final class ScanResultsClearer implements Continuation {
         results.clear();
         results.addAll(ImmutableList.of());
         // The task's result must be a LifecycleListener or the cast throws.
-        callbackViewModel.activityListeners.o((LifecycleListener) AppHelpers.getTaskResult(task));
+        callbackViewModel.activityListeners.postValue((LifecycleListener) AppHelpers.getTaskResult(task));
         return null;
     }
 }

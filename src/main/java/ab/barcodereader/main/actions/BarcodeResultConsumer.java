@@ -21,6 +21,6 @@ public final class BarcodeResultConsumer implements Consumer {
     public final void accept(Object obj) {
         BaseViewModel viewModel = this.viewModel;
         IntentRequest request = (IntentRequest) obj;
-        viewModel.viewActionLiveData.n(new MainFragmentHandler(request));
+        viewModel.viewActionLiveData.setValue(new MainFragmentHandler(request));
     }
 }

@@ -15,6 +15,6 @@ public final class BundleStateConsumer implements Consumer<Bundle> {
     @Override
     public void accept(final Bundle bundle) {
         // Posts the bundle as a BundleNavigationAction to viewActionLiveData through n.
-        viewModel.viewActionLiveData.n(new BundleNavigationAction(bundle));
+        viewModel.viewActionLiveData.setValue(new BundleNavigationAction(bundle));
     }
 }

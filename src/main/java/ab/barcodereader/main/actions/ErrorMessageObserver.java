@@ -17,7 +17,7 @@ public final class ErrorMessageObserver implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        viewModel.viewActionLiveData.n(new ScanResultHandler(task));
+        viewModel.viewActionLiveData.setValue(new ScanResultHandler(task));
         return null;
     }
 }

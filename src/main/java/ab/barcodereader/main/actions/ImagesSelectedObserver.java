@@ -27,11 +27,11 @@ public final class ImagesSelectedObserver implements Continuation {
         // A null value counts as an empty list.
         List list = (List) Optional.ofNullable(task.getResult()).orElse(Collections.emptyList());
         if (list.isEmpty()) {
-            viewModel.viewActionLiveData.n(ShowNoBarcodesAction.INSTANCE);
+            viewModel.viewActionLiveData.setValue(ShowNoBarcodesAction.INSTANCE);
         } else if (list.size() == 1) {
-            viewModel.viewActionLiveData.n(new SingleBarcodeAction(list));
+            viewModel.viewActionLiveData.setValue(new SingleBarcodeAction(list));
         } else {
-            viewModel.viewActionLiveData.n(MultipleBarcodesAction.INSTANCE);
+            viewModel.viewActionLiveData.setValue(MultipleBarcodesAction.INSTANCE);
         }
         return null;
     }

@@ -13,6 +13,6 @@ public final class StateUpdateConsumer implements Consumer<Integer> {
     @Override
     public void accept(final Integer barcodeId) {
         // Posts a ShowBarcodeAction for this id to viewActionLiveData through n.
-        mainViewModel.viewActionLiveData.n(new ShowBarcodeAction(barcodeId));
+        mainViewModel.viewActionLiveData.setValue(new ShowBarcodeAction(barcodeId));
     }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
 import app.coroutine.CoroutineResultAdapter;
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.bind.ColorValue;
 import app.ui.bind.ColoredText;
 import app.ui.bind.ImageStyles;
@@ -44,7 +44,7 @@ public class BarcodeSearchViewModel extends ViewModel {
     public int primaryColor;
     @ColorInt
     public int disabledColor;
-    public final r<SearchViewState> state = new r<>();
+    public final MutableLiveData<SearchViewState> state = new MutableLiveData<>();
 
     public BarcodeSearchViewModel(Context context, SearchProvider repository) {
         this.context = context;
@@ -108,12 +108,12 @@ public class BarcodeSearchViewModel extends ViewModel {
     public void search(String query) {
         // Null and "" both count as empty; a whitespace-only query still runs a search.
         if (TextUtils.isEmpty(query)) {
-            state.o(new HiddenListState(buildIdleState()));
+            state.postValue(new HiddenListState(buildIdleState()));
             return;
         }
         // Posted before the job starts, so old results are replaced at once rather than when the
         // search completes.
-        state.o(new ClearedResultsState());
+        state.postValue(new ClearedResultsState());
         // CoroutineResultAdapter posts the resulting ItemsViewState into state.
         Task.callInBackground(() -> searchBarcodes(query))
             .continueWith(

@@ -50,11 +50,11 @@ public class InAppReviewViewModel extends BaseViewModel implements ReviewPresent
     // Any ordinal other than 1 or 2 leaves the view state unchanged.
     if (ordinal != 1) {
       if (ordinal == 2) {
-        viewStateLiveData.n(DISMISS_EVENT);
+        viewStateLiveData.setValue(DISMISS_EVENT);
       }
     } else {
       ReviewInfoHolder infoHolder = (ReviewInfoHolder) result.data;
-      viewStateLiveData.n(new ReviewInfoState(infoHolder.info));
+      viewStateLiveData.setValue(new ReviewInfoState(infoHolder.info));
     }
   }
 }

@@ -4,14 +4,14 @@ import ab.barcodereader.R;
 import ab.barcodereader.barcode.create.upsert.email.UpsertEmailBarcodeFragment;
 
 import androidx.appcompat.app.AlertDialog;
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Reacts to new EmailSuggestions. The cases are no address, several addresses, or exactly one.
  */
-public final class EmailSuggestionObserver implements s {
+public final class EmailSuggestionObserver implements Observer {
 
     public final UpsertEmailBarcodeFragment fragment;
 
@@ -20,7 +20,7 @@ public final class EmailSuggestionObserver implements s {
     }
 
     @Override
-    public void a(final Object value) {
+    public void onChanged(final Object value) {
         final EmailSuggestions suggestions = (EmailSuggestions) value;
         if (suggestions != null) {
             if (suggestions.emails.isEmpty()) {

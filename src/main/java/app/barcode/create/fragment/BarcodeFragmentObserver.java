@@ -2,12 +2,12 @@ package app.barcode.create.fragment;
 
 import ab.barcodereader.barcode.create.upsert.fragment.UpsertBarcodeFragment;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Hands each non-null binder the fragment. Null values are ignored.
  */
-public final class BarcodeFragmentObserver implements s {
+public final class BarcodeFragmentObserver implements Observer {
     public final UpsertBarcodeFragment fragment;
 
     public BarcodeFragmentObserver(final UpsertBarcodeFragment fragment) {
@@ -15,7 +15,7 @@ public final class BarcodeFragmentObserver implements s {
     }
 
     @Override
-    public void a(final Object value) {
+    public void onChanged(final Object value) {
         final BarcodeFragmentBinder binder = (BarcodeFragmentBinder) value;
         if (binder != null) {
             binder.bindFragment(fragment);

@@ -29,9 +29,9 @@ public final class BarcodeResultHandler implements Continuation {
         if (binder == null) {
             // Generation failed: let the activity report it.
             ShowSnackbarAction action = new ShowSnackbarAction();
-            activityViewModel.resultEvent.o(action);
+            activityViewModel.resultEvent.postValue(action);
         } else {
-            fragmentViewModel.result.o(binder);
+            fragmentViewModel.result.postValue(binder);
         }
         return null;
     }

@@ -56,7 +56,7 @@ public final class LoadBarcodeCallable implements Callable<BarcodeFragmentBinder
         final ShowWidgetAction action = new ShowWidgetAction();
         // ShowWidgetAction is sent before returning, so it goes out before the binder reaches the
         // fragment.
-        this.activityViewModel.resultEvent.o(action);
+        this.activityViewModel.resultEvent.postValue(action);
         // The binder navigates to the display of the generated barcode by its databaseId.
         return new ShareBarcodeFragmentBinder(barcode);
     }

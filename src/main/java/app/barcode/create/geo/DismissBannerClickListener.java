@@ -16,7 +16,7 @@ public final class DismissBannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Replaces the whole state with false and null values, so the banner and any messages go
         // away together.
-        this.viewModel.state.o(new LocationViewState(false, null, null, false, false));
+        this.viewModel.state.postValue(new LocationViewState(false, null, null, false, false));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.barcode.create.geo;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.helper.AppHelpers;
 
@@ -12,15 +12,15 @@ import bolts.Task;
  */
 public final class ErrorMessageHandler implements Continuation {
 
-    public final r<CharSequence> liveData;
+    public final MutableLiveData<CharSequence> liveData;
 
-    public ErrorMessageHandler(r<CharSequence> liveData) {
+    public ErrorMessageHandler(MutableLiveData<CharSequence> liveData) {
         this.liveData = liveData;
     }
 
     @Override
     public Object then(Task task) {
-        liveData.n((CharSequence) AppHelpers.getTaskResult(task));
+        liveData.setValue((CharSequence) AppHelpers.getTaskResult(task));
         return null;
     }
 

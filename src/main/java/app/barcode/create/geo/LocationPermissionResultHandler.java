@@ -2,7 +2,7 @@ package app.barcode.create.geo;
 
 import ab.barcodereader.barcode.create.upsert.geo.UpsertGeoBarcodeViewModel;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.helper.AppHelpers;
 
@@ -30,9 +30,9 @@ public final class LocationPermissionResultHandler implements Continuation {
                 viewModel.save();
             } else {
                 // Provider still disabled: keep the banner and report it.
-                r<LocationViewState> state = viewModel.state;
-                LocationViewState previous = state.g();
-                state.o(new LocationViewState(false, previous != null ? previous.disabledProviderBanner : null, null, true, false));
+                MutableLiveData<LocationViewState> state = viewModel.state;
+                LocationViewState previous = state.getValue();
+                state.postValue(new LocationViewState(false, previous != null ? previous.disabledProviderBanner : null, null, true, false));
             }
         }
         return null;

@@ -19,7 +19,7 @@ public final class LocationProviderEnabledCallable implements Callable<Boolean> 
 
     @Override
     public Boolean call() {
-        LocationViewState previous = this.viewModel.state.g();
+        LocationViewState previous = this.viewModel.state.getValue();
         ItemViewState itemViewState = null;
         ItemViewState banner = previous != null ? previous.disabledProviderBanner : null;
         if (banner != null) {

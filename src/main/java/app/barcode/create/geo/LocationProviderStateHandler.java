@@ -5,7 +5,7 @@ import ab.barcodereader.barcode.create.upsert.geo.UpsertGeoBarcodeViewModel;
 
 import android.content.Context;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.helper.AppHelpers;
 import app.location.provider.ProviderInfo;
@@ -32,7 +32,7 @@ public final class LocationProviderStateHandler implements Continuation {
     @Override
     public Object then(Task taskExecutor) {
         LocationResult status = (LocationResult) AppHelpers.getTaskResult(taskExecutor);
-        r<LocationViewState> state = viewModel.state;
+        MutableLiveData<LocationViewState> state = viewModel.state;
         ItemViewState banner;
         if (status != null) {
             // Prefer the GPS provider, fall back to the network provider.
@@ -59,7 +59,7 @@ public final class LocationProviderStateHandler implements Continuation {
         // Failure is reported when there is no status, or when there is no location while no
         // provider is disabled. A disabled provider shows the banner instead.
         boolean fetchFailed = status == null || (status.location == null && status.disabledProviders.isEmpty());
-        state.o(new LocationViewState(false, banner, status, false, fetchFailed));
+        state.postValue(new LocationViewState(false, banner, status, false, fetchFailed));
         return null;
     }
 }

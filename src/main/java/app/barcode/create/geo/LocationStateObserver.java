@@ -5,7 +5,7 @@ import ab.barcodereader.barcode.create.upsert.geo.UpsertGeoBarcodeFragment;
 
 import android.widget.ProgressBar;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 import app.location.provider.ProviderInfo;
 
@@ -19,7 +19,7 @@ import timber.log.Timber;
  * Renders a LocationViewState onto the geo form: progress, fetch button, provider banner,
  * coordinates and snackbars.
  */
-public final class LocationStateObserver implements s {
+public final class LocationStateObserver implements Observer {
     public final UpsertGeoBarcodeFragment fragment;
 
     public LocationStateObserver(UpsertGeoBarcodeFragment fragment) {
@@ -27,7 +27,7 @@ public final class LocationStateObserver implements s {
     }
 
     @Override
-    public void a(final Object value) {
+    public void onChanged(final Object value) {
         final LocationViewState locationVS = (LocationViewState) value;
         Object[] objArr = {locationVS};
         Timber.d("locationViewState=%s", objArr);

@@ -2,7 +2,7 @@ package app.barcode.create.geo;
 
 import ab.barcodereader.barcode.create.upsert.geo.UpsertGeoBarcodeFragment;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Passes the longitude validation message to longitudeLayout. setError(null) clears an error that
  * is shown.
  */
-public final class LongitudeErrorObserver implements s {
+public final class LongitudeErrorObserver implements Observer {
 
     public final UpsertGeoBarcodeFragment fragment;
 
@@ -19,7 +19,7 @@ public final class LongitudeErrorObserver implements s {
     }
 
     @Override
-    public void a(final Object value) {
+    public void onChanged(final Object value) {
         final CharSequence message = (CharSequence) value;
         final TextInputLayout view = fragment.binding.longitudeLayout;
         if (!e.g.a.d.b.b_2.O(view.getError(), message)) {

@@ -24,6 +24,6 @@ public final class FilterBundleConsumer implements Consumer {
         final BaseViewModel viewModel = this.viewModel;
         final Bundle it = (Bundle) p;
         // The dialog opens only when the view runs the action.
-        viewModel.viewActionLiveData.n(new ShowFilterDialogAction(it));
+        viewModel.viewActionLiveData.setValue(new ShowFilterDialogAction(it));
     }
 }

@@ -24,6 +24,6 @@ public final class LaunchIntentConsumer implements Consumer {
         final BaseViewModel viewModel = this.viewModel;
         final Intent it = (Intent) p;
         // The intent reaches the view only through viewActionLiveData.
-        viewModel.viewActionLiveData.n(new StartIntentAction(it));
+        viewModel.viewActionLiveData.setValue(new StartIntentAction(it));
     }
 }

@@ -24,7 +24,7 @@ public final class ResultForwarder implements Continuation {
     public final Object then(final Task task) {
         final BaseViewModel viewModel = this.viewModel;
         // A null value is skipped, so the current state stays in place.
-        Optional.ofNullable(task.getResult()).ifPresent(viewModel.viewStateLiveData::n);
+        Optional.ofNullable(task.getResult()).ifPresent(viewModel.viewStateLiveData::setValue);
         return null;
     }
 }

@@ -5,10 +5,12 @@ import ab.barcodereader.barcode.history.ui.BarcodeHistoryFragment;
 import app.history.request.AccountRequest;
 import app.barcode.history.filter.HistoryFilter;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Turns each HistoryFilter value it receives into an AccountRequest for the fragment's view model.
  */
-public final class ResultObserver implements b.t.s {
+public final class ResultObserver implements Observer {
 
     public final BarcodeHistoryFragment fragment;
 
@@ -17,7 +19,7 @@ public final class ResultObserver implements b.t.s {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         final BarcodeHistoryFragment fragment = this.fragment;
         // Any value that is not a HistoryFilter throws ClassCastException here.
         final HistoryFilter it = (HistoryFilter) value;

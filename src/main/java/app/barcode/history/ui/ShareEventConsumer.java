@@ -24,6 +24,6 @@ public final class ShareEventConsumer implements Consumer {
         final BaseViewModel viewModel = this.viewModel;
         final Intent it = (Intent) p;
         // The intent is not started here; the view handles the action.
-        viewModel.viewActionLiveData.n(new LaunchIntentAction(it));
+        viewModel.viewActionLiveData.setValue(new LaunchIntentAction(it));
     }
 }

@@ -25,7 +25,7 @@ public final class ResultObserver implements Continuation {
         // A null task result publishes nothing and leaves the current view state in place.
         BaseViewModel baseViewModel = this.viewModel;
         // Publish the computed view state, if there is one
-        Optional.ofNullable((ViewState) task.getResult()).ifPresent(baseViewModel.viewStateLiveData::n);
+        Optional.ofNullable((ViewState) task.getResult()).ifPresent(baseViewModel.viewStateLiveData::setValue);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import app.barcode.menu.actions.ActionItem;
 
 import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivity;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 import lombok.RequiredArgsConstructor;
 
@@ -12,7 +12,7 @@ import lombok.RequiredArgsConstructor;
  * Sets the action button's icon and text from each ActionItem it receives.
  */
 @RequiredArgsConstructor
-public final class ActionButtonBinder implements s {
+public final class ActionButtonBinder implements Observer {
 
     public final UpsertBarcodeActivity activity;
 
@@ -20,7 +20,7 @@ public final class ActionButtonBinder implements s {
      * A null item is ignored, so the button keeps its last icon and text.
      */
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         ActionItem item = (ActionItem) object;
         if (item != null) {
             activity.binding.actionButton.setIconResource(item.getIconRes());

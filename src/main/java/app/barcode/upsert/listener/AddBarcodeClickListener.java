@@ -26,7 +26,7 @@ public final class AddBarcodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // HideWidgetAction removes the action button and shows the progress indicator before
         // validation starts.
-        activity.viewModel.resultEvent.o(new HideWidgetAction());
+        activity.viewModel.resultEvent.postValue(new HideWidgetAction());
         UpsertBarcodeFragment fragment = (UpsertBarcodeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         if (fragment.validate()) {
             // Proceed directly when the permission is already granted, otherwise request it first
@@ -42,7 +42,7 @@ public final class AddBarcodeClickListener implements View.OnClickListener {
             // indicator again.
             UpsertBarcodeActivityViewModel viewModel = fragment.activityViewModel;
             ShowResultAction action = new ShowResultAction();
-            viewModel.resultEvent.o(action);
+            viewModel.resultEvent.postValue(action);
         }
     }
 }

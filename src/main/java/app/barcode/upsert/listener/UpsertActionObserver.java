@@ -4,7 +4,7 @@ import app.barcode.upsert.listener.action.UpsertAction;
 
 import ab.barcodereader.barcode.create.upsert.activity.UpsertBarcodeActivity;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 import lombok.RequiredArgsConstructor;
 
@@ -12,7 +12,7 @@ import lombok.RequiredArgsConstructor;
  * Runs each UpsertAction it receives against the activity it was built with.
  */
 @RequiredArgsConstructor
-public final class UpsertActionObserver implements s {
+public final class UpsertActionObserver implements Observer {
 
     public final UpsertBarcodeActivity activity;
 
@@ -20,7 +20,7 @@ public final class UpsertActionObserver implements s {
      * A null action is ignored; anything other than an UpsertAction fails the cast.
      */
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         UpsertAction action = (UpsertAction) object;
         if (action != null) {
             action.apply(activity);

@@ -15,7 +15,7 @@ import app.lifecycle.FragmentAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import bolts.Task;
 
@@ -44,7 +44,7 @@ public final class ItemChildClickListener
             // The result is built off the caller and then delivered as an action on the callback
             // executor, where the fragment finishes.
             Task task = Task.callInBackground(new EventResultCallable(event));
-            r<FragmentAction> actions = viewModel.uiState;
+            MutableLiveData<FragmentAction> actions = viewModel.uiState;
             task.continueWith(new CoroutineResultAdapter(actions));
         } else {
             // Toggle the expanded state of the tapped row

@@ -4,7 +4,7 @@ import ab.barcodereader.barcode.create.choose.presentation.ChooseBarcodeFragment
 
 import android.os.Bundle;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -41,10 +41,10 @@ public class ListController<T, VM extends ListViewModel<T>> {
         this.viewModel.bindFragment(owner);
         VM viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
-        r<LifecycleListener> liveEvent = viewModel.activityListeners;
+        MutableLiveData<LifecycleListener> liveEvent = viewModel.activityListeners;
         // Loads only on a fresh start, never when a saved bundle is passed.
         if (bundle == null) {
-            LifecycleListener event = liveEvent.g();
+            LifecycleListener event = liveEvent.getValue();
             boolean loadContent = true;
             // A sticky ListState means rows are already loaded, so loading is skipped. A
             // non-sticky state or any other value, null included, loads.
@@ -55,7 +55,7 @@ public class ListController<T, VM extends ListViewModel<T>> {
             if (loadContent) {
                 // VisibleListState is non-sticky. If loading never replaces it, the next fresh
                 // start loads again.
-                liveEvent.o(new VisibleListState());
+                liveEvent.postValue(new VisibleListState());
                 Task task = Task.callInBackground(() -> {
                     return viewModel.getContent();
                 });

@@ -286,6 +286,6 @@ public class BarcodeHistoryFragment extends Hilt_BarcodeHistoryFragment
 
         ResultHandler resultHandler = new ResultHandler(this);
         eventHandler.resultEvents.observe(lifecycleOwner, new ResultEventObserver(resultHandler));
-        eventHandler.viewActions.i(lifecycleOwner, new UpdateEventObserver(resultHandler));
+        eventHandler.viewActions.observe(lifecycleOwner, new UpdateEventObserver(resultHandler));
     }
 }

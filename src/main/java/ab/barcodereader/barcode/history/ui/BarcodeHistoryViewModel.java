@@ -123,7 +123,7 @@ public class BarcodeHistoryViewModel extends BaseViewModel<HistoryState, History
     public final void loadState() {
         // The placeholder state with an empty list is published right away. The loaded state
         // arrives later through ResultForwarder.
-        viewStateLiveData.o(new HistoryState(true, Collections.emptyList(), false, false));
+        viewStateLiveData.postValue(new HistoryState(true, Collections.emptyList(), false, false));
         AsyncResult.runOn(executor, new LoadStateTask(this))
                 .then(new ResultForwarder(this));
     }

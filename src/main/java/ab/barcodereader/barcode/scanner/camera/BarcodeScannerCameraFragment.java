@@ -106,7 +106,7 @@ public class BarcodeScannerCameraFragment extends Hilt_BarcodeScannerCameraFragm
         // The observers are registered before InitEvent is sent.
         ChildFragmentLifecycleProvider lifecycleProvider = new ChildFragmentLifecycleProvider(this);
         viewModel.state.observe(lifecycleProvider, new StateObserver(this));
-        viewModel.commands.i(lifecycleProvider, new EventObserver(this));
+        viewModel.commands.observe(lifecycleProvider, new EventObserver(this));
         viewModel.onEvent(new InitEvent());
     }
 

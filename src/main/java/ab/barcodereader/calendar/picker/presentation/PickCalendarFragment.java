@@ -32,7 +32,7 @@ import app.doodle.commons.calendar.data.Calendar;
 import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
 
 import b.t.c0;
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -115,16 +115,16 @@ public class PickCalendarFragment extends Hilt_PickCalendarFragment
         if (viewModel.calendars == null) {
             // The list is assigned before the load starts. A view recreated while the load runs
             // then sees it as non-null and does not start a second load.
-            viewModel.calendars = new r<>();
+            viewModel.calendars = new MutableLiveData<>();
             final Task task = Task.callInBackground(new CalendarLoadCallable(viewModel));
-            final r<List<Calendar>> target = viewModel.calendars;
+            final MutableLiveData<List<Calendar>> target = viewModel.calendars;
             task.continueWith(new CoroutineResultAdapter(target));
         }
 
         // Submit calendar data to the presenter.
         viewModel
                 .calendars
-                .i(S(), presenter::submitList);
+                .observe(S(), presenter::submitList);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.doodle.commons.calendar.data.Calendar;
 import app.calendar.mapper.CalendarDataSource;
 
 import b.t.b0;
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class PickCalendarViewModel extends b0
      * Stays null until the fragment first starts a load. Null means no load has been started for
      * this view model.
      */
-    public r<List<Calendar>> calendars;
+    public MutableLiveData<List<Calendar>> calendars;
     public final CalendarDataSource repository;
 
     public PickCalendarViewModel(CalendarDataSource repository) {

@@ -14,7 +14,7 @@ public final class DescriptionLoader implements Continuation {
     public final Object then(Task task) {
         // The task result must be a CharSequence or null; it goes into the view model's
         // description, and this continuation returns null.
-        viewModel.description.o((CharSequence) AppHelpers.getTaskResult(task));
+        viewModel.description.postValue((CharSequence) AppHelpers.getTaskResult(task));
         return null;
     }
 

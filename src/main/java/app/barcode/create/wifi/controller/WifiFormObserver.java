@@ -10,7 +10,7 @@ import app.barcode.model.Barcode;
 import app.barcode.content.WifiEncryptionType;
 import app.barcode.content.WifiType;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 import com.google.common.base.Optional;
 
@@ -23,7 +23,7 @@ import timber.log.Timber;
  * Fills the encryption spinner from the observed list, then restores the selection from saved
  * state or from the barcode being edited.
  */
-public final class WifiFormObserver implements s {
+public final class WifiFormObserver implements Observer {
 
     public final UpsertWifiBarcodeFragment fragment;
     public final Bundle savedState;
@@ -34,7 +34,7 @@ public final class WifiFormObserver implements s {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final List ssidList = (List) o;
         final List list;
         {

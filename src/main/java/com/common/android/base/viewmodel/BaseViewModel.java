@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.lifecycle2.SingleEventLiveData;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.Executor;
 
@@ -19,7 +19,7 @@ public abstract class BaseViewModel<S, V extends StateProvider<S>> extends ViewM
     /**
      * The current state; the view renders every value it is given.
      */
-    public final r<S> state = new r<>();
+    public final MutableLiveData<S> state = new MutableLiveData<>();
     /**
      * Commands for the view. Each is delivered once, to the observer registered through i, so a
      * recreated view does not run it again.
@@ -30,7 +30,7 @@ public abstract class BaseViewModel<S, V extends StateProvider<S>> extends ViewM
     public static class Commands<V> extends SingleEventLiveData<ViewCommand<?, ? super V>> {
 
         public void send(ViewCommand<?, ? super V> command) {
-            n(command);
+            setValue(command);
         }
     }
 }

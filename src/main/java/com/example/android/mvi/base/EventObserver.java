@@ -2,12 +2,12 @@ package com.example.android.mvi.base;
 
 import com.common.android.base.viewmodel.ViewCommand;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs every command the view model sends on the bound view.
  */
-public final class EventObserver<V> implements s<ViewCommand<?, ? super V>> {
+public final class EventObserver<V> implements Observer<ViewCommand<?, ? super V>> {
     public final V view;
 
     public EventObserver(V view) {
@@ -15,7 +15,7 @@ public final class EventObserver<V> implements s<ViewCommand<?, ? super V>> {
     }
 
     @Override
-    public void a(ViewCommand<?, ? super V> command) {
+    public void onChanged(ViewCommand<?, ? super V> command) {
         command.apply(view);
     }
 }

@@ -2,14 +2,14 @@ package com.example.android.mvi.base;
 
 import com.common.android.base.viewmodel.StateProvider;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 import timber.log.Timber;
 
 /**
  * Renders every state the view model publishes on the bound view.
  */
-public final class StateObserver<S> implements s<S> {
+public final class StateObserver<S> implements Observer<S> {
     public final StateProvider<S> view;
 
     public StateObserver(StateProvider<S> view) {
@@ -17,7 +17,7 @@ public final class StateObserver<S> implements s<S> {
     }
 
     @Override
-    public void a(S state) {
+    public void onChanged(S state) {
         Object[] args = {state};
         Timber.v("state=%s", args);
         view.render(state);

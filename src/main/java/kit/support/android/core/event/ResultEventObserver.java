@@ -2,12 +2,12 @@ package kit.support.android.core.event;
 
 import app.callback.EventCallback;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Hands every result an EventHandler publishes to the view's callback.
  */
-public final class ResultEventObserver implements s<Object> {
+public final class ResultEventObserver implements Observer<Object> {
     public final EventCallback callback;
 
     public ResultEventObserver(EventCallback callback) {
@@ -15,7 +15,7 @@ public final class ResultEventObserver implements s<Object> {
     }
 
     @Override
-    public void a(Object result) {
+    public void onChanged(Object result) {
         callback.onEvent(result);
     }
 }

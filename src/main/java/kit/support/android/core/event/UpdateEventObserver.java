@@ -3,12 +3,12 @@ package kit.support.android.core.event;
 import app.mvi.base.Action;
 import app.mvi.base.Target;
 
-import b.t.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs every action an EventHandler sends on the view it was built with.
  */
-public final class UpdateEventObserver implements s<Action> {
+public final class UpdateEventObserver implements Observer<Action> {
     public final Target target;
 
     public UpdateEventObserver(Target target) {
@@ -16,7 +16,7 @@ public final class UpdateEventObserver implements s<Action> {
     }
 
     @Override
-    public void a(Action action) {
+    public void onChanged(Action action) {
         action.run(target);
     }
 }

@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.lifecycle2.SingleEventLiveData;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import e.g.a.d.b.b_2;
 
@@ -43,8 +43,8 @@ public class UpsertBarcodeActivityViewModel extends ViewModel {
    @SuppressLint("StaticFieldLeak")
    public final Context appContext;
    public final BarcodeRepository barcodeRepository;
-   public final r<UpsertAction> resultEvent = new SingleEventLiveData<>();
-   public final r<ActionItem> stateEvent = new r<>();
+   public final MutableLiveData<UpsertAction> resultEvent = new SingleEventLiveData<>();
+   public final MutableLiveData<ActionItem> stateEvent = new MutableLiveData<>();
    public final ScannerController configRepository;
    public BarcodeFormat barcodeSource;
    public String initialText;
@@ -105,7 +105,7 @@ public class UpsertBarcodeActivityViewModel extends ViewModel {
          barcodeSource = BarcodeFormatMapper.fromValue(upsertArgs.getBarcodeFormatType());
          barcodeSource.setValue(createSource(upsertArgs));
          initialText = upsertArgs.getGenerateInitialText();
-         stateEvent.o(new AddActionItem());
+         stateEvent.postValue(new AddActionItem());
          return new ViewModelFragmentAction(barcodeSource);
       } else if (upsertArgs.getBarcodeId() > 0L) {
          b_2.l(upsertArgs.getBarcodeFormatValueId() != -1L, "Must provide ID for barcode format value!");
@@ -113,7 +113,7 @@ public class UpsertBarcodeActivityViewModel extends ViewModel {
          Timber.d("barcode=%s", new Object[]{barcode});
          b_2.w(barcode != null, "Could not find barcode for ID=" + upsertArgs.getBarcodeId());
          barcodeSource = barcode.format;
-         stateEvent.o(new SaveActionItem());
+         stateEvent.postValue(new SaveActionItem());
          return new PreferenceFragmentAction(barcode);
       }
       // Any negative barcodeId ends here, with the intent's fields in the message.

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.lifecycle2.SingleEventLiveData;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the calendar-event form. event receives the picked calendar event, and
@@ -22,7 +22,7 @@ import b.t.r;
 public class UpsertCalendarEventBarcodeViewModel extends UpsertBarcodeFragmentViewModel {
 
     public final CalendarTextFilter calendarRepository;
-    public final r<CharSequence> description =
+    public final MutableLiveData<CharSequence> description =
         new SingleEventLiveData<>();
     public final MutableLiveData<Event> event =
         new SingleEventLiveData<>();

@@ -11,7 +11,7 @@ import app.lifecycle2.SingleEventLiveData;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Barcode form view model that adds a contact data source and the live data for the picked
@@ -22,7 +22,7 @@ public class UpsertContactBarcodeViewModel extends UpsertBarcodeFragmentViewMode
      * Set from the picker result in the fragment's onActivityResult and observed by the fragment's
      * view.
      */
-    public final r<Contact> contact = new SingleEventLiveData<>();
+    public final MutableLiveData<Contact> contact = new SingleEventLiveData<>();
     public final ContactResolver contactDataSource;
 
     public UpsertContactBarcodeViewModel(ContactResolver contactDataSource, BarcodeGenerator barcodeGenerator) {

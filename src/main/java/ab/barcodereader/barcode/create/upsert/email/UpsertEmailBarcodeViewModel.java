@@ -8,13 +8,13 @@ import app.lifecycle2.SingleEventLiveData;
 import app.barcode.create.email.EmailSuggestions;
 import common.android.app.contact.picker.ContactResolver;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 public class UpsertEmailBarcodeViewModel extends ViewModel {
 
   public final ContextHolder repository;
   public final ContactResolver executor;
-  public final r<EmailSuggestions> result = new SingleEventLiveData<>();
+  public final MutableLiveData<EmailSuggestions> result = new SingleEventLiveData<>();
 
   public UpsertEmailBarcodeViewModel(ContextHolder repository, ContactResolver executor) {
 

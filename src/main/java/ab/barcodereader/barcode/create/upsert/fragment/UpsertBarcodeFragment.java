@@ -58,7 +58,7 @@ public abstract class UpsertBarcodeFragment extends BaseFragment {
 
         @Override
         public void onDenied(Permission permission) {
-          activityViewModel.resultEvent.o(new ShowEmptyAction());
+          activityViewModel.resultEvent.postValue(new ShowEmptyAction());
         }
       };
 

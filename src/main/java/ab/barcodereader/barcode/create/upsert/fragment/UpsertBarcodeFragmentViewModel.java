@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel;
 import app.lifecycle2.SingleEventLiveData;
 import app.barcode.create.fragment.BarcodeFragmentBinder;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 public class UpsertBarcodeFragmentViewModel extends ViewModel {
 
   public final BarcodeGenerator generator;
-  public final r<BarcodeFragmentBinder> result = new SingleEventLiveData<>();
+  public final MutableLiveData<BarcodeFragmentBinder> result = new SingleEventLiveData<>();
 
   public UpsertBarcodeFragmentViewModel(BarcodeGenerator generator) {
     this.generator = generator;

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.location.provider.LocationUpdater;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import bolts.Task;
 
@@ -27,9 +27,9 @@ import bolts.Task;
 public class UpsertGeoBarcodeViewModel
         extends UpsertBarcodeFragmentViewModel {
 
-    public final r<CharSequence> latitudeText = new r<>();
-    public final r<CharSequence> longitudeText = new r<>();
-    public final r<LocationViewState> state = new r<>();
+    public final MutableLiveData<CharSequence> latitudeText = new MutableLiveData<>();
+    public final MutableLiveData<CharSequence> longitudeText = new MutableLiveData<>();
+    public final MutableLiveData<LocationViewState> state = new MutableLiveData<>();
     @SuppressLint("StaticFieldLeak")
     public final Context context;
     public final LocationUpdater repository;

@@ -11,14 +11,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.FragmentAction;
 import app.lifecycle2.SingleEventLiveData;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the phone picker whose contact the fragment clears before each new contact pick.
  */
 public class SmsBarcodeViewModel extends UpsertBarcodeFragmentViewModel {
 
-    public final r<FragmentAction> results = new SingleEventLiveData<>();
+    public final MutableLiveData<FragmentAction> results = new SingleEventLiveData<>();
 
     public final PhonePicker repository;
     public SmsBarcodeViewModel(PhonePicker repository, BarcodeGenerator generator) {

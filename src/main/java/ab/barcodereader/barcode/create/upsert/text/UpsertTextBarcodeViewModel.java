@@ -17,7 +17,7 @@ import app.lifecycle.LifecycleListener;
 import app.lifecycle2.SingleEventLiveData;
 import app.coroutine.CoroutineResultAdapter;
 
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import bolts.Task;
 
@@ -38,8 +38,8 @@ public class UpsertTextBarcodeViewModel extends UpsertBarcodeFragmentViewModel {
      * Plain MutableLiveData keeps the last value and redelivers it to each new observer, such as a
      * recreated view.
      */
-    public final r<LifecycleListener> state = new r<>();
-    public final r<FragmentAction> events = new SingleEventLiveData<>();
+    public final MutableLiveData<LifecycleListener> state = new MutableLiveData<>();
+    public final MutableLiveData<FragmentAction> events = new SingleEventLiveData<>();
 
     public UpsertTextBarcodeViewModel(BarcodeGenerator generator, Context context, ClipboardTexts validator) {
         super(generator);

@@ -34,7 +34,7 @@ import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
 import app.doodle.commons.presentation.recyclerview.adapter.BindingQuickAdapter;
 
 import b.t.c0;
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.collect.Lists;
 
@@ -124,14 +124,14 @@ public class PickEventFragment extends Hilt_PickEventFragment
         if (model.events == null) {
             // Assigned before loadEvents, because loadEvents reads the field when it starts the
             // task.
-            model.events = new r<>();
+            model.events = new MutableLiveData<>();
             model.loadEvents(args);
         }
         model.events
-                .i(S(), presenter::submitList);
+                .observe(S(), presenter::submitList);
         viewModel
                 .uiState
-                .i(S(), new FragmentCallbackObserver(this));
+                .observe(S(), new FragmentCallbackObserver(this));
     }
 
     /**

@@ -12,7 +12,7 @@ import app.coroutine.CoroutineResultAdapter;
 import android.content.Context;
 
 import b.t.b0;
-import b.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import bolts.Task;
 
@@ -20,9 +20,9 @@ import java.util.List;
 
 public class PickEventViewModel extends b0
 {
-    public r<FragmentAction> uiState;
+    public MutableLiveData<FragmentAction> uiState;
     public final TimeZoneConverter dataSource;
-    public r<List<EventListItem>> events;
+    public MutableLiveData<List<EventListItem>> events;
     public final Context context;
     public final EventFilter store;
 
@@ -50,7 +50,7 @@ public class PickEventViewModel extends b0
                         calendar
                 )
         );
-        final r<List<EventListItem>> target = events;
+        final MutableLiveData<List<EventListItem>> target = events;
         task.continueWith(new CoroutineResultAdapter(target));
     }
 }
