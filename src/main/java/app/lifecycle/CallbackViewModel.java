@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import b.q.b.l_2;
-import b.t.b0;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.lifecycle2.SingleEventLiveData;
 import app.ui.bind.ImageSpec;
 import app.ui.bind.ImageStyles;
 
-public class CallbackViewModel extends b0 {
+public class CallbackViewModel extends ViewModel {
 
   public MutableLiveData<FragmentAction> fragmentActions = new SingleEventLiveData<>();
 

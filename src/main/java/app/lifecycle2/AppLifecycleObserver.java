@@ -1,7 +1,7 @@
 package app.lifecycle2;
 
 import androidx.lifecycle.Lifecycle;
-import b.t.k_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
  * Observer reacting to lifecycle events
  */
 @Deprecated
-public interface AppLifecycleObserver extends k_2 {
+public interface AppLifecycleObserver extends LifecycleObserver {
   /**
    * Implementations attach themselves to the given owner. Each callback below is tagged with the
    * event of the same name.

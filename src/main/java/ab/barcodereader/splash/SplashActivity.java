@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.transition.TransitionManager;
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -84,7 +84,7 @@ public class SplashActivity extends Hilt_SplashActivity implements SplashView {
                 // Throws NullPointerException if viewModelFactory was never set, before the view
                 // model is obtained.
                 Objects.requireNonNull(viewModelFactory);
-                viewModel = new c0(this).a(SplashViewModel.class);
+                viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
 
                 viewModel.bind(new AppCompatActivityHost(this), this);
                 // Sent after bind, so the view is already attached when the default event starts

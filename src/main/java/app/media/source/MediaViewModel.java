@@ -1,11 +1,11 @@
 package app.media.source;
 
-import b.t.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Keeps the MediaLoader passed at construction in a final field.
  */
-public class MediaViewModel extends b0 {
+public class MediaViewModel extends ViewModel {
 
     public final MediaLoader loader;
 

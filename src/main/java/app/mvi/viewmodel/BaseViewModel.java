@@ -2,7 +2,7 @@ package app.mvi.viewmodel;
 
 import app.lifecycle2.SingleEventLiveData;
 
-import b.t.b0;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Optional;
@@ -14,7 +14,7 @@ import timber.log.Timber;
 import bolts.Task;
 
 @Deprecated
-public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>> extends b0 {
+public class BaseViewModel<VS extends ViewState, V extends ViewStateRenderer<VS>> extends ViewModel {
     public final MutableLiveData<ViewAction<VS, V>> viewActionLiveData = new SingleEventLiveData<>();
     public final MutableLiveData<VS> viewStateLiveData = new MutableLiveData<>();
     /**

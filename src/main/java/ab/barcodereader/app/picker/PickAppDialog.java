@@ -6,7 +6,7 @@ import app.ui.bindingitem.BindingItem;
 
 import c.a.a.item.list.IconListItem;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import c.a.a.choice.ListViewModel;
 
@@ -21,7 +21,7 @@ public class PickAppDialog extends Hilt_PickAppDialog {
   public ListViewModel getViewModel() {
     // Fails fast with NullPointerException when called before binding is set.
     Objects.requireNonNull(binding);
-    return (PickAppDialogViewModel) new c0(this).a(PickAppDialogViewModel.class);
+    return new ViewModelProvider(this).get(PickAppDialogViewModel.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import c.a.a.item.banner.Banner;
 import app.doodle.commons.calendar.data.Calendar;
 import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -109,7 +109,7 @@ public class PickCalendarFragment extends Hilt_PickCalendarFragment
                 .adapter
                 .setOnItemClickListener(new CalendarItemClickListener(presenter));
 
-        PickCalendarViewModel viewModel = new c0(this).a(PickCalendarViewModel.class);
+        PickCalendarViewModel viewModel = new ViewModelProvider(this).get(PickCalendarViewModel.class);
 
         // Calendars are loaded only once per view model.
         if (viewModel.calendars == null) {

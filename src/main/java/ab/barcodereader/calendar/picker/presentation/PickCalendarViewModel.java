@@ -4,12 +4,12 @@ import app.doodle.commons.calendar.data.Calendar;
 
 import app.calendar.mapper.CalendarDataSource;
 
-import b.t.b0;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class PickCalendarViewModel extends b0
+public class PickCalendarViewModel extends ViewModel
 {
     /**
      * Stays null until the fragment first starts a load. Null means no load has been started for

@@ -6,7 +6,7 @@ import app.ui.bindingitem.BindingItem;
 
 import c.a.a.item.list.ListItemGroup;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import c.a.a.choice.ListViewModel;
 
@@ -25,7 +25,7 @@ public class PickWifiDialog extends Hilt_PickWifiDialog {
   public ListViewModel getViewModel() {
     // Fails fast with NullPointerException when called before binding is set.
     Objects.requireNonNull(binding);
-    return (PickWifiDialogViewModel) new c0(this).a(PickWifiDialogViewModel.class);
+    return new ViewModelProvider(this).get(PickWifiDialogViewModel.class);
   }
 
   @Override

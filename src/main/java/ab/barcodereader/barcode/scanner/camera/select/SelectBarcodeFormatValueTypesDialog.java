@@ -23,7 +23,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import b.q.b.l_2;
-import b.t.c0;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -58,7 +57,7 @@ public class SelectBarcodeFormatValueTypesDialog extends Hilt_SelectBarcodeForma
         Fragment activity = requireParentFragment();
         // Fails fast if injection left the factory unset.
         Objects.requireNonNull(viewModelFactory);
-        viewModel = new c0(activity).a(SelectBarcodeFormatValueTypesViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(SelectBarcodeFormatValueTypesViewModel.class);
     }
 
     public final List<Chip> createFormatChips(BarcodeFormatViewState viewState) {

@@ -33,7 +33,7 @@ import app.doodle.commons.calendar.data.Calendar;
 import app.doodle.commons.presentation.recyclerview.RecyclerViewPresenter;
 import app.doodle.commons.presentation.recyclerview.adapter.BindingQuickAdapter;
 
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.collect.Lists;
@@ -53,7 +53,7 @@ public class PickEventFragment extends Hilt_PickEventFragment
     @Override
     public void X(Bundle savedInstanceState)
     {
-        viewModel = new c0(this).a(PickEventViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PickEventViewModel.class);
         final Context context = D0();
         final Drawable navIcon =
                 AppHelpers.tintDrawable(

@@ -11,14 +11,14 @@ import app.coroutine.CoroutineResultAdapter;
 
 import android.content.Context;
 
-import b.t.b0;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import bolts.Task;
 
 import java.util.List;
 
-public class PickEventViewModel extends b0
+public class PickEventViewModel extends ViewModel
 {
     public MutableLiveData<FragmentAction> uiState;
     public final TimeZoneConverter dataSource;

@@ -31,7 +31,7 @@ import c.a.a.item.banner.Banner;
 import app.ui.bindingitem.BindingItem;
 
 import b.q.b.l_2;
-import b.t.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
@@ -78,7 +78,7 @@ public class SuccessfulScannedImagesFragment extends Hilt_SuccessfulScannedImage
         final FragmentActivity activity = C0();
         // This one instance v goes to both click listeners and to bindFragment, so all three act
         // on the same state.
-        final ImageScanResultViewModel v = new c0(activity).a(ImageScanResultViewModel.class);
+        final ImageScanResultViewModel v = new ViewModelProvider(activity).get(ImageScanResultViewModel.class);
 
         final BindingItem item = new BindingItem() {
 
