@@ -353,7 +353,7 @@ public final class AppHelpers {
      */
     public static ZonedDateTime fromEpochMillis(Long epochMillis) {
         ZonedDateTime zonedDateTime = (ZonedDateTime) Optional.ofNullable(epochMillis)
-                .map(new EpochMillisToZonedDateTime(epochMillis))
+                .map(new EpochMillisToZonedDateTime())
                 .map(ToSystemZonedDateTime.INSTANCE)
                 .orElse(null);
         Timber.v("epoch=%d zonedDateTime=%s", epochMillis, zonedDateTime);

@@ -5,12 +5,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.function.Function;
 
-import lombok.AllArgsConstructor;
-
-@AllArgsConstructor
 public final class EpochMillisToZonedDateTime implements Function<Long, ZonedDateTime> {
-    public final Long epochMillis;
-
     @Override
     public ZonedDateTime apply(Long input) {
         // Pinned to UTC, so the wall-clock fields show UTC time rather than the device zone.
