@@ -55,9 +55,9 @@ public class CodewordEncoder
    {
       CodewordSource source = this.source;
       boolean flag = BarcodeEncoder.flag;
-      // Slot 0 later holds the codeword count. The extra room covers the encodeCodepoint output
-      // that entries can insert.
-      int[] out = new int[length + 1 + 10];
+      // Slot 0 later holds the codeword count. A character takes up to two codewords; the extra
+      // room covers the encodeCodepoint output that entries can insert.
+      int[] out = new int[2 * length + 1 + 10];
       int k = 0;
       int pos = 0;
 
@@ -95,11 +95,17 @@ public class CodewordEncoder
             }
 
             int current = start + k;
-            // Values below 128 are written as value + 1. Other values outside the range below add
-            // no codeword.
+            // Values below 128 are written as value + 1, values from 128 to 255 as the upper shift
+            // 235 and value - 127. Other values outside the range below add no codeword.
             if ( data[current] < 128 )
             {
                out[++pos] = data[current] + 1;
+            }
+
+            if ( this.isHighByte( data[current] ) )
+            {
+               out[++pos] = 235;
+               out[++pos] = data[current] - 127;
             }
 
             if ( data[current] >= 1704194 && data[current] <= 1704199 )

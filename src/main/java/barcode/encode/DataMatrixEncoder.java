@@ -248,7 +248,7 @@ public class DataMatrixEncoder extends BarcodeEncoder {
                                 tc += 2;
                                 continue;
                             }
-                            int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, p + tc, c);
+                            int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, tc, c);
                             if (cHighLevel != codewordEncoder.variant) {
                                 codewordEncoder.variant = cHighLevel;
                                 break;
@@ -262,7 +262,7 @@ public class DataMatrixEncoder extends BarcodeEncoder {
                         tc = p;
                         while (tc < c) {
                             if (!codewordEncoder.isUpperOrDigit(codewordEncoder.carryBytes[tc])) {
-                                int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, p + tc, c);
+                                int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, tc, c);
                                 if (cHighLevel != codewordEncoder.variant) {
                                     codewordEncoder.variant = cHighLevel;
                                     break;
@@ -277,7 +277,7 @@ public class DataMatrixEncoder extends BarcodeEncoder {
                         tc = p;
                         while (tc < c) {
                             if (!codewordEncoder.isLowerOrDigit(codewordEncoder.carryBytes[tc])) {
-                                int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, p + tc, c);
+                                int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, tc, c);
                                 if (cHighLevel != codewordEncoder.variant) {
                                     codewordEncoder.variant = cHighLevel;
                                     break;
@@ -292,7 +292,7 @@ public class DataMatrixEncoder extends BarcodeEncoder {
                         tc = p;
                         while (tc < c) {
                             if (!codewordEncoder.isTextSafe(codewordEncoder.carryBytes[tc])) {
-                                int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, p + tc, c);
+                                int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, tc, c);
                                 if (cHighLevel != codewordEncoder.variant) {
                                     codewordEncoder.variant = cHighLevel;
                                     break;
@@ -308,7 +308,7 @@ public class DataMatrixEncoder extends BarcodeEncoder {
                         while (tc < c) {
                             int ch = codewordEncoder.carryBytes[tc];
                             if ((ch < 32 || ch > 94)) {
-                                int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, p + tc, c);
+                                int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, tc, c);
                                 if (cHighLevel != codewordEncoder.variant) {
                                     codewordEncoder.variant = cHighLevel;
                                     break;
@@ -322,7 +322,7 @@ public class DataMatrixEncoder extends BarcodeEncoder {
                     case 6:
                         tc = p;
                         while (tc < c) {
-                            int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, p + tc, c);
+                            int cHighLevel = codewordEncoder.chooseEncoding(codewordEncoder.carryBytes, tc, c);
                             if (cHighLevel != codewordEncoder.variant) {
                                 codewordEncoder.variant = cHighLevel;
                                 break;
@@ -582,9 +582,9 @@ public class DataMatrixEncoder extends BarcodeEncoder {
             case 3:
                 return c >= 0 && c <= 255;
             case 4:
-                return c >= 32 && c <= 94;
-            case 5:
                 return (c >= 48 && c <= 57) || (c >= 65 && c <= 90) || c == 13 || c == 42 || c == 62 || c == 32;
+            case 5:
+                return c >= 32 && c <= 94;
             case 6:
                 return c >= 0 && c <= 255;
             default:

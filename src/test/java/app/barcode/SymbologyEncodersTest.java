@@ -86,6 +86,14 @@ public class SymbologyEncodersTest {
         assertEquals("PDF417 text 1234567890", readMatrix(new Flags(), "PDF417 text 1234567890", BarcodeFormat.PDF_417));
     }
 
+    @Test
+    public void dataMatrixKeepsLatinLettersAndTakesEdifactPunctuation() throws Exception {
+        assertEquals("Café au lait", readMatrix(new DataMatrixEncoder(), "Café au lait", BarcodeFormat.DATA_MATRIX));
+        DataMatrixEncoder edifact = new DataMatrixEncoder();
+        edifact.encodingMode = 5;
+        assertEquals("HELLO-WORLD.A/B", readMatrix(edifact, "HELLO-WORLD.A/B", BarcodeFormat.DATA_MATRIX));
+    }
+
     private static int[] codes(String text) {
         int[] codes = new int[text.length()];
         for (int i = 0; i < codes.length; i++) {
