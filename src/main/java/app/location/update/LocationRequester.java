@@ -22,7 +22,7 @@ public class LocationRequester {
     this.locationManager = locationManager;
   }
 
-  public void requestUpdates(final String provider, final LocationListener listener) {
+  public SingleUpdateListener requestUpdates(final String provider, final LocationListener listener) {
 
     Timber.i("Requesting location updates", new Object[0]);
     // Each request starts its own handler thread, so callbacks arrive on its looper, not the
@@ -30,9 +30,11 @@ public class LocationRequester {
     final HandlerThread handlerThread = new HandlerThread("GetCurrentLocationThread");
     handlerThread.start();
     // Minimum interval 1000 ms and minimum distance 1 metre; the wrapper stops after the first
-    // fix.
+    // fix, and its remove also quits the thread.
+    final SingleUpdateListener single = new SingleUpdateListener(this, listener, handlerThread);
     locationManager.requestLocationUpdates(provider, TimeUnit.SECONDS.toMillis(1),
-            1, new SingleUpdateListener(this, listener), handlerThread.getLooper());
+            1, single, handlerThread.getLooper());
+    return single;
   }
 
 }

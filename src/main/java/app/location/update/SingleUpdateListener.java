@@ -3,6 +3,7 @@ package app.location.update;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
+import android.os.HandlerThread;
 
 import timber.log.Timber;
 
@@ -14,21 +15,31 @@ public class SingleUpdateListener implements LocationListener {
 
   public final LocationRequester locator;
   public final LocationListener delegate;
+  public final HandlerThread thread;
 
-  public SingleUpdateListener(final LocationRequester locator, final LocationListener delegate) {
+  public SingleUpdateListener(final LocationRequester locator, final LocationListener delegate,
+                              final HandlerThread thread) {
 
     this.locator = locator;
     this.delegate = delegate;
+    this.thread = thread;
+  }
+
+  /**
+   * Unregisters this listener and ends the thread its callbacks arrive on.
+   */
+  public void remove() {
+    locator.locationManager.removeUpdates(this);
+    thread.quitSafely();
   }
 
   @Override
   public void onLocationChanged(final Location location) {
 
     Timber.d("location changed to=%s", new Object[]{location});
-    // Delegate runs first, so if it throws, removeUpdates is never reached and this listener stays
-    // registered.
+    // Delegate runs first, so if it throws, remove is not reached here.
     delegate.onLocationChanged(location);
-    locator.locationManager.removeUpdates(this);
+    remove();
   }
 
   @Override
@@ -36,7 +47,7 @@ public class SingleUpdateListener implements LocationListener {
 
     Timber.w("onProviderDisabled provider=%s", new Object[]{provider});
     delegate.onProviderDisabled(provider);
-    locator.locationManager.removeUpdates(this);
+    remove();
   }
 
   @Override

@@ -12,6 +12,8 @@ import android.content.ClipboardManager;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -159,6 +161,27 @@ public class EditorsTest {
 
         assertEquals(48.8584, stored.latitude, 1e-9);
         assertEquals(2.2945, stored.longitude, 1e-9);
+    }
+
+    @Test
+    public void geoCurrentLocationFillsTheFieldsAndStopsListening() throws Exception {
+        Activity editor = openEditor(BarcodeType2.GEO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) editor.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        editor.findViewById(R.id.use_current_geo).performClick();
+        Ui.await("both providers asked", () -> shadowOf(locations).getLocationUpdateListeners().size() == 2);
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.8584);
+        fix.setLongitude(2.2945);
+        shadowOf(locations).simulateLocation(fix);
+
+        Ui.await("the fix shown", () -> "48.8584".equals(((TextView) editor.findViewById(R.id.edit_text_lat)).getText().toString()));
+        assertEquals("2.2945", ((TextView) editor.findViewById(R.id.edit_text_lng)).getText().toString());
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        Ui.await("the listening threads ended", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().equals("GetCurrentLocationThread")));
     }
 
     @Test
