@@ -3,7 +3,9 @@ package app.label;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-public class ArgbColor {
+import java.io.Serializable;
+
+public class ArgbColor implements Serializable {
 
     /**
      * Shared defaults for every style: changing argb on BLACK or WHITE affects every style still

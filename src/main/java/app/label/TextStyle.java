@@ -3,7 +3,9 @@ package app.label;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-public class TextStyle {
+import java.io.Serializable;
+
+public class TextStyle implements Serializable {
     public String fontName;
     public int textSize;
 

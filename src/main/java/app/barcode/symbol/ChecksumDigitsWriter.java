@@ -23,7 +23,7 @@ public class ChecksumDigitsWriter extends BarcodeEncoder {
 		pos = placeBars(results, 0, startPattern, false);
 		for (int idx = 0; idx < input.length; idx++) {
 			int digit = input[idx] - 48;
-			if ((0 <= digit) | (digit <= 9)) {
+			if ((0 <= digit) && (digit <= 9)) {
 				pos = placeBars(results, pos, digitPatterns[digit], false);
 			}
 			if (Code93Writer.flipped) {

@@ -39,12 +39,13 @@ public class BarcodeDatabaseHelper extends SQLiteOpenHelper {
 
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    // Failures are logged and not rethrown, so opening the database carries on after a failed
-    // migration.
+    // Failures are logged and rethrown, so the version stays as it was and the next open runs the
+    // migration again.
     try {
       migrate(db, oldVersion, newVersion);
     } catch (Throwable t) {
       Timber.e(t);
+      throw t;
     }
   }
 

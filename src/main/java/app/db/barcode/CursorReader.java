@@ -25,6 +25,8 @@ public class CursorReader {
             } finally {
                 cursor.close();
             }
+        } else {
+            cursor.close();
         }
 
         return result;

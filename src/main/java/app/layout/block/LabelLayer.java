@@ -93,14 +93,14 @@ public class LabelLayer extends Block {
          if (items[n].getLeft() < leftMost) {
             leftMost = items[n].getLeft();
          }
-         if (items[n].getLeft() > rightMost) {
-            rightMost = items[n].getLeft();
+         if (items[n].getLeft() + items[n].getWidth() > rightMost) {
+            rightMost = items[n].getLeft() + items[n].getWidth();
          }
          if (items[n].getTop() < topMost) {
             topMost = items[n].getTop();
          }
-         if (items[n].getTop() > bottomMost) {
-            bottomMost = items[n].getTop();
+         if (items[n].getTop() + items[n].getHeight() > bottomMost) {
+            bottomMost = items[n].getTop() + items[n].getHeight();
          }
          if (flag != 0) {
             break;

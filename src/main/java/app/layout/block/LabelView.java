@@ -251,7 +251,9 @@ public class LabelView extends Block {
       if (labels != null) {
          if (autoLayout) {
             if (labels.items != null) {
-               ditHeight = labels.items[0].getTop() + labels.items[0].getHeight();
+               for (int n = 0; n < labels.items.length; n++) {
+                  ditHeight = Math.max(ditHeight, labels.items[n].getTop() + labels.items[n].getHeight());
+               }
             }
             if (getHeight() < ditHeight) {
                setHeight(ditHeight);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 public class ShareDialog {
-    private AppIntents appIntents;
+    private final AppIntents appIntents;
 
     @BindView(R.id.scrollView)
     ScrollView scrollView;
@@ -22,6 +22,10 @@ public class ShareDialog {
 
     @BindView(R.id.btn_invite)
     Button buttonInvite;
+
+    ShareDialog(AppIntents appIntents) {
+        this.appIntents = appIntents;
+    }
 
     /**
      * Starts the share intent from the clicked view's context, so no separate Context has to be

@@ -44,16 +44,10 @@ public class SingleIconTextItem extends SingleTextItem {
   }
 
   private final IconBinder iconBinder;
-  /**
-   * Set once in the constructor and applied after the parent's text, so this is the text the row
-   * shows.
-   */
-  private final String text2;
 
   public SingleIconTextItem(IconBinder icon, String text) {
     super(text);
     this.iconBinder = icon;
-    this.text2 = text;
   }
 
   @Override
@@ -61,7 +55,7 @@ public class SingleIconTextItem extends SingleTextItem {
     super.bindWithPayloads(viewHolder, payloads);
     // The icon is set after the parent step on every bind.
     iconBinder.apply(((SingleIconTextItemViewHolder) viewHolder).icon);
-    viewHolder.text.setText(text2);
+    viewHolder.text.setText(getText());
   }
 
   @Override

@@ -39,16 +39,25 @@ public class PreQInternetConnectivityChecker extends AbstractInternetConnectivit
     };
     public Executor executor = Task.BACKGROUND_EXECUTOR;
 
+    /**
+     * The receiver is registered only once, so later resumes leave it as it is.
+     */
+    public boolean registered;
+
     public PreQInternetConnectivityChecker(Context context) {
         this.registry = new IntentHelper(context);
     }
 
     @Override
     public void register() {
+        if (registered) {
+            return;
+        }
         // Registration failures go to Timber.e instead of propagating, so onResume still goes
         // on to refresh.
         try {
             registry.context.registerReceiver(connectivityReceiver, connectivityFilter);
+            registered = true;
         } catch (Throwable e) {
             Timber.e(e);
         }

@@ -12,7 +12,7 @@ public class InstallFailsFlexibleFakePlayStoreAppUpdateRequestor extends Flexibl
         if (fakeManager.a == 3) {
             fakeManager.a = 5;
             if (Integer.valueOf(0).equals(fakeManager.f)) {
-                throw null;
+                fakeManager.f();
             }
             // The fields are reset at the end, which leaves a at 0 rather than 5.
             fakeManager.f = null;
